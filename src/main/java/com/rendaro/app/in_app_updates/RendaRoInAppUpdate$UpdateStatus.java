@@ -1,0 +1,13 @@
+package com.rendaro.app.in_app_updates;
+
+/**
+ * States of an in-app update.
+ */
+public enum RendaRoInAppUpdate$UpdateStatus {
+    /**
+     * Reordering these constants changes their ordinal() values.
+     */
+    UPDATE_AVAILABLE,
+    UPDATE_NOT_AVAILABLE,
+    UPDATE_DOWNLOADED
+}

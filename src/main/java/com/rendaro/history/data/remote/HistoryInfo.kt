@@ -1,0 +1,16 @@
+package com.rendaro.history.data.remote
+
+import androidx.annotation.Keep
+import unnamed.ft1
+
+/**
+ * Defaults on every property give Firestore object mapping the no-argument constructor it needs.
+ */
+@Keep
+data class HistoryInfo(
+    var user: String = "",
+    var date: ft1 = ft1.j(),
+    var workoutPlan: String? = null,
+    var hearts: Int = 0,
+    var healthPoints: Int = 0
+)

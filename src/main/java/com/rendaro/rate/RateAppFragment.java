@@ -1,0 +1,52 @@
+package com.rendaro.rate;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.BaseFragment;
+import unnamed.FragmentRateAppBinding;
+import unnamed.Intrinsics;
+import unnamed.RateAppClickListener;
+
+public final class RateAppFragment extends BaseFragment {
+
+	public static final int DEFAULT_VALUE = 0;
+	public FragmentRateAppBinding binding;
+
+	@Override
+	public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		// The view is not attached to the container here. The fragment attaches the returned root
+		// view itself.
+		binding = (FragmentRateAppBinding) ViewDataBinding.d(inflater, R.layout.fragment_rate_app, container, false, null);
+		Intrinsics.checkNotNull(binding);
+
+		return binding.c;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+
+		binding = null;
+	}
+
+	@Override
+	public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		Intrinsics.checkNotNull(binding);
+		// The index does not follow the view name: secondAction gets 0 and firstAction gets 1.
+		binding.secondAction.setOnClickListener(new RateAppClickListener(this, 0));
+		Intrinsics.checkNotNull(binding);
+		binding.firstAction.setOnClickListener(new RateAppClickListener(this, 1));
+	}
+}

@@ -1,0 +1,55 @@
+package com.rendaro.splash
+
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import kotlin.reflect.KClass
+import unnamed.Prefs
+import unnamed.SplashViewModel
+import unnamed.UserSession
+
+suspend fun SplashViewModel.getUserInfoAndHistory(uid: String, email: String?) {
+    var user = userRepository.getUser(uid)
+    // With no stored user, migrate by email. If there is no email or the migration fails, sign out
+    // and finish, which leads to AuthActivity.
+    if (user == null) {
+        if (email == null) {
+            Firebase.auth.signOut()
+            finishLoading()
+            return
+        }
+
+        user = userRepository.migrateUser(email, uid)
+        if (user != null) {
+            historyRepository.migrateHistory(email, uid)
+            settingsRepository.migrateSettings(email, uid)
+        } else {
+            Firebase.auth.signOut()
+            finishLoading()
+            return
+        }
+    }
+    val preferences = Prefs.preferences
+    // type is always Boolean, so only the getBoolean branch runs. A missing key reads as false.
+    val type: KClass<*> = Boolean::class
+    val isDefaultGoalChanged: Boolean = when (type) {
+        String::class -> preferences.getString("key_is_default_goal_changed", null) as Boolean
+        Int::class -> preferences.getInt("key_is_default_goal_changed", -1) as Boolean
+        Boolean::class -> preferences.getBoolean("key_is_default_goal_changed", false)
+        Float::class -> preferences.getFloat("key_is_default_goal_changed", -1.0f) as Boolean
+        Long::class -> preferences.getLong("key_is_default_goal_changed", -1L) as Boolean
+        else -> throw UnsupportedOperationException("Not yet implemented")
+    }
+    // The flag is set even when the goal is not 50, so this check never runs again.
+    if (!isDefaultGoalChanged) {
+        Prefs.put(Prefs.preferences, "key_is_default_goal_changed", true)
+        // runs once: a goal of 50 becomes 25
+        if (user.goal == 50)
+            userRepository.updateGoal(uid, 25)
+    }
+
+    UserSession.userInfo = user
+    historyRepository.refreshHistory(uid)
+    // History is appended to the session, not replaced.
+    UserSession.history.addAll(historyRepository.getHistory(uid))
+    finishLoading()
+}

@@ -1,0 +1,17 @@
+package com.rendaro.statistics.goal
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.UserSession
+
+fun GoalDialogViewModel.updateDailyGoal(goal: Int) {
+    viewModelScope.launch {
+        // Without a signed-in user nothing is saved and no event fires.
+        val user = UserSession.currentUser ?: return@launch
+
+        goalRepository.saveDailyGoal(user.uid!!, goal)
+        user.goal = goal
+
+        goalUpdatedEvent.post(Unit)
+    }
+}

@@ -1,0 +1,89 @@
+package com.rendaro.trainings.focus;
+
+import android.animation.Animator;
+import android.animation.AnimatorInflater;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
+
+import unnamed.ArrayUtils;
+import unnamed.BaseBindingFragment;
+import unnamed.CircleFocusAnimatorListener;
+import unnamed.FragmentTrainingCircleFocusBinding;
+import unnamed.SoundPlayer;
+
+/**
+ * Rotating circle training that prompts the user to cover the right eye at the start and the left
+ * eye halfway through.
+ */
+public final class CircleFocusTrainingFragment extends BaseBindingFragment {
+    public Animator animator;
+    public FragmentTrainingCircleFocusBinding binding;
+    public int seconds;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_training_circle_focus;
+    }
+
+    @Override
+    public final void onTick(int millisUntilFinished) {
+        // The halfway check compares seconds/2 with the tick value, so both must be in whole
+        // seconds. For example, 60000 ms gives seconds 30, which triggers at tick 15.
+        if (this.seconds / 2 == millisUntilFinished) {
+            Toast.makeText(requireContext(), getString(R.string.cover_your_left_eye), 1).show();
+            playSound(R.raw.please_cover_your_left_eye);
+        }
+    }
+
+    @Override
+    public final void onBindingCreated(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
+        this.binding = (FragmentTrainingCircleFocusBinding) binding;
+        // Integer division truncates, so 90500 ms becomes 90.
+        this.seconds = (int) (trainingDuration / 1000);
+        Animator loadAnimator = AnimatorInflater.loadAnimator(requireActivity(), R.animator.rotate_and_zoom_animation);
+        this.animator = loadAnimator;
+        loadAnimator.setTarget(this.binding.imgCircle);
+        loadAnimator.setInterpolator(new LinearInterpolator());
+        // The rotation starts one second after the opening prompt.
+        loadAnimator.setStartDelay(1000L);
+        loadAnimator.addListener(new CircleFocusAnimatorListener(loadAnimator));
+        loadAnimator.start();
+        Toast.makeText(requireContext(), getString(R.string.cover_your_right_eye), 0).show();
+        playSound(R.raw.please_cover_your_right_eye);
+    }
+
+    @Override
+    public final void resumeTraining() {
+        super.resumeTraining();
+        // Resumes only from a paused state, so calling this without a prior pause does nothing.
+        if (animator.isPaused()) {
+            animator.resume();
+        }
+    }
+
+    @Override
+    public final void pauseTraining() {
+        super.pauseTraining();
+        // Once the animator has finished, it is neither started nor running, so pausing is
+        // skipped.
+        if (animator.isStarted() || animator.isRunning()) {
+            animator.pause();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SoundPlayer soundPlayer = this.soundPlayer;
+        Context requireContext = requireContext();
+        // Both prompts are preloaded in onCreate, before the binding exists and before either one
+        // is played.
+        soundPlayer.preload(requireContext, ArrayUtils.listOf(new Integer[]{Integer.valueOf(R.raw.please_cover_your_right_eye), Integer.valueOf(R.raw.please_cover_your_left_eye)}));
+    }
+}

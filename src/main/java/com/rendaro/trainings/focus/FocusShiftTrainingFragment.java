@@ -1,0 +1,94 @@
+package com.rendaro.trainings.focus;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
+
+import java.util.Random;
+
+import unnamed.BaseBindingFragment;
+import unnamed.CompatColors;
+import unnamed.FocusShiftAnimatorListener;
+import unnamed.FocusShiftLoopListener;
+import unnamed.FragmentTrainingFocusShiftBinding;
+
+public final class FocusShiftTrainingFragment extends BaseBindingFragment {
+    public FragmentTrainingFocusShiftBinding binding;
+    /**
+     * Created once per fragment instance and cancelled in onDestroyView.
+     */
+    public final AnimatorSet animatorSet = new AnimatorSet();
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_training_focus_shift;
+    }
+
+    // Scales the view to the given factor and back once
+    public static ObjectAnimator createScaleAnimator(float scale, ImageView view, long time) {
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, scale);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, scale);
+        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY);
+        ofPropertyValuesHolder.setDuration(time);
+        ofPropertyValuesHolder.setRepeatCount(1);
+        ofPropertyValuesHolder.setRepeatMode(2);
+        ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
+        return ofPropertyValuesHolder;
+    }
+
+    @Override
+    public final void onBindingCreated(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
+        this.binding = (FragmentTrainingFocusShiftBinding) binding;
+        Random trainingIndex = new Random();
+        // nextInt(3) yields 0, 1 or 2, which map to primary_pink, melrose and tequilla.
+        int n = trainingIndex.nextInt(3);
+        int color = n != 0 ? n != 1 ? R.color.tequilla : R.color.melrose : R.color.primary_pink;
+        // SRC_IN replaces the circle's colors with the chosen color and keeps the drawable's
+        // shape.
+        this.binding.imgCircle.setColorFilter(CompatColors.getColor(requireContext(), color), PorterDuff.Mode.SRC_IN);
+        this.binding.imgObject.setImageDrawable(getObjectDrawable());
+        ImageView imageView = this.binding.imgCircle;
+        // The circle grows to 2× and back over 6 s.
+        ObjectAnimator inAnim = FocusShiftTrainingFragment.createScaleAnimator(2.0f, imageView, 3000L);
+        ImageView imageView2 = this.binding.imgObject;
+        // The object shrinks to 0.5× and back over 8 s.
+        ObjectAnimator outAnim = FocusShiftTrainingFragment.createScaleAnimator(0.5f, imageView2, 4000L);
+        final AnimatorSet animatorSet = this.animatorSet;
+        // The two run one after the other, giving 14 s per pass.
+        animatorSet.playSequentially(inAnim, outAnim);
+        animatorSet.addListener(new FocusShiftAnimatorListener());
+        animatorSet.addListener(new FocusShiftLoopListener());
+        animatorSet.start();
+    }
+
+    @Override
+    public final void resumeTraining() {
+        super.resumeTraining();
+        if (this.animatorSet.isPaused()) {
+            this.animatorSet.resume();
+        }
+    }
+
+    @Override
+    public final void pauseTraining() {
+        super.pauseTraining();
+        if (this.animatorSet.isStarted() || this.animatorSet.isRunning()) {
+            this.animatorSet.pause();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cancelling stops the set from animating views of the destroyed layout.
+        this.animatorSet.cancel();
+    }
+}

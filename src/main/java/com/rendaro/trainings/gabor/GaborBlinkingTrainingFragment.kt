@@ -1,0 +1,112 @@
+package com.rendaro.trainings.gabor
+
+import android.os.Bundle
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.rendaro.R
+import com.rendaro.trainings.base.BaseTrainingFragment
+import java.util.Random
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import unnamed.GaborBlinkingTrainingBinding
+
+/**
+ * Alternates eyes-closed and open-eyes phases of 5 seconds each until the timer reaches 3.
+ */
+class GaborBlinkingTrainingFragment: BaseTrainingFragment() {
+    override fun getLayoutId() = R.layout.fragment_training_gabor_blinking
+
+    private lateinit var binding3: GaborBlinkingTrainingBinding
+
+    override fun onBindingCreated(
+        savedInstanceState: Bundle?,
+        extra: Bundle?,
+        binding: ViewDataBinding
+    ) {
+        this.binding3 = binding as GaborBlinkingTrainingBinding
+
+        // Chosen once, so every open-eyes phase shows the gabor at the same angle.
+        gaborRotation = Random().nextInt(360).toFloat()
+    }
+
+    private var job: Job? = null
+    private var blinkCount = 0
+    private var finished = false
+    private var gaborRotation = 0.0f
+    override fun resumeTraining() {
+        super.resumeTraining()
+        if (finished)
+            return
+
+        job = lifecycleScope.launch {
+            while (isActive) {
+                // An even count is the eyes-closed phase, so the loop always starts with eyes
+                // closed.
+                if (blinkCount % 2 == 0) {
+                    binding3.n.isVisible = true
+                    binding3.m.rotation = 0.0f
+                    binding3.m.setImageResource(R.drawable.eyes_closed)
+                    if (isActive) {
+                        // The spoken command plays only while the last tick was above 4, so none
+                        // starts just before the end.
+                        if (state > 4)
+                            playSound(R.raw.close_your_eyes)
+                    }
+                } else {
+                    binding3.n.isGone = true
+                    binding3.m.rotation = gaborRotation
+                    binding3.m.setImageResource(R.drawable.ic_gabor)
+                    if (isActive) {
+                        if (state > 4)
+                            playSound(R.raw.open_your_eyes)
+                    }
+                }
+
+                blinkCount++
+                delay(5000L)
+            }
+        }
+    }
+
+    override fun pauseTraining() {
+        super.pauseTraining()
+        job?.cancel()
+    }
+
+    /**
+     * Starts high so the commands play before the first timer tick arrives.
+     */
+    private var state = 57000
+    override fun onTimerTick(seconds: Int) {
+        state = seconds
+        if (seconds == 3) {
+            if (finished)
+                return
+            // Once set, resumeTraining no longer starts the loop, so the end state stays on
+            // screen.
+            finished = true
+            if (job?.isActive == false) {
+                job?.cancel()
+            }
+
+            // blinkCount is raised after each phase, so an odd count means the last phase was eyes
+            // closed.
+            if (blinkCount % 2 == 1) {
+                binding3.n.text = getString(R.string.command_open_your_eyes)
+                binding3.m.setImageResource(R.drawable.eyes_open)
+                playSound(R.raw.open_your_eyes)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Loaded here so both commands are ready before any phase plays them.
+        soundPlayer.loadSounds(requireContext(), listOf(R.raw.close_your_eyes, R.raw.open_your_eyes))
+    }
+}

@@ -1,0 +1,82 @@
+package com.rendaro.ui.bottomsheet.canceltraining;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
+
+import kotlin.Pair;
+
+import unnamed.BaseDialogFragment;
+import unnamed.DataBinderHolder;
+import unnamed.DialogFragmentTrainingCancelBinding;
+import unnamed.Intrinsics;
+import unnamed.TrainingCancelClickListener;
+import unnamed.ArrayUtils;
+
+public final class TrainingCancelDialogFragment extends BaseDialogFragment {
+    public static final int DEFAULT_CODE = 0;
+    public DialogFragmentTrainingCancelBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        int initFlag = DialogFragmentTrainingCancelBinding.initFlag;
+        DataBinderMapperImpl mapper = DataBinderHolder.mapper;
+        // attachToParent is false because the fragment adds the returned root to the container
+        // itself; inflating attached would give the view two parents.
+        DialogFragmentTrainingCancelBinding bind = (DialogFragmentTrainingCancelBinding) ViewDataBinding.d(inflater, R.layout.dialog_fragment_training_cancel, container, false, null);
+        this.binding = bind;
+        Intrinsics.b(bind);
+        View root = bind.c;
+        Intrinsics.d(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is valid only between onCreateView and onDestroyView. Clearing it here stops
+        // the destroyed view tree from being held.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        DialogFragmentTrainingCancelBinding binding1 = this.binding;
+        Intrinsics.b(binding1);
+        // All three buttons share one listener class, and the index from 0 to 2 picks the action,
+        // so each button needs its own index.
+        binding1.confirmButton.setOnClickListener(new TrainingCancelClickListener(this, 0));
+        DialogFragmentTrainingCancelBinding binding2 = this.binding;
+        Intrinsics.b(binding2);
+        binding2.keepButton.setOnClickListener(new TrainingCancelClickListener(this, 1));
+        DialogFragmentTrainingCancelBinding binding3 = this.binding;
+        Intrinsics.b(binding3);
+        binding3.dismissButton.setOnClickListener(new TrainingCancelClickListener(this, 2));
+    }
+
+    @Override
+    public final void onCancel(final DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        super.onCancel(dialog);
+        // Cancelling by back press or outside touch reports the same negative result as
+        // sendNegativeResult, so the receiver sees one outcome for both paths.
+        ArrayUtils.setFragmentResult(this, "key_request_dialog_result", ArrayUtils.bundleOf(new Pair("key_bundle_dialog_result", "dialog_result_negative")));
+    }
+
+    public final void sendNegativeResult() {
+        ArrayUtils.findNavController(this).o();
+        // The request and bundle keys must match onCancel and the receiving listener exactly, or
+        // the receiver will not match this result.
+        ArrayUtils.setFragmentResult(this, "key_request_dialog_result", ArrayUtils.bundleOf(new Pair("key_bundle_dialog_result", "dialog_result_negative")));
+    }
+}

@@ -1,0 +1,283 @@
+package com.rendaro.workout.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.rendaro.R;
+import com.rendaro.app.App;
+import com.rendaro.customview.TimerTextView;
+import com.rendaro.trainings.model.TrainingType;
+import com.rendaro.user.UserInfo;
+import com.rendaro.workout.model.WorkoutStatus;
+import com.rendaro.workout.model.WorkoutTraining;
+
+import java.util.List;
+
+import unnamed.AnalyticsEventLogger;
+import unnamed.FeedAnalytics;
+import unnamed.FragmentResultCallback;
+import unnamed.Intrinsics;
+import unnamed.UserSession;
+import unnamed.WindowUtils;
+import unnamed.WorkoutViewModel;
+import unnamed.WorkoutBinding;
+import unnamed.dm0;
+import unnamed.lr;
+
+// Handles the fragment results of WorkoutActivity; the action index picks the handler.
+public final class WorkoutResultListener implements FragmentResultCallback {
+    /**
+     * Selects the branch in onFragmentResult. Values 0 to 7 are handled as listed; any other value
+     * adds the current training to favorites.
+     */
+    public final int action;
+    public final WorkoutActivity activity;
+
+    public WorkoutResultListener(WorkoutActivity workoutActivity, int action) {
+        this.action = action;
+        this.activity = workoutActivity;
+    }
+
+    @Override
+    public final void onFragmentResult(Bundle bundle, String requestKey) {
+        boolean sameInstruction;
+        boolean skipPalming;
+        boolean isFavorite = false;
+        switch (this.action) {
+            case 0:
+                WorkoutActivity workoutActivity = this.activity;
+                int flags = WorkoutActivity.DEFAULT_FLAGS;
+                Intrinsics.e(workoutActivity, "this$0");
+                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                WorkoutViewModel workoutViewModel = workoutActivity.viewModel;
+                if (workoutViewModel == null) {
+                    Intrinsics.j("viewModel");
+                    throw null;
+                } else if (workoutViewModel.remaining.get() == 0) {
+                    workoutViewModel.status = WorkoutStatus.FINISHED;
+                    workoutViewModel.trainingLiveData.h((Object) null);
+                    return;
+                } else {
+                    // Decrementing first gives the index of the training now due, counting up from
+                    // 0. With 5 trainings and remaining at 5, remaining becomes 4 and the index is
+                    // 5 - 4 - 1 = 0. When remaining 1 becomes 0, the index is 4, the last
+                    // training.
+                    int decrementAndGet = (workoutViewModel.trainings.size() - workoutViewModel.remaining.decrementAndGet()) - 1;
+                    // Only from the second training on is there a previous one to compare, so the
+                    // first always gets false.
+                    if (decrementAndGet > 0) {
+                        TrainingType.Companion.getClass();
+                        TrainingType findByKey = TrainingType.KeyLookup.findByKey(workoutViewModel.trainings.get(decrementAndGet - 1).getKey());
+                        TrainingType findByKey2 = TrainingType.KeyLookup.findByKey(workoutViewModel.trainings.get(decrementAndGet).getKey());
+                        App app = App.instance;
+                        // This compares the resolved instruction text, not resource ids, so two
+                        // types sharing the same wording count as the same instruction.
+                        sameInstruction = Intrinsics.a(App.InstanceHolder.getInstance().getResources().getString(findByKey2.getInstructionResId()), App.InstanceHolder.getInstance().getResources().getString(findByKey.getInstructionResId()));
+                    } else {
+                        sameInstruction = false;
+                    }
+                    workoutViewModel.hasSameInstruction = sameInstruction;
+                    WorkoutTraining workoutTraining = workoutViewModel.trainings.get(decrementAndGet);
+                    // In a workout of two or more trainings, the first two (index 0 and 1) always
+                    // set skipPalming. Elsewhere, and for a single training, it is set only when
+                    // this training is palming.
+                    if (workoutViewModel.trainings.size() <= 1 || decrementAndGet >= 2) {
+                        skipPalming = Intrinsics.a(workoutTraining.getKey(), TrainingType.PALMING.getKey());
+                    } else {
+                        skipPalming = true;
+                    }
+                    workoutViewModel.skipPalming = skipPalming;
+                    workoutViewModel.trainingLiveData.h(workoutTraining);
+                    return;
+                }
+            case 1:
+                WorkoutActivity workoutActivity2 = this.activity;
+                int flags2 = WorkoutActivity.DEFAULT_FLAGS;
+                Intrinsics.e(workoutActivity2, "this$0");
+                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Bundle bundle2 = new Bundle();
+                NavHostFragment navHostFragment = workoutActivity2.navHostFragment;
+                if (navHostFragment != null) {
+                    // Goes to the summary through the global action with an empty argument bundle.
+                    navHostFragment.a().l(R.id.action_global_fragment_summary, bundle2, null);
+                    return;
+                } else {
+                    Intrinsics.j("navHostFragment");
+                    throw null;
+                }
+            case 2:
+                WorkoutActivity workoutActivity3 = this.activity;
+                int flags3 = WorkoutActivity.DEFAULT_FLAGS;
+                Intrinsics.e(workoutActivity3, "this$0");
+                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                workoutActivity3.startTimer();
+                return;
+            case 3:
+                WorkoutActivity workoutActivity4 = this.activity;
+                int flags4 = WorkoutActivity.DEFAULT_FLAGS;
+                Intrinsics.e(workoutActivity4, "this$0");
+                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                TimerTextView timerTextView = workoutActivity4.timerTextView;
+                if (timerTextView != null) {
+                    timerTextView.stopTimer();
+                    return;
+                } else {
+                    Intrinsics.j("timerTextView");
+                    throw null;
+                }
+            case 4:
+                WorkoutActivity workoutActivity5 = this.activity;
+                int flags5 = WorkoutActivity.DEFAULT_FLAGS;
+                Intrinsics.e(workoutActivity5, "this$0");
+                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                WorkoutViewModel workoutViewModel2 = workoutActivity5.viewModel;
+                if (workoutViewModel2 == null) {
+                    Intrinsics.j("viewModel");
+                    throw null;
+                } else if (workoutViewModel2.trainings.size() == 1) {
+                    App app2 = App.instance;
+                    FeedAnalytics analytics = App.InstanceHolder.getInstance().getAnalytics();
+                    WorkoutViewModel workoutViewModel3 = workoutActivity5.viewModel;
+                    if (workoutViewModel3 != null) {
+                        String key = workoutViewModel3.trainings.get(0).getKey();
+                        TimerTextView timerTextView2 = workoutActivity5.timerTextView;
+                        if (timerTextView2 != null) {
+                            ((AnalyticsEventLogger) analytics).logExerciseCancelled(key, timerTextView2.getMillisLeft() / 1000);
+                        } else {
+                            Intrinsics.j("timerTextView");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.j("viewModel");
+                        throw null;
+                    }
+                } else {
+                    App app3 = App.instance;
+                    FeedAnalytics analytics2 = App.InstanceHolder.getInstance().getAnalytics();
+                    TimerTextView timerTextView3 = workoutActivity5.timerTextView;
+                    if (timerTextView3 != null) {
+                        ((AnalyticsEventLogger) analytics2).logWorkoutCancelled(timerTextView3.getMillisLeft() / 1000);
+                    } else {
+                        Intrinsics.j("timerTextView");
+                        throw null;
+                    }
+                }
+                WorkoutViewModel workoutViewModel4 = workoutActivity5.viewModel;
+                if (workoutViewModel4 == null) {
+                    Intrinsics.j("viewModel");
+                    throw null;
+                } else if (workoutViewModel4.openedFromOutside) {
+                    workoutActivity5.finishAffinity();
+                    return;
+                } else {
+                    workoutActivity5.finishWithResult();
+                    return;
+                }
+            case 5:
+                WorkoutActivity workoutActivity6 = this.activity;
+                int flags6 = WorkoutActivity.DEFAULT_FLAGS;
+                Intrinsics.e(workoutActivity6, "this$0");
+                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                workoutActivity6.finished = true;
+                Handler handler = workoutActivity6.handler;
+                if (handler != null) {
+                    // The pending hideTask is removed before the handler is dropped; otherwise it
+                    // could still run after the controls are hidden here.
+                    handler.removeCallbacks(workoutActivity6.hideTask);
+                }
+                workoutActivity6.handler = null;
+                WorkoutBinding workoutBinding = workoutActivity6.binding;
+                if (workoutBinding != null) {
+                    View controlsView = workoutBinding.trainingControls.viewGroupTrainingControls;
+                    Intrinsics.d(controlsView, "binding.trainingControls.viewGroupTrainingControls");
+                    // 8 is View.GONE. The system UI is also hidden, but only when controlsAutoHide
+                    // is set.
+                    controlsView.setVisibility(8);
+                    if (workoutActivity6.controlsAutoHide) {
+                        WindowUtils.hideSystemUi(workoutActivity6);
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.j("binding");
+                throw null;
+            case 6:
+                WorkoutActivity workoutActivity7 = this.activity;
+                int flags7 = WorkoutActivity.DEFAULT_FLAGS;
+                Intrinsics.e(workoutActivity7, "this$0");
+                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                workoutActivity7.finished = false;
+                // A fresh main-looper handler runs hideTask once after 3000 ms.
+                Handler handler2 = new Handler(Looper.getMainLooper());
+                workoutActivity7.handler = handler2;
+                handler2.postDelayed(workoutActivity7.hideTask, 3000);
+                WorkoutBinding workoutBinding2 = workoutActivity7.binding;
+                if (workoutBinding2 != null) {
+                    View controlsView2 = workoutBinding2.trainingControls.viewGroupTrainingControls;
+                    Intrinsics.d(controlsView2, "binding.trainingControls.viewGroupTrainingControls");
+                    // 0 is View.VISIBLE.
+                    controlsView2.setVisibility(0);
+                    return;
+                }
+                Intrinsics.j("binding");
+                throw null;
+            case 7:
+                WorkoutActivity workoutActivity8 = this.activity;
+                int flags8 = WorkoutActivity.DEFAULT_FLAGS;
+                Intrinsics.e(workoutActivity8, "this$0");
+                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                WorkoutViewModel workoutViewModel5 = workoutActivity8.viewModel;
+                if (workoutViewModel5 != null) {
+                    // Only the flag is set here; the timer view is not touched.
+                    workoutViewModel5.timerStopped = true;
+                    return;
+                } else {
+                    Intrinsics.j("viewModel");
+                    throw null;
+                }
+            default:
+                WorkoutActivity workoutActivity9 = this.activity;
+                int flags9 = WorkoutActivity.DEFAULT_FLAGS;
+                Intrinsics.e(workoutActivity9, "this$0");
+                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                WorkoutViewModel workoutViewModel6 = workoutActivity9.viewModel;
+                if (workoutViewModel6 == null) {
+                    Intrinsics.j("viewModel");
+                    throw null;
+                }
+                String key2 = workoutViewModel6.currentTraining.getKey();
+                // With no signed-in user or a null favorites list, isFavorite stays false, so an
+                // update is started.
+                UserInfo userInfo = UserSession.currentUser;
+                if (userInfo != null) {
+                    List<String> favoriteTrainings = userInfo.getFavoriteTrainings();
+                    if (favoriteTrainings != null) {
+                        isFavorite = favoriteTrainings.contains(key2);
+                    }
+                }
+                // The update is started only for a key not yet in the user's favorites. The key is
+                // recorded and the icon refreshed either way, without waiting for the update.
+                if (!isFavorite) {
+                    WorkoutViewModel workoutViewModel7 = workoutActivity9.viewModel;
+                    if (workoutViewModel7 == null) {
+                        Intrinsics.j("viewModel");
+                        throw null;
+                    }
+                    Intrinsics.e(key2, "training");
+                    lr.y(dm0.Q(workoutViewModel7), null, new WorkoutViewModel$updateFavoriteTrainingState$1(true, key2, workoutViewModel7, null), 3);
+                }
+                WorkoutViewModel workoutViewModel8 = workoutActivity9.viewModel;
+                if (workoutViewModel8 == null) {
+                    Intrinsics.j("viewModel");
+                    throw null;
+                }
+                workoutViewModel8.addedFavorites.add(key2);
+                workoutActivity9.updateFavoriteIcon(key2);
+                return;
+        }
+    }
+}

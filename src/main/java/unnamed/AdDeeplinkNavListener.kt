@@ -1,0 +1,83 @@
+package unnamed
+
+import androidx.navigation.NavController
+import com.rendaro.R
+import com.rendaro.app.deeplink.model.AdContent
+import com.rendaro.auth.AuthActivity
+import com.rendaro.ui.MainActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handles pending ad deeplink content once navigation reaches the feed or the auth screen.
+ */
+class AdDeeplinkNavListener private constructor(
+    private val type: Int,
+    private val adRef: Ref.ObjectRef<AdContent?>,
+    private val first: Any,
+    private val second: Any,
+) : NavController.a {
+
+    constructor(content: AdContent, activity: MainActivity, adRef: Ref.ObjectRef<AdContent?>) : this(1, adRef, content, activity)
+    constructor(adRef: Ref.ObjectRef<AdContent?>, activity: AuthActivity, isIntroPassed: Ref.BooleanRef) : this(0, adRef, activity, isIntroPassed)
+
+    override fun a(controller: NavController, destination: androidx.navigation.a) {
+        when (type) {
+            1 -> {
+                val content = first as AdContent
+                val activity = second as MainActivity
+                val adRef = adRef
+                // Each arrival at the feed handles one step: offer a subscription, then open the
+                // workouts, then drop the deeplink.
+                if (destination.o == R.id.fragment_feed) {
+                    if (UserSession.isPremium == false) {
+                        activity.navHostFragment.childFragmentManager.Z(
+                            FragmentResults.emptyResult(), "key_request_open_subscription_offer"
+                        )
+
+                        // Clearing showGold records that the offer was made for this content.
+                        content.showGold = false
+                    } else if (!content.trainings.isNullOrEmpty()) {
+                        activity.openWorkout(
+                            content.trainings!!
+                        )
+                        // Nulling trainings makes the workout open only once, so the next feed
+                        // arrival clears the deeplink.
+                        content.trainings = null
+                    } else {
+                        // Removing the extra as well as the reference stops the deeplink from
+                        // being read again.
+                        activity.intent.removeExtra("key_ad_deeplink")
+                        adRef.element = null
+                    }
+                }
+            }
+            0 -> {
+                val adRef = adRef
+                val activity = first as AuthActivity
+                val isIntroPassed = second as Ref.BooleanRef
+                if (destination.o == R.id.fragment_auth) {
+                    // Comparing with false keeps a null premium state from triggering the auth
+                    // flow event.
+                    if (adRef.element != null && UserSession.isPremium == false) {
+                        val event = AuthFlowEvent()
+                        activity.navHostFragment.a().m(event)
+                        adRef.element?.showGold = false
+                    } else if (!isIntroPassed.element
+                        && !AppPreferences.isIntroPassed()
+                    ) {
+                        val event = AdContentEvent(
+                            adRef.element
+                        )
+                        activity.navHostFragment.a().m(event)
+                        // Marked so the intro content event is sent at most once for this
+                        // listener.
+                        isIntroPassed.element = true
+                    } else {
+                        activity.intent.removeExtra("key_ad_deeplink")
+                        adRef.element = null
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Encodes bitmaps as JPEG at quality 100, the highest value.
+ */
+public final class BitmapJpegTranscoder implements Transcoder<Bitmap, byte[]> {
+    public final Bitmap.CompressFormat format;
+    public final int quality;
+
+    public BitmapJpegTranscoder() {
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+        this.format = compressFormat;
+        this.quality = 100;
+    }
+
+    @Override
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        resource.get().compress(this.format, this.quality, byteArrayOutputStream);
+        // resource.a() runs only after compress has finished reading the bitmap.
+        resource.a();
+        return new BytesResource(byteArrayOutputStream.toByteArray());
+    }
+}

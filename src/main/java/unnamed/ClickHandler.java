@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.material.textfield.TextInputEditText;
+import com.rendaro.auth.AuthFragment;
+import com.rendaro.feed.FeedAdapter;
+import com.rendaro.questions.InputAnswer;
+import com.rendaro.user.UserInfo;
+
+/**
+ * Click listener chosen by mode. Mode 0 launches the Google sign-in intent. Every other mode
+ * submits the typed answer for a feed question.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The arguments shift by one: object goes to first, first to second, second to third. Callers
+     * pass (owner, mode, a, b).
+     */
+    public ClickHandler(Object object, int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = object;
+        this.second = first;
+        this.third = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                AuthFragment this$0 = (AuthFragment) this.first;
+                GoogleSignInClient googleSignInClient = (GoogleSignInClient) this.second;
+                ActivityLauncher resultLauncher = (ActivityLauncher) this.third;
+                final int DEFAULT_CODE = AuthFragment.DEFAULT_CODE;
+
+                Intrinsics.e(this$0, "this$0");
+                Intrinsics.e(googleSignInClient, "$googleSignInClient");
+                Intrinsics.e(resultLauncher, "$resultLauncher");
+                this$0.signInStarted = true;
+                Intent signInIntent = googleSignInClient.getSignInIntent();
+                Intrinsics.d(signInIntent, "googleSignInClient.signInIntent");
+                resultLauncher.a(signInIntent);
+                return;
+            default:
+                FeedAdapter.QuestionViewHolder this$0_1 = (FeedAdapter.QuestionViewHolder) this.first;
+                FeedAdapter this$1 = (FeedAdapter) this.second;
+                FeedItem item = (FeedItem) this.third;
+                final int DEFAULT_CODE_1 = FeedAdapter.QuestionViewHolder.DEFAULT_CODE;
+
+                Intrinsics.e(this$0_1, "this$0");
+                Intrinsics.e(this$1, "this$1");
+                Intrinsics.e(item, "$item");
+                View cardView = (CardView) this$0_1.binding.cardInput;
+                Intrinsics.d(cardView, "binding.cardInput");
+                // 8 and 0 are View.GONE and View.VISIBLE: the input card is hidden and the answer
+                // card is shown.
+                cardView.setVisibility(8);
+                View cardView2 = (CardView) this$0_1.binding.cardAnswer;
+                Intrinsics.d(cardView2, "binding.cardAnswer");
+                cardView2.setVisibility(0);
+                // The typed text is copied into answerText before the callback runs, so the answer
+                // card shows what was submitted.
+                this$0_1.binding.answerText.setText(((TextInputEditText) this$0_1.binding.answerInput).getText());
+                Callback2<Long, InputAnswer, Unit> onAnswerSubmitted = this$1.onAnswerSubmitted;
+                // This branch assumes item is a Question. Any other FeedItem throws
+                // ClassCastException.
+                Question question = (Question) item;
+                Long valueOf = question.getId();
+                UserInfo userInfo = UserSession.currentUser;
+                // UserSession.currentUser and its uid are expected to be non-null here.
+                Intrinsics.b(userInfo);
+                String uid = userInfo.getUid();
+                Intrinsics.b(uid);
+                long id = question.getId();
+                Editable text = ((TextInputEditText) this$0_1.binding.answerInput).getText();
+                // The question id is passed twice: as the callback key and inside InputAnswer.
+                onAnswerSubmitted.invoke(valueOf, new InputAnswer(uid, id, String.valueOf(text != null ? kotlin.text.b.N0(text) : null)));
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
+
+public final class GaborBinding extends BaseGaborBinding {
+    /**
+     * img_splitting_gabor maps to slot 1. Slot 0 is the LinearLayout root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.img_splitting_gabor, 1);
+    }
+
+    public GaborBinding(BindingComponent bindingComponent, View view) {
+        // 2 slots: the root and one image. Adding an id to sViewsWithIds needs a larger count.
+        this(bindingComponent, view, ViewDataBinding.g(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private GaborBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (ImageView) views[1]);
+        ((LinearLayout) views[0]).setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
+
+/**
+ * Binding whose whole dirty state is one flag, guarded by this object's lock.
+ */
+public final class ImageViewDataBinding extends ObjectImageBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Indices 1 and 2 must match the casts in the private constructor.
+        sparseIntArray.put(R.id.img_circle, 1);
+        sViewsWithIds.put(R.id.img_object, 2);
+    }
+
+    /**
+     * Starts nonzero, so the binding counts as dirty before its first rebind.
+     */
+    public long mDirtyFlags = -1;
+
+    public ImageViewDataBinding(fr component, View view) {
+        this(component, view, ViewDataBinding.g(component, view, 3, null, ImageViewDataBinding.sViewsWithIds));
+    }
+
+    // Index 0 is the root layout, 1 and 2 are the two image views.
+    private ImageViewDataBinding(fr component, View view, Object[] objects) {
+        super(component, view, (ImageView) objects[1], (ImageView) objects[2]);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        view.setTag(wa1.dataBinding, this);
+        this.e();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return mDirtyFlags != (long) 0;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            // Marks the binding dirty before requesting a rebind through h.
+            this.mDirtyFlags = 1;
+        }
+        this.h();
+    }
+}

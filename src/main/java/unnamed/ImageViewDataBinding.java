@@ -12,7 +12,7 @@ import com.rendaro.R;
 /**
  * Binding whose whole dirty state is one flag, guarded by this object's lock.
  */
-public final class ImageViewDataBinding extends ObjectImageBinding {
+public final class ImageViewDataBinding extends FragmentTrainingFocusShiftBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,7 +36,7 @@ public final class ImageViewDataBinding extends ObjectImageBinding {
     private ImageViewDataBinding(fr component, View view, Object[] objects) {
         super(component, view, (ImageView) objects[1], (ImageView) objects[2]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(wa1.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         this.e();
     }
 

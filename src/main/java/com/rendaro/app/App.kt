@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.rendaro.R
 import com.rendaro.di.appModule
 import com.rendaro.di.dataModule
@@ -53,6 +54,7 @@ class App: Application() {
         super.onCreate()
         // Lateinit property: reading App.instance before this assignment throws.
         instance = this
+        FirebaseApp.initializeApp(this)
         rendaRoAnalytics = AnalyticsEventLogger()
         startKoin {
             androidLogger(Level.ERROR)

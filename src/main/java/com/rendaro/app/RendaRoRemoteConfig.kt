@@ -6,7 +6,9 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.annotation.Keep
 import com.google.android.gms.tasks.Tasks
-import com.google.gson.internal.`$Gson$Types`
+import com.google.firebase.FirebaseApp
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import com.rendaro.R
 import java.io.IOException
 import java.io.Serializable
@@ -16,9 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import unnamed.ComponentHost
 import unnamed.ConfigSnapshot
-import unnamed.JsonConverterBuilder
 import unnamed.RemoteConfigClient
 import unnamed.RemoteConfigRegistry
 import unnamed.RemoteConfigSettings
@@ -92,7 +92,7 @@ class RendaRoRemoteConfig {
     val remoteConfig: RemoteConfigClient
 
     init {
-        remoteConfig = ComponentHost.getDefault().get(RemoteConfigRegistry::class.java).get("firebase")
+        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigRegistry::class.java).get("firebase")
         // Fetches made less than 100 seconds after the previous one are served from cache.
         val configSettingsInit: RemoteConfigSettings.Builder.() -> Unit = {
             setMinimumFetchIntervalInSeconds(100L)
@@ -181,8 +181,8 @@ class RendaRoRemoteConfig {
 
     fun getMusicUrls(): ArrayList<String> {
         val musicUrlsJson = remoteConfig.getString("bg_music_urls")
-        val gson = JsonConverterBuilder().create()
-        val type: Type = `$Gson$Types`.a(`$Gson$Types`.h(List::class.java, MusicUrl::class.java))
+        val gson = GsonBuilder().create()
+        val type: Type = TypeToken.getParameterized(List::class.java, MusicUrl::class.java).type
         // Expects a JSON array of objects with a url field. For example, [{"url":"a"},{"url":"b"}]
         // yields ["a","b"].
         val musicUrls: List<MusicUrl> = gson.fromJson(musicUrlsJson, type)
@@ -192,8 +192,8 @@ class RendaRoRemoteConfig {
 
     fun getGifUrls(): ArrayList<String> {
         val gifUrlsJson = remoteConfig.getString("share_milestone_gifs")
-        val gson = JsonConverterBuilder().create()
-        val type: Type = `$Gson$Types`.a(`$Gson$Types`.h(List::class.java, GifUrl::class.java))
+        val gson = GsonBuilder().create()
+        val type: Type = TypeToken.getParameterized(List::class.java, GifUrl::class.java).type
         val gifUrls: List<GifUrl> = gson.fromJson(gifUrlsJson, type)
         return gifUrls.mapTo(ArrayList(gifUrls.size)) { it.url }
     }

@@ -25,7 +25,7 @@ class StreakRepositoryImpl(private val remoteDataSource: StreakRemoteDataSource)
 
     override suspend fun setStreak(streak: Streak) {
         withContext(Dispatchers.IO) {
-            remoteDataSource.setStreak(streak)
+            remoteDataSource.saveStreak(streak)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.rendaro.notification;
 
 import java.util.LinkedHashMap;
 
-import unnamed.i31;
+import unnamed.AlarmScheduler;
 
 public enum NotificationType {
     /**
@@ -58,7 +58,7 @@ public enum NotificationType {
     public static final LinkedHashMap mapByKey;
     static {
         NotificationType[] values = NotificationType.values();
-        int capacity = i31.P(values.length);
+        int capacity = AlarmScheduler.mapCapacity(values.length);
         // Capacity is never below 16.
         LinkedHashMap destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (NotificationType it : values) {

@@ -14,7 +14,7 @@ import com.rendaro.app.receiver.NotificationDismissedReceiver
 import com.rendaro.splash.SplashActivity
 import kotlin.random.Random
 import unnamed.NotificationData
-import unnamed.isReminderNotificationEnabled
+import unnamed.AppPreferences
 
 object NotificationUtils {
 
@@ -34,7 +34,7 @@ object NotificationUtils {
         val type = data.type
 
         // Reminders the user has turned off are dropped before anything is built or logged.
-        if (type == NotificationType.REMINDER_NOTIFICATION && !isReminderNotificationEnabled()) {
+        if (type == NotificationType.REMINDER_NOTIFICATION && !AppPreferences.isReminderNotificationEnabled()) {
             return
         }
 
@@ -49,7 +49,7 @@ object NotificationUtils {
 
         // The same id keys both pending intents and the notification, so a type with a fixed id
         // replaces its earlier notification, while a random id lets each one stand alone.
-        val id = NotificationType.findByKey(type.key).notificationId ?: Random.nextInt()
+        val id = NotificationType.fromKey(type.key).notificationId ?: Random.nextInt()
 
         // FLAG_IMMUTABLE only exists from API 23, so older versions get FLAG_ONE_SHOT alone.
         val flag =
@@ -84,6 +84,6 @@ object NotificationUtils {
         }
 
         // Counted as sent once notify is called; nothing here checks that the system showed it.
-        App.getInstance().rendaRoAnalytics.logNotificationSent(type.key)
+        App.instance.analytics.logNotificationSent(type.key)
     }
 }

@@ -4,7 +4,7 @@ import unnamed.SplashViewModel
 import unnamed.UserSession
 
 suspend fun SplashViewModel.getPurchases() {
-    billingRepository.queryPurchases().let {
+    billingRepository.getSubscriptionPurchases().let {
         // A null or empty result means not gold. Loading finishes either way.
         UserSession.isGoldUser = !it.isNullOrEmpty()
         finishLoading()

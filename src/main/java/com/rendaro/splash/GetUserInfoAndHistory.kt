@@ -3,12 +3,13 @@ package com.rendaro.splash
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import kotlin.reflect.KClass
-import unnamed.Prefs
+import unnamed.AppPreferences
 import unnamed.SplashViewModel
 import unnamed.UserSession
+import unnamed.putPreference
 
 suspend fun SplashViewModel.getUserInfoAndHistory(uid: String, email: String?) {
-    var user = userRepository.getUser(uid)
+    var user = userRepository.getUserInfo(uid)
     // With no stored user, migrate by email. If there is no email or the migration fails, sign out
     // and finish, which leads to AuthActivity.
     if (user == null) {
@@ -18,17 +19,17 @@ suspend fun SplashViewModel.getUserInfoAndHistory(uid: String, email: String?) {
             return
         }
 
-        user = userRepository.migrateUser(email, uid)
+        user = userRepository.updateDocId(email, uid)
         if (user != null) {
-            historyRepository.migrateHistory(email, uid)
-            settingsRepository.migrateSettings(email, uid)
+            historyRepository.updateEmailToUid(email, uid)
+            streakRepository.updateEmailToUid(email, uid)
         } else {
             Firebase.auth.signOut()
             finishLoading()
             return
         }
     }
-    val preferences = Prefs.preferences
+    val preferences = AppPreferences.preferences
     // type is always Boolean, so only the getBoolean branch runs. A missing key reads as false.
     val type: KClass<*> = Boolean::class
     val isDefaultGoalChanged: Boolean = when (type) {
@@ -41,15 +42,15 @@ suspend fun SplashViewModel.getUserInfoAndHistory(uid: String, email: String?) {
     }
     // The flag is set even when the goal is not 50, so this check never runs again.
     if (!isDefaultGoalChanged) {
-        Prefs.put(Prefs.preferences, "key_is_default_goal_changed", true)
+        AppPreferences.preferences.putPreference("key_is_default_goal_changed", true)
         // runs once: a goal of 50 becomes 25
         if (user.goal == 50)
-            userRepository.updateGoal(uid, 25)
+            userRepository.updateDailyGoal(uid, 25)
     }
 
     UserSession.userInfo = user
-    historyRepository.refreshHistory(uid)
+    historyRepository.deleteOldHistoryInfo(uid)
     // History is appended to the session, not replaced.
-    UserSession.history.addAll(historyRepository.getHistory(uid))
+    UserSession.historyInfos.addAll(historyRepository.geTodayHistoryInfo(uid))
     finishLoading()
 }

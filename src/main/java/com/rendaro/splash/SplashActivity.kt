@@ -20,11 +20,12 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 import unnamed.BaseActivity
-import unnamed.Prefs
+import unnamed.AppPreferences
 import unnamed.SplashViewModel
 import unnamed.UserSession
 import unnamed.WindowSetup
 import unnamed.parseAdDeeplink
+import unnamed.putPreference
 import unnamed.scheduleRetentionNotification
 
 class SplashActivity : BaseActivity() {
@@ -53,7 +54,7 @@ class SplashActivity : BaseActivity() {
                 if (it) openNextScreen.putExtra("key_is_calendar_deeplink", true)
             }
             getString("key_ad_deeplink")?.let {
-                App.instance.analytics.logAdDeeplinkOpened(it)
+                App.instance.analytics.logDeeplinkAdAppOpen(it)
                 val eadDeepLink = it.parseAdDeeplink()
                 openNextScreen.putExtra("key_ad_deeplink", eadDeepLink)
             }
@@ -108,7 +109,7 @@ class SplashActivity : BaseActivity() {
         }
 
         // With the flag on, every user is gold and billing is never queried.
-        if (App.instance.remoteConfigManager.remoteConfig.getBoolean("open_gold_features"))
+        if (App.instance.remoteConfig.remoteConfig.getBoolean("open_gold_features"))
             UserSession.isGoldUser = true
         else viewModel.billingRepository.startConnection {
             viewModel.connectionAttempts.incrementAndGet()
@@ -116,10 +117,10 @@ class SplashActivity : BaseActivity() {
         }
 
         // -1 means no first launch date has been stored yet, so it is written only once.
-        if (Prefs.firstLaunchDate == -1L) {
+        if (AppPreferences.getFirstLaunchDate() == -1L) {
             val calendar = Calendar.getInstance()
             val myDate = calendar.time
-            Prefs.put(Prefs.preferences, "key_first_launch_date", myDate.time)
+            AppPreferences.preferences.putPreference("key_first_launch_date", myDate.time)
         }
 
         // only looks up an existing alarm; schedules it when there is none
@@ -141,10 +142,10 @@ class SplashActivity : BaseActivity() {
         super.onResume()
         // fetchAndActivate runs only after a() succeeds. A failure throws from the listener on the
         // main thread.
-        App.instance.remoteConfigManager.remoteConfig.a().addOnCompleteListener(
+        App.instance.remoteConfig.remoteConfig.a().addOnCompleteListener(
             this
         ) {
-            if (it.isSuccessful) App.instance.remoteConfigManager.remoteConfig.fetchAndActivate()
+            if (it.isSuccessful) App.instance.remoteConfig.remoteConfig.fetchAndActivate()
         }.addOnFailureListener(this) {
             throw IllegalStateException("Couldn't set remote config default values")
         }

@@ -12,23 +12,23 @@ class UserInfoRepositoryImpl(private val remoteDataSource: UserInfoRemoteDatasou
 
     override suspend fun updateUserInfo(uid: String, healthPoints:Int, hearts: Int, isIntroPassed: Boolean?) {
         withContext(Dispatchers.IO){
-            remoteDataSource.updateUserInfo(uid, healthPoints, hearts, isIntroPassed)
+            remoteDataSource.updateHealth(uid, healthPoints, hearts, isIntroPassed)
         }
     }
 
     override suspend fun updateDailyGoal(uid: String, goal: Int) {
         withContext(Dispatchers.IO){
-            remoteDataSource.updateDailyGoal(uid, goal)
+            remoteDataSource.updateGoal(uid, goal)
         }
     }
 
     override suspend fun setUserInfo(userInfo: UserInfo) {
         withContext(Dispatchers.IO){
-            remoteDataSource.setUserInfo(userInfo)
+            remoteDataSource.saveUserInfo(userInfo)
         }
     }
 
-    override suspend fun updateDocId(email: String, uid: String): UserInfo {
+    override suspend fun updateDocId(email: String, uid: String): UserInfo? {
         return withContext(Dispatchers.IO){
             remoteDataSource.updateDocId(email, uid)
         }
@@ -40,7 +40,7 @@ class UserInfoRepositoryImpl(private val remoteDataSource: UserInfoRemoteDatasou
         }
     }
 
-    override suspend fun getUserInfo(uid: String): UserInfo {
+    override suspend fun getUserInfo(uid: String): UserInfo? {
         return withContext(Dispatchers.IO){
             remoteDataSource.getUserInfo(uid)
         }
@@ -52,7 +52,7 @@ class UserInfoRepositoryImpl(private val remoteDataSource: UserInfoRemoteDatasou
      */
     override suspend fun updateSubscription(uid: String) {
         withContext(Dispatchers.IO){
-            remoteDataSource.updateSubscription(uid, true)
+            remoteDataSource.updateSubscribed(uid, true)
         }
     }
 

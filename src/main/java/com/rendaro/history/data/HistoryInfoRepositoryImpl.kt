@@ -33,7 +33,7 @@ class HistoryInfoRepositoryImpl(private val remoteDataSource: HistoryInfoRemoteD
 
     override suspend fun setHistoryInfo(historyInfo: HistoryInfo) {
         withContext(Dispatchers.IO) {
-            remoteDataSource.setHistoryInfo(historyInfo)
+            remoteDataSource.saveHistoryInfo(historyInfo)
         }
     }
 

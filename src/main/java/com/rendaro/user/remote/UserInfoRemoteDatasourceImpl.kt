@@ -3,7 +3,7 @@ package com.rendaro.user.remote
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.user.UserInfo
 import kotlinx.coroutines.tasks.await
-import unnamed.UserInfoRemoteDatasource
+import com.rendaro.user.UserInfoRemoteDatasource
 
 class UserInfoRemoteDatasourceImpl : UserInfoRemoteDatasource {
     val db = FirebaseFirestore.getInstance()

@@ -5,7 +5,7 @@ import com.google.firebase.firestore.a
 import com.google.firebase.firestore.b
 import com.google.firebase.firestore.core.FieldFilter
 import unnamed.DateFormatHelper
-import unnamed.HistoryInfoRemoteDatasource
+import com.rendaro.history.data.remote.HistoryInfoRemoteDataSource
 import unnamed.d00
 import unnamed.ft1
 import unnamed.h
@@ -16,7 +16,7 @@ import unnamed.to1
 import unnamed.w20
 import java.util.Collections
 
-class HistoryInfoRemoteDatasourceImpl : HistoryInfoRemoteDatasource {
+class HistoryInfoRemoteDatasourceImpl : HistoryInfoRemoteDataSource {
 
     private val historyInfoRef = to1.G().a("historyInfo")
 

@@ -2,11 +2,11 @@ package com.rendaro.history.data.remote
 
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.a
-import unnamed.StreakRemoteDatasource
+import com.rendaro.history.data.remote.StreakRemoteDataSource
 import unnamed.h
 import unnamed.to1
 
-class StreakRemoteDatasourceImpl : StreakRemoteDatasource {
+class StreakRemoteDatasourceImpl : StreakRemoteDataSource {
 
     private val streakRef = to1.G().a("streak")
 

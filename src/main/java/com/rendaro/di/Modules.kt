@@ -1,0 +1,39 @@
+package com.rendaro.di
+
+import com.rendaro.history.StreakRepository
+import com.rendaro.history.StreakRepositoryImpl
+import com.rendaro.history.data.HistoryInfoRepository
+import com.rendaro.history.data.HistoryInfoRepositoryImpl
+import com.rendaro.history.data.remote.HistoryInfoRemoteDataSource
+import com.rendaro.history.data.remote.HistoryInfoRemoteDatasourceImpl
+import com.rendaro.history.data.remote.StreakRemoteDataSource
+import com.rendaro.history.data.remote.StreakRemoteDatasourceImpl
+import com.rendaro.subscription.BillingRepositoryImpl
+import com.rendaro.user.UserInfoRemoteDatasource
+import com.rendaro.user.UserInfoRepository
+import com.rendaro.user.UserInfoRepositoryImpl
+import com.rendaro.user.remote.UserInfoRemoteDatasourceImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import unnamed.BillingRepository
+import unnamed.SplashViewModel
+
+/** The view models. */
+val appModule = module {
+    viewModel { SplashViewModel(get(), get(), get(), get()) }
+}
+
+/** Repositories and their data sources. */
+val dataModule = module {
+    single<UserInfoRemoteDatasource> { UserInfoRemoteDatasourceImpl() }
+    single<UserInfoRepository> { UserInfoRepositoryImpl(get()) }
+    single<HistoryInfoRemoteDataSource> { HistoryInfoRemoteDatasourceImpl() }
+    single<HistoryInfoRepository> { HistoryInfoRepositoryImpl(get()) }
+    single<StreakRemoteDataSource> { StreakRemoteDatasourceImpl() }
+    single<StreakRepository> { StreakRepositoryImpl(get()) }
+    single<BillingRepository> { BillingRepositoryImpl() }
+}
+
+/** Use cases over the repositories. */
+val domainModule = module {
+}

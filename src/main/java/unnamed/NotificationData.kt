@@ -1,0 +1,12 @@
+package unnamed
+
+import com.rendaro.notification.NotificationType
+
+/**
+ * One notification to post: its type (channel and id) and its texts.
+ */
+data class NotificationData(
+    val type: NotificationType,
+    val titleRes: CharSequence?,
+    val bodyRes: CharSequence?
+)

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The binding that DataBinderMapperImpl builds for layout/fragment_statistics_0.
+ */
+public final class StatisticsFragmentBinding extends ViewDataBinding {
+    public StatisticsFragmentBinding(BindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        view.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for com.google.firebase.firestore.CollectionReference.
+package com.google.firebase.firestore
+
+import java.security.SecureRandom
+
+class CollectionReference internal constructor(path: String, firestore: FirebaseFirestore) :
+    Query(firestore, path, emptyList(), null, null) {
+
+    fun document(documentPath: String): DocumentReference =
+        DocumentReference("$collectionPath/$documentPath", firestore)
+
+    /** document() with a new random id, under its obfuscated name. */
+    fun j(): DocumentReference = document(autoId())
+
+    private companion object {
+        const val ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+        val random = SecureRandom()
+
+        fun autoId(): String = buildString { repeat(20) { append(ID_CHARS[random.nextInt(ID_CHARS.length)]) } }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for firebase-config's merged task lambdas (not served); as the app uses it (4), it stores
+// the settings in the client.
+package unnamed
+
+import java.util.concurrent.Callable
+
+class TaskCallable(
+    private val kind: Int,
+    private val client: RemoteConfigClient,
+    private val settings: RemoteConfigSettings
+) : Callable<Void?> {
+    override fun call(): Void? {
+        client.settings = settings
+        return null
+    }
+}

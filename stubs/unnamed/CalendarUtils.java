@@ -5,4 +5,8 @@ public final class CalendarUtils {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

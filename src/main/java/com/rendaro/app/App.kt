@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
 import com.rendaro.R
@@ -55,6 +56,7 @@ class App: Application() {
         // Lateinit property: reading App.instance before this assignment throws.
         instance = this
         FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
         rendaRoAnalytics = AnalyticsEventLogger()
         startKoin {
             androidLogger(Level.ERROR)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.fragment.NavHostFragment
 import com.rendaro.R
+import com.rendaro.splash.SplashActivity
 import com.rendaro.ui.BaseNoInternetActivity
 import unnamed.ActivityAuthBinding
 
@@ -40,7 +41,8 @@ class AuthActivity : BaseNoInternetActivity() {
             .setFragmentResultListener(
                 "key_request_open_app", this
             ) { _, _ ->
-                // Sign-in is done: leave the auth flow
+                // Sign-in is done: leave the auth flow for the splash, which opens the main screen
+                startActivity(Intent(this, SplashActivity::class.java))
                 finish()
             }
     }

@@ -231,7 +231,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                         facebookLoginManager,
                         callbackWrapper
                 );
-                callbackManagerImpl.a.put(requestCode, callbackRegistration);
+                callbackManagerImpl.registerCallback(requestCode, callbackRegistration);
 
                 FacebookLoginManager loginManager = facebookAuth.manager;
                 Fragment hostFragment = facebookAuth.fragment;
@@ -256,8 +256,8 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 if (hostActivity == null) {
                     throw new FacebookException(
                             Intrinsics.stringPlus(
-                                    hostFragment,
-                                    "Cannot obtain activity context on the fragment "
+                                    "Cannot obtain activity context on the fragment ",
+                                    hostFragment
                             )
                     );
                 }
@@ -306,7 +306,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 LoginTargetApp loginTargetApp = loginManager.targetApp;
                 String state = authRequest.state;
                 String codeVerifier = authRequest.codeVerifier;
-                LoginClient.d loginRequest = new LoginClient.d(
+                LoginClient.Request loginRequest = new LoginClient.Request(
                         loginBehavior,
                         requestPermissions,
                         defaultAudience,
@@ -319,30 +319,30 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                         codeChallenge,
                         codeChallengeMethod
                 );
-                loginRequest.m = TokenCache.shared.isFresh();
-                loginRequest.q = null;
-                loginRequest.r = false;
-                loginRequest.t = false;
-                loginRequest.u = false;
+                loginRequest.setRerequest(TokenCache.shared.isFresh());
+                loginRequest.setMessengerPageId(null);
+                loginRequest.setResetMessengerState(false);
+                loginRequest.setFamilyLogin(false);
+                loginRequest.setShouldSkipAccountDeduplication(false);
 
                 FacebookLoginManager.LoginLauncher loginLauncher = new FacebookLoginManager.LoginLauncher(hostActivity, callbackManager);
                 LoginLogger loginLogger = FacebookLoginManager.LoggerHolder.INSTANCE.get(hostActivity);
                 if (loginLogger != null) {
-                    String eventName = loginRequest.t
+                    String eventName = loginRequest.isFamilyLogin()
                             ? "foa_mobile_login_start"
                             : "fb_mobile_login_start";
                     // Logging is skipped when disabled, and any throwable while logging goes to
                     // LoggingUtils.logException, so a logging failure never stops the login.
                     if (!LoggingUtils.isDisabled(loginLogger)) {
                         try {
-                            Bundle params = LoginLogger.paramsBuilder.build(loginRequest.l);
+                            Bundle params = LoginLogger.paramsBuilder.build(loginRequest.getAuthId());
                             try {
                                 // A JSONException only drops the extras; the start event is still
                                 // logged.
                                 JSONObject jSONObject = new JSONObject();
                                 jSONObject.put(
                                         "login_behavior",
-                                        loginRequest.h.toString()
+                                        loginRequest.getLoginBehavior().toString()
                                 );
                                 jSONObject.put(
                                         "request_code",
@@ -352,16 +352,16 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                                         "permissions",
                                         TextUtils.join(
                                                 ",",
-                                                loginRequest.i
+                                                loginRequest.getPermissions()
                                         )
                                 );
                                 jSONObject.put(
                                         "default_audience",
-                                        loginRequest.j.toString()
+                                        loginRequest.getDefaultAudience().toString()
                                 );
                                 jSONObject.put(
                                         "isReauthorize",
-                                        loginRequest.m
+                                        loginRequest.isRerequest()
                                 );
                                 String facebookVersion = loginLogger.facebookVersion;
                                 // Optional fields are added only when not null.
@@ -371,7 +371,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                                             facebookVersion
                                     );
                                 }
-                                LoginTargetApp requestTargetApp = loginRequest.s;
+                                LoginTargetApp requestTargetApp = loginRequest.getLoginTargetApp();
                                 if (requestTargetApp != null) {
                                     jSONObject.put(
                                             "target_app",
@@ -397,11 +397,11 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                CallbackManagerImpl.b staticCallbacks = CallbackManagerImpl.b;
+                CallbackManagerImpl.Companion staticCallbacks = CallbackManagerImpl.Companion;
                 CallbackManagerImpl.RequestCodeOffset offset = CallbackManagerImpl.RequestCodeOffset.Login;
                 // A static result handler is registered for the Login request code as well,
                 // alongside the registration above.
-                staticCallbacks.a(
+                staticCallbacks.registerStaticCallback(
                         offset.toRequestCode(),
                         new LoginResultHandler(loginManager)
                 );
@@ -410,7 +410,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                         FacebookSdk.getApplicationContext(),
                         FacebookActivity.class
                 );
-                loginIntent.setAction(loginRequest.h.toString());
+                loginIntent.setAction(loginRequest.getLoginBehavior().toString());
                 Bundle requestBundle = new Bundle();
                 requestBundle.putParcelable(
                         "request",

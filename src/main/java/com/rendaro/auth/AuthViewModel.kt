@@ -7,21 +7,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.auth.emailpass.InputType
+import com.rendaro.history.StreakRepository
+import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.history.data.remote.HistoryInfo
 import com.rendaro.plan.WorkoutPlanType
 import com.rendaro.user.UserInfo
+import com.rendaro.user.UserInfoRepository
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import unnamed.AppPreferences
 import unnamed.BillingRepository
 import unnamed.CoroutineScopeOwner
-import unnamed.DateUtils
-import unnamed.HistoryInfoRepository
 import unnamed.InputEvent
 import unnamed.MutableLiveEvent
-import unnamed.StreakRepository
-import unnamed.UserInfoRepository
 import unnamed.UserSession
+import unnamed.ft1
 
 class AuthViewModel(
     private val userInfoRepository: UserInfoRepository,
@@ -35,8 +35,10 @@ class AuthViewModel(
 
     val inputValidationLiveData = MutableLiveEvent<Pair<InputType, Boolean>>()
 
-    private var email: String
-    private var password: String
+    var email: String
+        private set
+    var password: String
+        private set
 
     /**
      * Restores typed input after process death, and falls back to empty strings when nothing was
@@ -58,9 +60,9 @@ class AuthViewModel(
             var userInfo = userInfoRepository.getUserInfo(uid)
             // With a null email there is no fallback lookup and no sync.
             if(userInfo == null && email != null) {
-                userInfo = userInfoRepository.getUserInfoByEmail(email, uid)
-                historyInfoRepository.syncHistory(email, uid)
-                streakRepository.syncStreak(email, uid)
+                userInfo = userInfoRepository.updateDocId(email, uid)
+                historyInfoRepository.updateEmailToUid(email, uid)
+                streakRepository.updateEmailToUid(email, uid)
             }
             if(userInfo == null)
                 userInfo = addDefaultUser(uid, email, null, null, authMethod)
@@ -78,25 +80,25 @@ class AuthViewModel(
             displayName = displayName ?: ("User" + (Random.nextInt(9900) + 100)),
             photoUrl = photoUri?.toString(),
             activityLevel = 5,
-            dailyHealthPoints = AppPreferences.introHealthPoints,
+            healthPoints = AppPreferences.getIntroHealthPoints(),
             footPrints = 0,
             preferredHydrationVolume = 25,
             isMeasurementMetric = false,
-            workoutPlanType = WorkoutPlanType.BASIC.key,
+            plan = WorkoutPlanType.BASIC.key,
             hasPlans = true,
             signInMethod = authMethod.method
         )) {
-            userInfoRepository.insertUserInfo(this)
+            userInfoRepository.setUserInfo(this)
             return@with this
         }
         // The uid comes from a non-null parameter, so the !! cannot throw here.
         with(HistoryInfo(
-            uid = userInfo.uid!!,
-            date = DateUtils.now(),
-            goalsCompleted = 5,
-            earnedHealthPoints = AppPreferences.introHealthPoints
+            user = userInfo.uid!!,
+            date = ft1.j(),
+            hearts = 5,
+            healthPoints = AppPreferences.getIntroHealthPoints()
         )) {
-            historyInfoRepository.insertHistoryInfo(this)
+            historyInfoRepository.setHistoryInfo(this)
             // Keeps the in-memory history in step with the stored row.
             UserSession.historyInfos.add(this)
         }
@@ -111,12 +113,12 @@ class AuthViewModel(
                 userInfoRepository.getUserInfo(uid) ?: run {
                     var placholderUser : UserInfo? = null
                     if(email != null) {
-                        placholderUser = userInfoRepository.getUserInfoByEmail(email, uid)
+                        placholderUser = userInfoRepository.updateDocId(email, uid)
                         // Unlike getUserInfo, history and streak are synced only when a record for
                         // the email exists.
                         if(placholderUser != null) {
-                            historyInfoRepository.syncHistory(email, uid)
-                            streakRepository.syncStreak(email, uid)
+                            historyInfoRepository.updateEmailToUid(email, uid)
+                            streakRepository.updateEmailToUid(email, uid)
                         }
                     }
                     placholderUser ?: addDefaultUser(uid, email, displayName, photoUrl, authMethod)
@@ -129,17 +131,17 @@ class AuthViewModel(
 
     fun addUserInfo(userInfo: UserInfo) {
         viewModelScope.launch {
-            userInfoRepository.insertUserInfo(userInfo)
+            userInfoRepository.setUserInfo(userInfo)
             UserSession.userInfo = userInfo
             // userInfo.uid must be non-null; otherwise the user row is already inserted, but the
             // history row and result are never produced.
             with(HistoryInfo(
-                uid = userInfo.uid!!,
-                date = DateUtils.now(),
-                goalsCompleted = 5,
-                earnedHealthPoints = AppPreferences.introHealthPoints
+                user = userInfo.uid!!,
+                date = ft1.j(),
+                hearts = 5,
+                healthPoints = AppPreferences.getIntroHealthPoints()
             )) {
-                historyInfoRepository.insertHistoryInfo(this)
+                historyInfoRepository.setHistoryInfo(this)
                 UserSession.historyInfos.add(this)
             }
             result.post(Unit)

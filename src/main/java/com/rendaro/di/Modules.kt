@@ -1,5 +1,7 @@
 package com.rendaro.di
 
+import com.google.firebase.auth.FirebaseAuth
+import com.rendaro.auth.AuthViewModel
 import com.rendaro.history.StreakRepository
 import com.rendaro.history.StreakRepositoryImpl
 import com.rendaro.history.data.HistoryInfoRepository
@@ -21,6 +23,7 @@ import unnamed.SplashViewModel
 /** The view models. */
 val appModule = module {
     viewModel { SplashViewModel(get(), get(), get(), get()) }
+    viewModel { AuthViewModel(get(), get(), get(), get(), FirebaseAuth.getInstance(), get()) }
 }
 
 /** Repositories and their data sources. */

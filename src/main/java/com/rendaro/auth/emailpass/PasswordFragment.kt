@@ -24,7 +24,7 @@ import unnamed.showMessage
 
 class PasswordFragment : BaseFragment() {
     private lateinit var binding: FragmentAuthPasswordBinding
-    private val viewModel: AuthViewModel by sharedStateViewModel()
+    val viewModel: AuthViewModel by sharedStateViewModel()
     private lateinit var appEventsLogger: AppEventsLogger
     private val firebaseAuth: FirebaseAuth = ArrayUtils.getFirebaseAuth()
 
@@ -39,7 +39,7 @@ class PasswordFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAuthPasswordBinding.inflate(inflater, container, false)
-        viewModel.resultEvent.observe(viewLifecycleOwner) {
+        viewModel.result.observe(viewLifecycleOwner) {
             // A result, whatever its payload, is sent to the parent as an empty bundle under this
             // key.
             ArrayUtils.setFragmentResult(this, "key_request_open_app", ArrayUtils.emptyBundle())
@@ -51,7 +51,7 @@ class PasswordFragment : BaseFragment() {
     override fun onDestroy() {
         // The view model is shared beyond this fragment, so the password is cleared when the
         // fragment is destroyed.
-        viewModel.onInputEvent(InputEvent.PasswordChanged(""))
+        viewModel.onInputEvent(InputEvent.Password("", InputType.PASSWORD))
         super.onDestroy()
     }
 
@@ -86,13 +86,13 @@ class PasswordFragment : BaseFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Any edit removes a field error set by showAuthError.
                     binding.inputLayoutPassword.error = null
-                    viewModel.onInputEvent(InputEvent.PasswordChanged(s.toString()))
+                    viewModel.onInputEvent(InputEvent.Password(s.toString(), InputType.PASSWORD))
                 }
             })
         }
         binding.buttonSubmit.setOnClickListener { submit() }
 
-        viewModel.inputValidity.observe(viewLifecycleOwner) { (inputType, isValid) ->
+        viewModel.inputValidationLiveData.observe(viewLifecycleOwner) { (inputType, isValid) ->
             when (inputType) {
                 InputType.PASSWORD -> {
                     // Only password validity affects this screen. Other input types are ignored.
@@ -135,11 +135,11 @@ class PasswordFragment : BaseFragment() {
             // The sign-in methods for the email decide the path: a new user is created, an
             // existing one is signed in. The email is trimmed before use, but the password is sent
             // exactly as typed.
-            viewModel.fetchSignInMethods(viewModel.email, { isNewUser, _ ->
+            viewModel.fetchSignInMethods(viewModel.email, { accountExists, _ ->
                 val email = viewModel.email.trim()
                 val password = viewModel.password
 
-                if (isNewUser) {
+                if (!accountExists) {
                     firebaseAuth.createUserWithEmailAndPassword(email, password)
                         .addOnCompleteListener(
                             AuthCompleteListener(this@PasswordFragment, email, 0)

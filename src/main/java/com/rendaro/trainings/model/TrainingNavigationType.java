@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.AlarmScheduler;
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant pairs a navigation destination id with the key of the TrainingType of the same
@@ -104,7 +104,7 @@ public enum TrainingNavigationType {
     }
 
     // default-arguments constructor: bit 2 of the mask selects the blinking fragment
-    TrainingNavigationType(String key, int navigationId, int defaultsMask, DefaultsMarker marker) {
+    TrainingNavigationType(String key, int navigationId, int defaultsMask, DefaultConstructorMarker marker) {
         // When that bit is set, the passed navigationId is ignored and the blinking destination is
         // used. The key is passed through unchanged either way.
         this((defaultsMask & 2) != 0 ? R.id.fragment_blinking_training : navigationId, key);

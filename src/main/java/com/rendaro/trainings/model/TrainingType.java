@@ -8,8 +8,8 @@ import java.util.Map;
 
 import unnamed.FeedItem;
 import unnamed.FeedTrainingItem;
-import unnamed.HashCapacity;
-import unnamed.NullChecks;
+import unnamed.AlarmScheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every training the app offers, each with a unique string key, a category key, and the resources
@@ -439,7 +439,7 @@ public enum TrainingType {
         // while the constants are being built.
         TrainingType[] trainingTypes = values();
         // Capacity for all keys, never below 16
-        int capacity = HashCapacity.mapCapacity(trainingTypes.length);
+        int capacity = AlarmScheduler.mapCapacity(trainingTypes.length);
         // LinkedHashMap keeps insertion order, and insertion follows declaration order. Moving a
         // constant therefore changes the order in which mapByKey iterates, as well as its ordinal.
         LinkedHashMap result = new LinkedHashMap(capacity >= 16 ? capacity : 16);
@@ -527,16 +527,14 @@ public enum TrainingType {
      * TrainingCategoryBackground entry under the same string.
      */
     public final FeedItem toAppItem() {
-        TrainingCategoryBackground.Companion backgroundLookup = TrainingCategoryBackground.Companion;
         String categoryKey = category;
-        backgroundLookup.getClass();
         // The lookup is by the plain category string, not by a TrainingCategoryType value. A key
         // that TrainingCategoryType and TrainingCategoryBackground spell differently yields null
         // here.
-        Object background = TrainingCategoryBackground.access$getMapByKey$cp().get(categoryKey);
+        Object background = TrainingCategoryBackground.mapByKey.get(categoryKey);
         // A missing background reaches this check as null. It does not fall back to a default
         // image.
-        NullChecks.checkNotNull(background);
+        Intrinsics.checkNotNull(background);
         int characterResId = ((TrainingCategoryBackground) background).getCharacterResId();
         // The training key is passed for both string arguments of the item.
         return new FeedTrainingItem(AppItemType.TRAINING, key, key,
@@ -553,7 +551,7 @@ public enum TrainingType {
             // Reads the shared map built in the static block. The map is filled once at class
             // initialisation and not rebuilt here.
             Object found = TrainingType.access$getMapByKey$cp().get(key);
-            NullChecks.checkNotNull(found);
+            Intrinsics.checkNotNull(found);
             return (TrainingType) found;
         }
     }

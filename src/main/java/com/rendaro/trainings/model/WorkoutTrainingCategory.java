@@ -5,10 +5,8 @@ import com.rendaro.workout.model.WorkoutTraining;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayConversions;
-import unnamed.ArrayUtils;
-import unnamed.CollectionUtils;
-import unnamed.IterableUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import static com.rendaro.trainings.model.TrainingType.*;
 
@@ -86,15 +84,15 @@ public enum WorkoutTrainingCategory {
 
     // Picks up to count training types of this category in random order.
     public final List<WorkoutTraining> getTrainings(int count) {
-        List<TrainingType> trainingTypes = ArrayConversions.toList(this.trainingTypes);
+        List<TrainingType> trainingTypes = ArraysKt.toList(this.trainingTypes);
         // The order is drawn anew on each call, so two calls with the same count may return
         // different types. No category lists a type twice, so one result never repeats a type.
-        List<TrainingType> randomTrainingTypes = ArrayUtils.shuffled(trainingTypes);
+        List<TrainingType> randomTrainingTypes = CollectionsKt.shuffled(trainingTypes);
         // A count above the number of types yields each type once.
-        Iterable<TrainingType> iterable = IterableUtils.take(randomTrainingTypes, count);
+        Iterable<TrainingType> iterable = CollectionsKt.take(randomTrainingTypes, count);
         // This is only an initial capacity; the list still grows if more types are taken.
         List<WorkoutTraining> trainings = new ArrayList<>(
-            CollectionUtils.collectionSizeOrDefault(iterable, 10)
+            CollectionsKt.collectionSizeOrDefault(iterable, 10)
         );
         for (TrainingType trainingType : iterable) {
             // Only the key differs between these trainings; the duration, the two nulls and 4 are
@@ -102,8 +100,6 @@ public enum WorkoutTrainingCategory {
             trainings.add(new WorkoutTraining(
                 trainingType.getKey(),
                 DEFAULT_DURATION,
-                null,
-                4,
                 null
             ));
         }

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+/** Shows a message at the bottom of the given view's screen. */
+fun Context.showMessage(message: String, view: View) {
+    Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+}

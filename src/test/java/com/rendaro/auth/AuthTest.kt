@@ -1,0 +1,147 @@
+package com.rendaro.auth
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.SavedStateHandle
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.rendaro.R
+import com.rendaro.auth.emailpass.InputType
+import com.rendaro.idleUntil
+import com.rendaro.resetApp
+import com.rendaro.splash.SplashActivity
+import com.rendaro.user.UserInfoRepository
+import com.vk.api.sdk.ui.VKWebViewAuthActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.UserSession
+
+@RunWith(RobolectricTestRunner::class)
+class AuthTest {
+    private lateinit var controller: ActivityController<AuthActivity>
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.clearForTests()
+        UserSession.userInfo = null
+        UserSession.historyInfos.clear()
+        resetApp()
+    }
+
+    private fun start(): AuthActivity {
+        controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        idleUntil { true }
+        return controller.get()
+    }
+
+    private fun AuthActivity.type(id: Int, text: String) {
+        findViewById<EditText>(id).setText(text)
+        idleUntil { true }
+    }
+
+    private fun AuthActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idleUntil { true }
+    }
+
+    private fun AuthActivity.signInWithEmail(email: String, password: String) {
+        click(R.id.button_email)
+        type(R.id.edit_text_email, email)
+        click(R.id.button_next)
+        type(R.id.edit_text_password, password)
+        click(R.id.button_submit)
+    }
+
+    private fun userRepository(): UserInfoRepository = GlobalContext.get().get()
+
+    @Test
+    fun newEmailAccountGetsTheDefaultRecordAndOpensTheApp() {
+        val auth = start()
+        auth.signInWithEmail("new@rendaro.test", "secret1")
+        idleUntil { auth.isFinishing }
+
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val stored = runBlocking { userRepository().getUserInfo(uid) }!!
+        assertEquals("new@rendaro.test", stored.email)
+        assertEquals("basic", stored.plan)
+        assertEquals(1, UserSession.historyInfos.size)
+        assertEquals(uid, UserSession.historyInfos[0].user)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun existingAccountSignsInAndAWrongPasswordIsShownOnTheField() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("old@rendaro.test", "secret1")
+        FirebaseAuth.getInstance().signOut()
+
+        val auth = start()
+        auth.signInWithEmail("old@rendaro.test", "wrong12")
+        val field = auth.findViewById<TextInputLayout>(R.id.input_layout_password)
+        idleUntil { field.error != null }
+        assertEquals(auth.getString(R.string.auth_error_wrong_password), field.error.toString())
+        assertFalse(auth.isFinishing)
+
+        auth.type(R.id.edit_text_password, "secret1")
+        auth.click(R.id.button_submit)
+        idleUntil { auth.isFinishing }
+        assertEquals("old@rendaro.test", FirebaseAuth.getInstance().currentUser!!.email)
+        assertEquals("old@rendaro.test", UserSession.userInfo!!.email)
+    }
+
+    @Test
+    fun emailStepShowsWhyTheEmailCannotBeUsed() {
+        val auth = start()
+        auth.click(R.id.button_email)
+        auth.click(R.id.button_next)
+        val field = auth.findViewById<TextInputLayout>(R.id.input_layout_email)
+        assertEquals(auth.getString(R.string.auth_error_email_empty), field.error.toString())
+
+        auth.type(R.id.edit_text_email, "not-an-email")
+        auth.click(R.id.button_next)
+        assertEquals(auth.getString(R.string.auth_error_email_invalid), field.error.toString())
+        assertEquals(R.id.emailFragment, auth.navHostFragment.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun vkLoginAnswersThroughTheActivityResult() {
+        val auth = start()
+        auth.click(R.id.button_vk)
+        val request = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(282, request.requestCode)
+        assertEquals(VKWebViewAuthActivity::class.java.name, request.intent.component!!.className)
+
+        val vk = Robolectric.buildActivity(VKWebViewAuthActivity::class.java, request.intent).setup().get()
+        val vkResult = shadowOf(vk)
+        assertEquals(Activity.RESULT_OK, vkResult.resultCode)
+        shadowOf(auth).receiveResult(request.intent, vkResult.resultCode, vkResult.resultIntent)
+        idleUntil { auth.isFinishing }
+        assertEquals(AuthMethod.VK.method, UserSession.userInfo!!.signInMethod)
+    }
+
+    @Test
+    fun inputRules() {
+        val viewModel = AuthViewModel(userRepository(), GlobalContext.get().get(), GlobalContext.get().get(),
+            GlobalContext.get().get(), FirebaseAuth.getInstance(), SavedStateHandle())
+        val results = mutableListOf<Pair<InputType, Boolean>>()
+        viewModel.inputValidationLiveData.observeForever { results += it }
+        for (input in listOf("a@b.co", "", "a@b", "a b@c.de")) viewModel.validateInput(InputType.EMAIL, input)
+        for (input in listOf("abc123", "abc12", "abc 123", "      ")) viewModel.validateInput(InputType.PASSWORD, input)
+        assertEquals(listOf(true, false, false, false, true, false, false, false), results.map { it.second })
+        assertTrue(results.take(4).all { it.first == InputType.EMAIL })
+    }
+}

@@ -1,9 +1,14 @@
 package com.rendaro.auth
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.SavedStateHandle
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -131,6 +136,24 @@ class AuthTest {
         shadowOf(auth).receiveResult(request.intent, vkResult.resultCode, vkResult.resultIntent)
         idleUntil { auth.isFinishing }
         assertEquals(AuthMethod.VK.method, UserSession.userInfo!!.signInMethod)
+    }
+
+    @Test
+    fun facebookLoginAnswersThroughTheActivityResult() {
+        val auth = start()
+        auth.click(R.id.button_facebook)
+        val started = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, started.intent.component!!.className)
+
+        // Facebook's answer: a token for the requested permissions
+        val request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!
+            .getParcelable<LoginClient.Request>("request")!!
+        val token = AccessToken("fb-token", request.applicationId, "fb-user-1", request.permissions, null, null,
+            AccessTokenSource.WEB_VIEW, null, null, null)
+        val answer = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.Companion.createTokenResult(request, token))
+        shadowOf(auth).receiveResult(started.intent, Activity.RESULT_OK, answer)
+        idleUntil { auth.isFinishing }
+        assertEquals(AuthMethod.FACEBOOK.method, UserSession.userInfo!!.signInMethod)
     }
 
     @Test

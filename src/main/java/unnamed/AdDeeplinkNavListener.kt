@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.rendaro.R
 import com.rendaro.app.deeplink.model.AdContent
 import com.rendaro.auth.AuthActivity
@@ -15,12 +17,12 @@ class AdDeeplinkNavListener private constructor(
     private val adRef: Ref.ObjectRef<AdContent?>,
     private val first: Any,
     private val second: Any,
-) : NavController.a {
+) : NavController.OnDestinationChangedListener {
 
     constructor(content: AdContent, activity: MainActivity, adRef: Ref.ObjectRef<AdContent?>) : this(1, adRef, content, activity)
     constructor(adRef: Ref.ObjectRef<AdContent?>, activity: AuthActivity, isIntroPassed: Ref.BooleanRef) : this(0, adRef, activity, isIntroPassed)
 
-    override fun a(controller: NavController, destination: androidx.navigation.a) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when (type) {
             1 -> {
                 val content = first as AdContent
@@ -28,10 +30,10 @@ class AdDeeplinkNavListener private constructor(
                 val adRef = adRef
                 // Each arrival at the feed handles one step: offer a subscription, then open the
                 // workouts, then drop the deeplink.
-                if (destination.o == R.id.fragment_feed) {
-                    if (UserSession.isPremium == false) {
-                        activity.navHostFragment.childFragmentManager.Z(
-                            FragmentResults.emptyResult(), "key_request_open_subscription_offer"
+                if (destination.id == R.id.fragment_feed) {
+                    if (UserSession.isGoldUser == false) {
+                        activity.navHostFragment.childFragmentManager.setFragmentResult(
+                            "key_request_open_subscription_offer", ArrayUtils.emptyBundle()
                         )
 
                         // Clearing showGold records that the offer was made for this content.
@@ -55,12 +57,12 @@ class AdDeeplinkNavListener private constructor(
                 val adRef = adRef
                 val activity = first as AuthActivity
                 val isIntroPassed = second as Ref.BooleanRef
-                if (destination.o == R.id.fragment_auth) {
+                if (destination.id == R.id.fragment_auth) {
                     // Comparing with false keeps a null premium state from triggering the auth
                     // flow event.
-                    if (adRef.element != null && UserSession.isPremium == false) {
+                    if (adRef.element != null && UserSession.isGoldUser == false) {
                         val event = AuthFlowEvent()
-                        activity.navHostFragment.a().m(event)
+                        activity.navHostFragment.navController.navigate(event)
                         adRef.element?.showGold = false
                     } else if (!isIntroPassed.element
                         && !AppPreferences.isIntroPassed()
@@ -68,7 +70,7 @@ class AdDeeplinkNavListener private constructor(
                         val event = AdContentEvent(
                             adRef.element
                         )
-                        activity.navHostFragment.a().m(event)
+                        activity.navHostFragment.navController.navigate(event)
                         // Marked so the intro content event is sent at most once for this
                         // listener.
                         isIntroPassed.element = true

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.rendaro.app.App;
 import com.rendaro.splash.SplashActivity;
 
-import unnamed.AnalyticsEventLogger;
 import unnamed.FeedAnalytics;
 import unnamed.Intrinsics;
 import unnamed.StringUtils;
@@ -34,10 +33,10 @@ public final class DeeplinkActivity extends AppCompatActivity {
         // A launch without data still opens the splash screen, just with no extras.
         if (data != null) {
             String path = data.getPath();
-            if (path != null && kotlin.text.b.t0(path, "app.html")) {
+            if (path != null && kotlin.text.StringsKt.contains(path, "app.html", false)) {
                 splashIntent.putExtra("key_is_calendar_deeplink", true);
 
-                AnalyticsEventLogger analytics = App.Companion.getInstance().getAnalytics();
+                FeedAnalytics analytics = App.Companion.getInstance().getAnalytics();
                 String dataStr = data.toString();
                 Intrinsics.checkNotNullExpressionValue(dataStr, "it.toString()");
                 ((FeedAnalytics) analytics).logCalendarDeeplink(dataStr);

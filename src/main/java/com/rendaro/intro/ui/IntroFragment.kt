@@ -32,7 +32,7 @@ class IntroFragment : BaseFragment() {
     ): View {
         binding = FragmentIntroBinding.inflate(inflater, container, false)
 
-        App.getInstance().rendaRoAnalytics.logIntroHowToViewed()
+        App.instance.analytics.logIntroHowToViewed()
 
         var trainings =
             mutableListOf<WorkoutTraining>()
@@ -46,7 +46,7 @@ class IntroFragment : BaseFragment() {
             // Fills only the remaining slots, so one training from the ad takes two from the
             // config, keeping three in total.
             val introTrainingsJson =
-                App.getInstance().rendaRoRemoteConfig.remoteConfig.getString("intro_workout_trainings")
+                App.instance.remoteConfig.remoteConfig.getString("intro_workout_trainings")
             val gson = GsonBuilder().create()
             val orderedWorkoutIntroTrainings: List<WorkoutTraining> = gson.fromJson(
                 introTrainingsJson,

@@ -18,11 +18,15 @@ public enum NotificationType {
     private final Integer notificationId;
 
     public static final class Companion {
-        // Unknown or missing keys fall back to the general type
+        // Unknown or missing keys fall back to the general type. Pushes name their type by key
+        // or by channel id, so a channel id finds its type too.
         public final NotificationType findByKey(String key) {
             // A null key simply misses the map lookup, so missing and unknown keys both give
             // GENERAL_NOTIFICATION.
             NotificationType notificationType = (NotificationType) mapByKey.get(key);
+            for (NotificationType type : values()) {
+                if (notificationType == null && type.channelId.equals(key)) notificationType = type;
+            }
             return notificationType == null ? NotificationType.GENERAL_NOTIFICATION : notificationType;
         }
     }

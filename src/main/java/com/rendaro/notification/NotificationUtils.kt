@@ -29,6 +29,7 @@ object NotificationUtils {
         )
     }
 
+    @JvmStatic
     fun show(context: Context, data: NotificationData) {
 
         val type = data.type

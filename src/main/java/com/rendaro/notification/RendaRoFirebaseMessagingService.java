@@ -3,7 +3,7 @@ package com.rendaro.notification;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import unnamed.NotificationPayload;
+import unnamed.NotificationData;
 
 /**
  * Receives Firebase Cloud Messaging messages and shows them as notifications
@@ -23,7 +23,7 @@ public final class RendaRoFirebaseMessagingService extends FirebaseMessagingServ
             body = body == null ? remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null : body;
             // A message without both title and body is dropped without showing anything.
             if (title != null && body != null) {
-                NotificationUtils.show(getBaseContext(), new NotificationPayload(type, title, body));
+                NotificationUtils.show(getBaseContext(), new NotificationData(type, title, body));
             }
         } else {
             RemoteMessage.Notification notification = remoteMessage.getNotification();
@@ -42,7 +42,7 @@ public final class RendaRoFirebaseMessagingService extends FirebaseMessagingServ
                     return;
                 }
 
-                NotificationUtils.show(getBaseContext(), new NotificationPayload(type, title, body));
+                NotificationUtils.show(getBaseContext(), new NotificationData(type, title, body));
             }
         }
     }

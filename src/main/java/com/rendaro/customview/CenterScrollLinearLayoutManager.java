@@ -27,8 +27,8 @@ public final class CenterScrollLinearLayoutManager extends LinearLayoutManager {
         }
     }
 
-    public CenterScrollLinearLayoutManager() {
-        super(1);
+    public CenterScrollLinearLayoutManager(Context context) {
+        super(context);
     }
 
     public CenterScrollLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -36,7 +36,7 @@ public final class CenterScrollLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void s0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext());
         centerSmoothScroller.setTargetPosition(position);

@@ -25,4 +25,7 @@ object ArrayUtils {
 
     @JvmStatic
     fun <T> toSet(elements: Array<T>): Set<T> = elements.toSet()
+
+    @JvmStatic
+    fun <T> arrayListOf(elements: Array<T>): ArrayList<T> = kotlin.collections.arrayListOf(*elements)
 }

@@ -53,7 +53,7 @@ public final class WorkoutScheduler implements ReminderPolicy {
     @Override // unnamed.ReminderPolicy
     public final ArrayList buildReminderSlots() {
         // With no user the goal falls back to 25, below 150, so the lighter values apply.
-        UserInfo userInfo = UserSession.current;
+        UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
         int goal;
         if (userInfo != null) {
             goal = userInfo.getGoal();
@@ -63,16 +63,15 @@ public final class WorkoutScheduler implements ReminderPolicy {
         ReminderSlot[] slots = new ReminderSlot[3];
         // Field 11 is Calendar.HOUR_OF_DAY and 12 is Calendar.MINUTE. Seconds (field 13) are
         // cleared on the next line, and milliseconds keep their current value.
-        Calendar morning = CommonUtils.calendarWithFields(11, 9, 12, 0);
+        Calendar morning = DateFormatHelper.calendarWithFields(11, 9, 12, 0);
         morning.set(13, 0);
-        TimeUtils timeUtils = TimeUtils.INSTANCE;
         // Slots sit at 9, 13 and 21, the first hours of the three active day parts. The value is 5
         // below goal 150 and 10 at or above it, while the evening slot uses 9 or 15.
         slots[0] = new ReminderSlot(morning.getTimeInMillis(), goal < 150 ? 5 : 10);
-        Calendar afternoon = CommonUtils.calendarWithFields(11, 13, 12, 0);
+        Calendar afternoon = DateFormatHelper.calendarWithFields(11, 13, 12, 0);
         afternoon.set(13, 0);
         slots[1] = new ReminderSlot(afternoon.getTimeInMillis(), goal < 150 ? 5 : 10);
-        Calendar evening = CommonUtils.calendarWithFields(11, 21, 12, 0);
+        Calendar evening = DateFormatHelper.calendarWithFields(11, 21, 12, 0);
         evening.set(13, 0);
         slots[2] = new ReminderSlot(evening.getTimeInMillis(), goal >= 150 ? 15 : 9);
         return ArrayUtils.arrayListOf(slots);
@@ -83,7 +82,7 @@ public final class WorkoutScheduler implements ReminderPolicy {
         // Field 11 is Calendar.HOUR_OF_DAY in the device's default time zone.
         BasicPlanWorkoutLogicHelper$Companion$DayPart dayPart = dayPartOf(Calendar.getInstance().get(11));
         ArrayList arrayList = new ArrayList<>();
-        UserInfo userInfo = UserSession.current;
+        UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
         int goal;
         if (userInfo != null) {
             goal = userInfo.getGoal();
@@ -137,7 +136,7 @@ public final class WorkoutScheduler implements ReminderPolicy {
         // 0.
         Collections.shuffle(arrayList);
         // Palming always opens the workout.
-        arrayList.add(0, new WorkoutTraining(TrainingType.PALMING.getKey(), 57000L, null, 4, null));
+        arrayList.add(0, new WorkoutTraining(TrainingType.PALMING.getKey(), 57000L, null));
         return arrayList;
     }
 
@@ -146,7 +145,7 @@ public final class WorkoutScheduler implements ReminderPolicy {
         boolean z;
         Date b;
         if (9 <= i2 && i2 < 13) {
-            b = CalendarUtils.dateAtHour(13);
+            b = DateFormatHelper.dateAtHour(13);
         } else {
             if (13 <= i2 && i2 < 21) {
                 z = true;
@@ -154,9 +153,9 @@ public final class WorkoutScheduler implements ReminderPolicy {
                 z = false;
             }
             if (z) {
-                b = CalendarUtils.dateAtHour(21);
+                b = DateFormatHelper.dateAtHour(21);
             } else {
-                b = CalendarUtils.dateAtHour(9);
+                b = DateFormatHelper.dateAtHour(9);
             }
         }
         return b;

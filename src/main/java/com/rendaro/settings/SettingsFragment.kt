@@ -110,7 +110,7 @@ class SettingsFragment : BaseFragment() {
         binding.viewLoading.isVisible = true
         binding.switchCalendarSync.isEnabled = false
         if (isChecked) {
-            val events = workoutLogicHelper.buildEvents()
+            val events = workoutLogicHelper.buildReminderSlots()
             val title = getString(R.string.calendar_event_title)
             viewModel.addCalendarEvents(requireContext(), events, title)
         } else {

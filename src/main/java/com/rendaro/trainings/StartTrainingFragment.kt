@@ -141,7 +141,7 @@ class StartTrainingFragment : BaseFragment() {
                         WorkoutPlanType.getByKey(UserSession.currentUser?.plan)
 
                     val workoutPlan =
-                        WorkoutLogicHelperFactory.create(plan).buildWorkouts()
+                        WorkoutLogicHelperFactory.create(plan).pickDailyTrainings()
 
                     (requireActivity() as MainActivity).openWorkout(workoutPlan)
 

@@ -4,7 +4,10 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import com.rendaro.app.receiver.NotificationRetentionReceiver
+import com.rendaro.app.receiver.ResetHeartsAlarmReceiver
+import com.rendaro.app.receiver.WorkoutReminderAlarmReceiver
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,6 +17,12 @@ object AlarmScheduler {
 
     /** Request code of the retention alarm; the splash looks it up to schedule it only once. */
     const val RETENTION_REQUEST_CODE = 4001
+
+    /** Request code of the workout reminder alarm; WorkoutPlanDetailFragment replaces it under the same. */
+    const val REMINDER_REQUEST_CODE = 1001
+
+    /** Request code of the daily hearts refill alarm. */
+    const val HEARTS_RESET_REQUEST_CODE = 1002
 
     /** A HashMap capacity that holds expectedSize entries without growing. */
     @JvmStatic
@@ -34,6 +43,37 @@ object AlarmScheduler {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
     }
+
+    /**
+     * Sets the workout reminder (WorkoutReminderAlarmReceiver) for triggerAtMillis, in place of the
+     * one set before. Without the exact-alarm permission (Android 12 on) it may come a little late.
+     */
+    @JvmStatic
+    fun scheduleAt(context: Context, triggerAtMillis: Long) {
+        val pendingIntent = broadcast(context, WorkoutReminderAlarmReceiver::class.java, REMINDER_REQUEST_CODE)
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
+        } else {
+            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
+        }
+    }
+
+    /** Runs ResetHeartsAlarmReceiver every day at 20:00, from the next one to come. */
+    @JvmStatic
+    fun scheduleToBeTriggeredAt8PMEveryDay(context: Context) {
+        val pendingIntent = broadcast(context, ResetHeartsAlarmReceiver::class.java, HEARTS_RESET_REQUEST_CODE)
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.setRepeating(
+            AlarmManager.RTC_WAKEUP, DateFormatHelper.dateAtHour(20).time, AlarmManager.INTERVAL_DAY, pendingIntent
+        )
+    }
+
+    private fun broadcast(context: Context, receiver: Class<*>, requestCode: Int): PendingIntent =
+        PendingIntent.getBroadcast(
+            context, requestCode, Intent(context, receiver),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
 }
 
 /** The retention alarm fires once a day; each time it runs it sets the next one. */

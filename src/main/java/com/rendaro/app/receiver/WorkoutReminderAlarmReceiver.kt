@@ -6,7 +6,6 @@ import android.content.Intent
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.rendaro.R
-import com.rendaro.notification.NotificationData
 import com.rendaro.notification.NotificationType
 import com.rendaro.notification.NotificationUtils
 import unnamed.WorkoutLogicHelperFactory
@@ -14,22 +13,25 @@ import com.rendaro.plan.WorkoutPlanType
 import com.rendaro.user.UserInfoRepository
 import unnamed.AlarmScheduler
 import unnamed.DateFormatHelper
+import unnamed.NotificationData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class WorkoutReminderAlarmReceiver : BroadcastReceiver(),
-                                      ContextProvider {
+                                      KoinComponent {
     override fun onReceive(context: Context, intent: Intent) {
         // Without a signed-in user no notification is shown and no next alarm is scheduled here,
         // so the reminder chain stops.
         if (Firebase.auth.currentUser != null) {
-            val userInfoRepository by org.koin.java.a.a<UserInfoRepository>()
+            val userInfoRepository by inject<UserInfoRepository>()
             GlobalScope.launch(Dispatchers.IO) {
-                val userInfo =userInfoRepository.fetchUserInfo(Firebase.auth.currentUser!!.uid)
+                val userInfo =userInfoRepository.getUserInfo(Firebase.auth.currentUser!!.uid)
 
                 val policy = WorkoutLogicHelperFactory.create(
-                    WorkoutPlanType.getByKey(userInfo?.plan)
+                    WorkoutPlanType.fromKey(userInfo?.plan)
                 )
                 // Device-local hour, 0 to 23, which picks both the shown time and the next alarm.
                 val currentHour = java.util.Calendar.getInstance()

@@ -1,65 +1,24 @@
 package com.rendaro.plan.data;
 
-import com.rendaro.workout.model.WorkoutTraining;
-
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-
-import unnamed.ReminderPolicy;
-import unnamed.ReminderSlot;
+import unnamed.WorkoutScheduler;
 
 import static com.rendaro.plan.data.GamerPlan1WorkoutLogicHelper$Companion$DayPart.*;
 
 /**
- * The Gamer plan for the first gaming-hours choice: Basic without the afternoon, so a morning
- * 9 to 11 and an evening 21 to 1, with a slot at the start of each.
+ * The Gamer plan for the first gaming-hours choice: Basic's morning and evening, no afternoon.
  */
-public final class GamerPlan1WorkoutLogicHelper implements ReminderPolicy {
+public final class GamerPlan1WorkoutLogicHelper
+        extends PlanWorkoutLogicHelper<GamerPlan1WorkoutLogicHelper$Companion$DayPart> {
 
-    /** The hour each active day part starts, in day order: a slot and a reminder sit there. */
-    private static final int[] SLOT_HOURS = {9, 21};
+    public GamerPlan1WorkoutLogicHelper() {
+        super(new int[]{9, 21}, GamerPlan1WorkoutLogicHelper::dayPartOf, REST);
+    }
 
     public static GamerPlan1WorkoutLogicHelper$Companion$DayPart dayPartOf(int hour) {
-        if (9 <= hour && hour < 12) {
-            return MORNING;
+        BasicPlanWorkoutLogicHelper$Companion$DayPart basic = WorkoutScheduler.dayPartOf(hour);
+        if (basic == BasicPlanWorkoutLogicHelper$Companion$DayPart.AFTERNOON) {
+            return REST;
         }
-        // Hours just after midnight still count as evening.
-        if (21 <= hour || hour < 2) {
-            return EVENING;
-        }
-        return REST;
-    }
-
-    @Override
-    public final ArrayList<ReminderSlot> buildReminderSlots() {
-        return PlanSchedules.slots(SLOT_HOURS);
-    }
-
-    @Override
-    public final ArrayList<WorkoutTraining> pickDailyTrainings() {
-        return PlanSchedules.trainings(dayPartOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) == REST);
-    }
-
-    @Override
-    public final Date reminderTimeFor(int hour) {
-        return PlanSchedules.nextSlot(hour, SLOT_HOURS);
-    }
-
-    @Override
-    public final int snapToSlotHour(int hour) {
-        switch (dayPartOf(hour)) {
-            case MORNING:
-                return 12;
-            case EVENING:
-                return 2;
-            default:
-                return hour;
-        }
-    }
-
-    @Override
-    public final Date nextReminderAfter(Date date) {
-        return PlanSchedules.nextReminderAfter(this, GamerPlan1WorkoutLogicHelper::dayPartOf, REST, date);
+        return GamerPlan1WorkoutLogicHelper$Companion$DayPart.valueOf(basic.name());
     }
 }

@@ -1,25 +1,18 @@
 package com.rendaro.plan.data;
 
-import com.rendaro.workout.model.WorkoutTraining;
-
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-
-import unnamed.ReminderPolicy;
-import unnamed.ReminderSlot;
-
 import static com.rendaro.plan.data.GamerPlan3WorkoutLogicHelper$Companion$DayPart.*;
 
 /**
- * The Gamer plan for the third gaming-hours choice: a break every hour of Basic's windows, so
- * each numbered part is one hour (9 to 11, 13 to 17, 21 to 23) with its slot; the last evening
- * part runs on to 2:00 as Basic's evening does.
+ * The Gamer plan for the third gaming-hours choice: a break every hour of Basic's windows, so each
+ * numbered part is one hour (9 to 11, 13 to 17, 21 to 23); the last evening part runs on to 2:00
+ * as Basic's evening does.
  */
-public final class GamerPlan3WorkoutLogicHelper implements ReminderPolicy {
+public final class GamerPlan3WorkoutLogicHelper
+        extends PlanWorkoutLogicHelper<GamerPlan3WorkoutLogicHelper$Companion$DayPart> {
 
-    /** The hour each active day part starts, in day order: a slot and a reminder sit there. */
-    private static final int[] SLOT_HOURS = {9, 10, 11, 13, 14, 15, 16, 17, 21, 22, 23};
+    public GamerPlan3WorkoutLogicHelper() {
+        super(new int[]{9, 10, 11, 13, 14, 15, 16, 17, 21, 22, 23}, GamerPlan3WorkoutLogicHelper::dayPartOf, REST);
+    }
 
     public static GamerPlan3WorkoutLogicHelper$Companion$DayPart dayPartOf(int hour) {
         switch (hour) {
@@ -52,35 +45,10 @@ public final class GamerPlan3WorkoutLogicHelper implements ReminderPolicy {
         }
     }
 
+    /** Each part ends an hour after it starts, the last evening one at 2:00. */
     @Override
-    public final ArrayList<ReminderSlot> buildReminderSlots() {
-        return PlanSchedules.slots(SLOT_HOURS);
-    }
-
-    @Override
-    public final ArrayList<WorkoutTraining> pickDailyTrainings() {
-        return PlanSchedules.trainings(dayPartOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) == REST);
-    }
-
-    @Override
-    public final Date reminderTimeFor(int hour) {
-        return PlanSchedules.nextSlot(hour, SLOT_HOURS);
-    }
-
-    @Override
-    public final int snapToSlotHour(int hour) {
-        switch (dayPartOf(hour)) {
-            case REST:
-                return hour;
-            case EVENING3:
-                return 2;
-            default:
-                return hour + 1;
-        }
-    }
-
-    @Override
-    public final Date nextReminderAfter(Date date) {
-        return PlanSchedules.nextReminderAfter(this, GamerPlan3WorkoutLogicHelper::dayPartOf, REST, date);
+    public int snapToSlotHour(int hour) {
+        GamerPlan3WorkoutLogicHelper$Companion$DayPart part = dayPartOf(hour);
+        return part == REST || part == EVENING3 ? super.snapToSlotHour(hour) : hour + 1;
     }
 }

@@ -18,7 +18,7 @@ object AlarmScheduler {
     /** Request code of the retention alarm; the splash looks it up to schedule it only once. */
     const val RETENTION_REQUEST_CODE = 4001
 
-    /** Request code of the workout reminder alarm; WorkoutPlanDetailFragment replaces it under the same. */
+    /** Request code of the workout reminder alarm; WorkoutPlanDetailFragment cancels and sets it under the same. */
     const val REMINDER_REQUEST_CODE = 1001
 
     /** Request code of the daily hearts refill alarm. */

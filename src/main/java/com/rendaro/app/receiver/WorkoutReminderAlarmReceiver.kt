@@ -6,7 +6,6 @@ import android.content.Intent
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.rendaro.R
-import com.rendaro.notification.NotificationData
 import com.rendaro.notification.NotificationType
 import com.rendaro.notification.NotificationUtils
 import unnamed.WorkoutLogicHelperFactory
@@ -14,27 +13,30 @@ import com.rendaro.plan.WorkoutPlanType
 import com.rendaro.user.UserInfoRepository
 import unnamed.AlarmScheduler
 import unnamed.DateFormatHelper
+import unnamed.NotificationData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class WorkoutReminderAlarmReceiver : BroadcastReceiver(),
-                                      ContextProvider {
+                                      KoinComponent {
     override fun onReceive(context: Context, intent: Intent) {
         // Without a signed-in user no notification is shown and no next alarm is scheduled here,
         // so the reminder chain stops.
         if (Firebase.auth.currentUser != null) {
-            val userInfoRepository by org.koin.java.a.a<UserInfoRepository>()
+            val userInfoRepository by inject<UserInfoRepository>()
             GlobalScope.launch(Dispatchers.IO) {
-                val userInfo =userInfoRepository.fetchUserInfo(Firebase.auth.currentUser!!.uid)
+                val userInfo =userInfoRepository.getUserInfo(Firebase.auth.currentUser!!.uid)
 
                 val policy = WorkoutLogicHelperFactory.create(
-                    WorkoutPlanType.getByKey(userInfo?.plan)
+                    WorkoutPlanType.fromKey(userInfo?.plan)
                 )
                 // Device-local hour, 0 to 23, which picks both the shown time and the next alarm.
                 val currentHour = java.util.Calendar.getInstance()
                     .get(java.util.Calendar.HOUR_OF_DAY)
-                val reminderTimeIso = policy.reminderFor(currentHour)
+                val reminderTimeIso = policy.snapToSlotHour(currentHour)
                 val due = DateFormatHelper.toDisplay(reminderTimeIso)
                 val localizedTime = DateFormatHelper.format(due)
                 // Missing user info still shows the reminder, with an empty name in the title.
@@ -50,7 +52,7 @@ class WorkoutReminderAlarmReceiver : BroadcastReceiver(),
                 )
                 NotificationUtils.show(context, notification)
                 // Each firing schedules the following one, after the notification is shown.
-                val calendar = policy.calendarAt(currentHour).time
+                val calendar = policy.reminderTimeFor(currentHour).time
                 AlarmScheduler.scheduleAt(context, calendar)
             }
         }

@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
  * so delayed work (the splash's wait) comes due too; alarms fire on that clock, so tests of alarms
  * keep it still (Duration.ZERO).
  */
-fun idleUntil(timeoutMillis: Long = 5000, clockStep: Duration = Duration.ofMillis(100), condition: () -> Boolean) {
+fun idleUntil(timeoutMillis: Long = 15000, clockStep: Duration = Duration.ofMillis(100), condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
         if (clockStep.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clockStep)

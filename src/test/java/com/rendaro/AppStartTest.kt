@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppPreferences
 import unnamed.BillingRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +38,12 @@ class AppStartTest {
     }
 }
 
-/** What App.onCreate starts once per process, undone so the next test's App can start it again. */
+/**
+ * What App.onCreate starts once per process, undone so the next test's App can start it again. The
+ * AppPreferences object keeps the first test's preferences for the whole run: they are emptied.
+ */
 fun resetApp() {
     stopKoin()
     FirebaseApp.clearInstancesForTest()
+    AppPreferences.preferences.edit().clear().commit()
 }

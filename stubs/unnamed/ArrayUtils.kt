@@ -18,6 +18,9 @@ object ArrayUtils {
         fragment.parentFragmentManager.setFragmentResult(requestKey, result)
 
     @JvmStatic
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
+    @JvmStatic
     fun emptyBundle(): Bundle = bundleOf()
 
     @JvmStatic

@@ -15,6 +15,8 @@ class RemoteConfigClient(val context: Context) {
 
     fun getString(key: String): String = defaultsCache.current?.configs?.optString(key, "") ?: ""
 
+    fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
+
     fun getBoolean(key: String): Boolean = getString(key).lowercase() in setOf("1", "true", "t", "yes", "y", "on")
 
     /** ensureInitialized: done once the defaults are in place. */

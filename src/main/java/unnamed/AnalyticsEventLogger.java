@@ -262,6 +262,10 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         this.analytics.a((Bundle) params.bundle, "streak_received");
     }
 
+    public void logSummaryFinished() {
+        this.analytics.a(null, "summary_finished");
+    }
+
     public void logTrainingPlanClicked(String workoutPlanName) {
         ParamsBuilder params = new ParamsBuilder(12);
         // training_plan_name is shared with training_plan_switched and workout_started; changing

@@ -33,6 +33,8 @@ object AppPreferences {
 
     fun getTrainingSound(): Boolean = preferences.getPreference("key_training_sound", true)
 
+    fun setTrainingSound(enabled: Boolean) = preferences.putPreference("key_training_sound", enabled)
+
     fun getGamingHoursType(): Int = preferences.getPreference("key_gaming_hours_type")
 
     fun getFirstLaunchDate(): Long = preferences.getPreference("key_first_launch_date")

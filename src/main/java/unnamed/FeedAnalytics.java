@@ -64,6 +64,8 @@ public interface FeedAnalytics {
 
     void logStreakReceived(int days);
 
+    void logSummaryFinished();
+
     void logTrainingPlanClicked(String workoutPlanName);
 
     void logTrainingPlanSwitched(String workoutPlanName);

@@ -1,15 +1,29 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
 
 /**
  * The binding that DataBinderMapperImpl builds for layout/fragment_workout_instruction_0.
  */
-public final class WorkoutInstructionFragmentBinding extends ViewDataBinding {
+public final class WorkoutInstructionFragmentBinding extends FragmentWorkoutInstructionBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.instruction_text, 1);
+    }
+
     public WorkoutInstructionFragmentBinding(BindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
+    }
+
+    private WorkoutInstructionFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (TextView) views[1]);
         view.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
     }

@@ -19,11 +19,15 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.BillingRepository
 import unnamed.SplashViewModel
+import unnamed.WorkoutViewModel
 
 /** The view models. */
 val appModule = module {
     viewModel { SplashViewModel(get(), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get(), get(), FirebaseAuth.getInstance(), get()) }
+
+    // Part E: the workout's view model, shared by WorkoutActivity and its screens
+    viewModel { params -> WorkoutViewModel(params.get(), get(), get(), get()) }
 }
 
 /** Repositories and their data sources. */

@@ -15,7 +15,7 @@ public enum StreakMilestone {
     DAY1("day_1", 1, 1, R.string.strike_day),
     DAY3("day_3", 3, 3, R.string.strike_day),
     DAY7("day_7", 7, 7, R.string.strike_day),
-    DAY15("day_15", 15, 15, R.string.strike_month),
+    DAY15("day_15", 15, 15, R.string.strike_day),
     MONTH1("month_1", 1, 30, R.string.strike_month),
     MONTH2("month_2", 2, 60, R.string.strike_month),
     MONTH3("month_3", 3, 90, R.string.strike_month),

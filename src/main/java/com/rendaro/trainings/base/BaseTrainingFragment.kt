@@ -32,7 +32,7 @@ import unnamed.fullscreen
  */
 abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
     protected lateinit var vibrator: Vibrator
-    protected var binding: VB? = null
+    private var binding: VB? = null
     protected lateinit var countDownTimer: TrainingCountDownTimer
     protected val soundPlayer = SoundPlayer()
     protected var timerState = TimerState.NOT_STARTED

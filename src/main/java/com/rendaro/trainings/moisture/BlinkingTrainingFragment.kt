@@ -13,7 +13,7 @@ import unnamed.AppPreferences
 import unnamed.FragmentTrainingBlinkingBinding
 import unnamed.VibrationUtils
 
-class BlinkingTrainingFragment : BaseTrainingFragment() {
+class BlinkingTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     private lateinit var binding: FragmentTrainingBlinkingBinding
 
@@ -25,7 +25,7 @@ class BlinkingTrainingFragment : BaseTrainingFragment() {
     private lateinit var job: Job
     private var soundId: Int? = null
 
-    override fun onBindingCreated(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         args: Bundle?,
         binding: ViewDataBinding
@@ -53,7 +53,7 @@ class BlinkingTrainingFragment : BaseTrainingFragment() {
                 // The cue is sound or vibration, chosen by the preference, and is given only while
                 // the fragment is visible.
                 if(isVisible) {
-                    if (AppPreferences.trainingSound) {
+                    if (AppPreferences.getTrainingSound()) {
                         soundId?.let {
                             soundPlayer.soundPool?.play(
                                 it,

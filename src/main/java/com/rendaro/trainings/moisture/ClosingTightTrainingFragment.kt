@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.FragmentTrainingClosingTightBinding
 import unnamed.VibrationUtils
 
-class ClosingTightTrainingFragment : BaseTrainingFragment() {
+class ClosingTightTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     private lateinit var binding: FragmentTrainingClosingTightBinding
 
@@ -38,7 +38,7 @@ class ClosingTightTrainingFragment : BaseTrainingFragment() {
         return R.layout.fragment_training_closing_tight
     }
 
-    override fun onBindingCreated(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         args: Bundle?,
         binding: ViewDataBinding
@@ -67,7 +67,7 @@ class ClosingTightTrainingFragment : BaseTrainingFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        soundPlayer.loadSounds(
+        soundPlayer.load(
             requireContext(),
             listOf(R.raw.close_your_eyes_tight, R.raw.open_your_eyes)
         )

@@ -23,7 +23,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.rendaro.R
 import com.rendaro.app.App
-import com.rendaro.base.BaseActivity
+import unnamed.BaseActivity
 import com.rendaro.customview.TimerTextView
 import com.rendaro.databinding.ActivityWorkoutBinding
 import com.rendaro.plan.WorkoutPlanType
@@ -33,6 +33,8 @@ import com.rendaro.trainings.model.TrainingType
 import unnamed.UserSession
 import unnamed.AlarmScheduler
 import unnamed.ArrayUtils
+import unnamed.WorkoutViewModel
+import unnamed.fullscreen
 import com.rendaro.util.SystemUiUtils
 import com.rendaro.util.SystemUiVisibilityChangeListener
 import com.rendaro.util.ThrottledClickListener
@@ -49,26 +51,26 @@ import java.util.Random
  */
 class WorkoutActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityWorkoutBinding
-    private lateinit var viewModel: WorkoutViewModel
+    lateinit var binding: ActivityWorkoutBinding
+    lateinit var viewModel: WorkoutViewModel
     private val trainingCloseTime =
-        App.instance.rendaRoRemoteConfig.config.getLong("training_close_time")
-    private lateinit var navHostFragment: NavHostFragment
+        App.instance.remoteConfig.remoteConfig.getLong("training_close_time")
+    lateinit var navHostFragment: NavHostFragment
     private lateinit var navOptions: NavOptions
     private lateinit var onBackPressedCallback: WorkoutBackPressedCallback
-    private var handler: Handler? = null
-    private lateinit var timerTextView: TimerTextView
+    @JvmField var handler: Handler? = null
+    lateinit var timerTextView: TimerTextView
     private var totalDuration: Long = 0L
-    private var finished = false
+    @JvmField var finished = false
 
     // Hides the training controls after a period without interaction
-    private val hideTask = Runnable {
+    @JvmField val hideTask = Runnable {
         binding.trainingControls.controlsContainer.visibility = View.INVISIBLE
         controlsAutoHide = true
     }
     private var mediaPlayer: MediaPlayer? = null
     private var playerReady = false
-    private var controlsAutoHide = true
+    @JvmField var controlsAutoHide = true
 
 
     /**
@@ -84,7 +86,7 @@ class WorkoutActivity : BaseActivity() {
      * Close activity. If there were any changed to favorite list set them as result
      *
      */
-    private fun finishWithResult() {
+    fun finishWithResult() {
         val intent = Intent()
 
         if (viewModel.changedFavorites.isNotEmpty()) {
@@ -106,7 +108,7 @@ class WorkoutActivity : BaseActivity() {
 
     private fun pauseMusic() {
         // Pausing ignores trainingSound, so muting and leaving the screen both stop playback.
-        if (AppPreferences.isTrainingBgMusic) {
+        if (AppPreferences.isTrainingBgMusic()) {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.pause()
             }
@@ -117,7 +119,7 @@ class WorkoutActivity : BaseActivity() {
      * Paired with onStop: the countdown is stopped while the activity is not visible and resumed
      * from millisLeft.
      */
-    private fun restartTimer() {
+    fun restartTimer() {
         if (timerTextView.timerState == TimerState.STOPPED) {
             timerTextView.startTimer(timerTextView.millisLeft, false)
         }
@@ -128,7 +130,7 @@ class WorkoutActivity : BaseActivity() {
      *
      * @param key current workout key
      */
-    private fun updateFavoriteIcon(key: String) {
+    fun updateFavoriteIcon(key: String) {
         val isFavorite = UserSession.userInfo?.favoriteTrainings?.contains(key) ?: false
         val color = if (isFavorite && UserSession.userInfo != null) {
             R.color.tequilla
@@ -180,7 +182,7 @@ class WorkoutActivity : BaseActivity() {
             }
             mediaPlayer = if (isWifi) {
                 val backgroundMusicPaths =
-                    App.instance.rendaRoRemoteConfig.backgroundMusicPaths
+                    App.instance.remoteConfig.getMusicUrls()
                 // nextInt throws on an empty path list; the catch below then leaves mediaPlayer
                 // null and no music plays.
                 val musicIndex = Random().nextInt(backgroundMusicPaths.size)
@@ -250,9 +252,7 @@ class WorkoutActivity : BaseActivity() {
         }
         navHostFragment.childFragmentManager.setFragmentResultListener(
             "key_request_training_finished", this,
-            { _, _ ->
-                viewModel.finishWorkout(totalDuration)
-            }
+            WorkoutResultListener(this, 0)
         )
         navHostFragment.childFragmentManager.setFragmentResultListener(
             "key_request_navigate_summary", this,
@@ -275,9 +275,7 @@ class WorkoutActivity : BaseActivity() {
             })
         navHostFragment.childFragmentManager.setFragmentResultListener(
             "key_request_training_leave", this,
-            { _, _ ->
-                finishWithResult()
-            })
+            WorkoutResultListener(this, 4))
         navHostFragment.childFragmentManager.setFragmentResultListener(
             "key_request_subscription_offer_opened", this,
             { _, _ ->
@@ -330,7 +328,7 @@ class WorkoutActivity : BaseActivity() {
         // ms fullscreen pause.
         lifecycleScope.launchWhenCreated {
             if (viewModel.workoutTrainings.size > 1) {
-                SystemUiUtils.fullscreen(this@WorkoutActivity)
+                this@WorkoutActivity.fullscreen()
                 delay(2000)
                 SystemUiUtils.hide(this@WorkoutActivity)
             }
@@ -344,7 +342,7 @@ class WorkoutActivity : BaseActivity() {
         }
 
 
-        if (AppPreferences.trainingSound) {
+        if (AppPreferences.getTrainingSound()) {
             binding.trainingControls.btnSoundOn.visibility = View.VISIBLE
             binding.trainingControls.btnSoundOff.visibility = View.GONE
         } else {
@@ -357,13 +355,13 @@ class WorkoutActivity : BaseActivity() {
         handler?.postDelayed(hideTask, 3000)
         binding.trainingControls.btnSoundOn.setOnClickListener {
             pauseMusic()
-            AppPreferences.trainingSound = false
+            AppPreferences.setTrainingSound(false)
             handler?.removeCallbacks(hideTask)
             handler?.postDelayed(hideTask, 3000)
         }
         binding.trainingControls.btnSoundOff.setOnClickListener {
             playMusic()
-            AppPreferences.trainingSound = true
+            AppPreferences.setTrainingSound(true)
             handler?.removeCallbacks(hideTask)
             handler?.postDelayed(hideTask, 3000)
         }
@@ -479,12 +477,12 @@ class WorkoutActivity : BaseActivity() {
             val key = viewModel.workoutTrainings[0].key
 
             // Runs on every resume, so returning from the background logs the start again.
-            App.instance.rendaRoAnalytics.logExerciseStarted(key)
+            App.instance.analytics.logExerciseStarted(key)
         } else {
             val plan = if (viewModel.isIntroWorkout) {
                 "intro"
-            } else WorkoutPlanType.findByKey(UserSession.userInfo!!.plan).name
-            App.instance.rendaRoAnalytics.logWorkoutStarted(plan)
+            } else WorkoutPlanType.fromKey(UserSession.userInfo!!.plan).name
+            App.instance.analytics.logWorkoutStarted(plan)
         }
         playMusic()
     }
@@ -504,12 +502,14 @@ class WorkoutActivity : BaseActivity() {
     private fun playMusic() {
         // Playback needs all three: the background-music setting, sound turned on, and a prepared
         // player.
-        if (AppPreferences.isTrainingBgMusic && AppPreferences.trainingSound && playerReady) {
+        if (AppPreferences.isTrainingBgMusic() && AppPreferences.getTrainingSound() && playerReady) {
             mediaPlayer?.start()
         }
     }
 
     companion object {
+        /** Read by WorkoutResultListener; it carries no meaning. */
+        const val DEFAULT_FLAGS = 0
 
         /**
          * Fun used to navigate through workout
@@ -526,7 +526,7 @@ class WorkoutActivity : BaseActivity() {
             showContinue: Boolean,
             displayInstruction: Boolean
         ) {
-            val type = TrainingType.findByKey(training.key)
+            val type = TrainingType.fromKey(training.key)
 
             activity.navHostFragment.navController
                 .navigate(

@@ -54,7 +54,7 @@ class WorkoutInstructionsFragment : BaseFragment() {
         val training = requireArguments().getParcelable<WorkoutTraining>("key_bundle_workout_training")!!
         val isContinue = requireArguments().getBoolean("key_bundle_workout_show_continue")
         val isGlassesRequired = requireArguments().getBoolean("key_bundle_workout_show_glasses_instruction")
-        val item = TrainingType.findByKey(training.key)
+        val item = TrainingType.fromKey(training.key)
 
         // When continuing, a generic go-on clip replaces the training's own instruction sound.
         val instructionResId = if (isContinue) R.raw.great_go_on else item.instructionSoundResId
@@ -72,7 +72,7 @@ class WorkoutInstructionsFragment : BaseFragment() {
 
         // Runs the glasses prompt for 3 s when required, then the instruction for 3 s, then
         // navigates, so 6 s or 3 s in total.
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             if (isGlassesRequired) {
                 binding!!.instructionText.text = getString(
                     if (item == TrainingType.PALMING) R.string.remove_glasses else R.string.put_glasses

@@ -22,11 +22,9 @@ import unnamed.FeedAnalytics;
 import unnamed.FragmentResultCallback;
 import unnamed.Intrinsics;
 import unnamed.UserSession;
-import unnamed.WindowUtils;
+import com.rendaro.util.SystemUiUtils;
 import unnamed.WorkoutViewModel;
-import unnamed.WorkoutBinding;
-import unnamed.dm0;
-import unnamed.lr;
+import com.rendaro.databinding.ActivityWorkoutBinding;
 
 // Handles the fragment results of WorkoutActivity; the action index picks the handler.
 public final class WorkoutResultListener implements FragmentResultCallback {
@@ -59,39 +57,39 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     throw null;
                 } else if (workoutViewModel.remaining.get() == 0) {
                     workoutViewModel.status = WorkoutStatus.FINISHED;
-                    workoutViewModel.trainingLiveData.h((Object) null);
+                    workoutViewModel.workoutEvents.setValue(null);
                     return;
                 } else {
                     // Decrementing first gives the index of the training now due, counting up from
                     // 0. With 5 trainings and remaining at 5, remaining becomes 4 and the index is
                     // 5 - 4 - 1 = 0. When remaining 1 becomes 0, the index is 4, the last
                     // training.
-                    int decrementAndGet = (workoutViewModel.trainings.size() - workoutViewModel.remaining.decrementAndGet()) - 1;
+                    int decrementAndGet = (workoutViewModel.workoutTrainings.size() - workoutViewModel.remaining.decrementAndGet()) - 1;
                     // Only from the second training on is there a previous one to compare, so the
                     // first always gets false.
                     if (decrementAndGet > 0) {
                         TrainingType.Companion.getClass();
-                        TrainingType findByKey = TrainingType.KeyLookup.findByKey(workoutViewModel.trainings.get(decrementAndGet - 1).getKey());
-                        TrainingType findByKey2 = TrainingType.KeyLookup.findByKey(workoutViewModel.trainings.get(decrementAndGet).getKey());
+                        TrainingType findByKey = TrainingType.KeyLookup.findByKey(workoutViewModel.workoutTrainings.get(decrementAndGet - 1).getKey());
+                        TrainingType findByKey2 = TrainingType.KeyLookup.findByKey(workoutViewModel.workoutTrainings.get(decrementAndGet).getKey());
                         App app = App.instance;
                         // This compares the resolved instruction text, not resource ids, so two
                         // types sharing the same wording count as the same instruction.
-                        sameInstruction = Intrinsics.a(App.InstanceHolder.getInstance().getResources().getString(findByKey2.getInstructionResId()), App.InstanceHolder.getInstance().getResources().getString(findByKey.getInstructionResId()));
+                        sameInstruction = Intrinsics.a(App.instance.getResources().getString(findByKey2.getInstructionResId()), App.instance.getResources().getString(findByKey.getInstructionResId()));
                     } else {
                         sameInstruction = false;
                     }
-                    workoutViewModel.hasSameInstruction = sameInstruction;
-                    WorkoutTraining workoutTraining = workoutViewModel.trainings.get(decrementAndGet);
+                    workoutViewModel.showContinue = sameInstruction;
+                    WorkoutTraining workoutTraining = workoutViewModel.workoutTrainings.get(decrementAndGet);
                     // In a workout of two or more trainings, the first two (index 0 and 1) always
                     // set skipPalming. Elsewhere, and for a single training, it is set only when
                     // this training is palming.
-                    if (workoutViewModel.trainings.size() <= 1 || decrementAndGet >= 2) {
+                    if (workoutViewModel.workoutTrainings.size() <= 1 || decrementAndGet >= 2) {
                         skipPalming = Intrinsics.a(workoutTraining.getKey(), TrainingType.PALMING.getKey());
                     } else {
                         skipPalming = true;
                     }
-                    workoutViewModel.skipPalming = skipPalming;
-                    workoutViewModel.trainingLiveData.h(workoutTraining);
+                    workoutViewModel.showGlassesInstruction = skipPalming;
+                    workoutViewModel.workoutEvents.setValue(workoutTraining);
                     return;
                 }
             case 1:
@@ -103,7 +101,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                 NavHostFragment navHostFragment = workoutActivity2.navHostFragment;
                 if (navHostFragment != null) {
                     // Goes to the summary through the global action with an empty argument bundle.
-                    navHostFragment.a().l(R.id.action_global_fragment_summary, bundle2, null);
+                    navHostFragment.getNavController().navigate(R.id.action_global_fragment_summary, bundle2, null);
                     return;
                 } else {
                     Intrinsics.j("navHostFragment");
@@ -114,7 +112,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                 int flags3 = WorkoutActivity.DEFAULT_FLAGS;
                 Intrinsics.e(workoutActivity3, "this$0");
                 Intrinsics.e(requestKey, "<anonymous parameter 0>");
-                workoutActivity3.startTimer();
+                workoutActivity3.restartTimer();
                 return;
             case 3:
                 WorkoutActivity workoutActivity4 = this.activity;
@@ -138,12 +136,12 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                 if (workoutViewModel2 == null) {
                     Intrinsics.j("viewModel");
                     throw null;
-                } else if (workoutViewModel2.trainings.size() == 1) {
+                } else if (workoutViewModel2.workoutTrainings.size() == 1) {
                     App app2 = App.instance;
-                    FeedAnalytics analytics = App.InstanceHolder.getInstance().getAnalytics();
+                    FeedAnalytics analytics = App.instance.getAnalytics();
                     WorkoutViewModel workoutViewModel3 = workoutActivity5.viewModel;
                     if (workoutViewModel3 != null) {
-                        String key = workoutViewModel3.trainings.get(0).getKey();
+                        String key = workoutViewModel3.workoutTrainings.get(0).getKey();
                         TimerTextView timerTextView2 = workoutActivity5.timerTextView;
                         if (timerTextView2 != null) {
                             ((AnalyticsEventLogger) analytics).logExerciseCancelled(key, timerTextView2.getMillisLeft() / 1000);
@@ -157,7 +155,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     }
                 } else {
                     App app3 = App.instance;
-                    FeedAnalytics analytics2 = App.InstanceHolder.getInstance().getAnalytics();
+                    FeedAnalytics analytics2 = App.instance.getAnalytics();
                     TimerTextView timerTextView3 = workoutActivity5.timerTextView;
                     if (timerTextView3 != null) {
                         ((AnalyticsEventLogger) analytics2).logWorkoutCancelled(timerTextView3.getMillisLeft() / 1000);
@@ -190,15 +188,15 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     handler.removeCallbacks(workoutActivity6.hideTask);
                 }
                 workoutActivity6.handler = null;
-                WorkoutBinding workoutBinding = workoutActivity6.binding;
+                ActivityWorkoutBinding workoutBinding = workoutActivity6.binding;
                 if (workoutBinding != null) {
-                    View controlsView = workoutBinding.trainingControls.viewGroupTrainingControls;
+                    View controlsView = workoutBinding.trainingControls.controlsContainer;
                     Intrinsics.d(controlsView, "binding.trainingControls.viewGroupTrainingControls");
                     // 8 is View.GONE. The system UI is also hidden, but only when controlsAutoHide
                     // is set.
                     controlsView.setVisibility(8);
                     if (workoutActivity6.controlsAutoHide) {
-                        WindowUtils.hideSystemUi(workoutActivity6);
+                        SystemUiUtils.hide(workoutActivity6);
                         return;
                     }
                     return;
@@ -215,9 +213,9 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 workoutActivity7.handler = handler2;
                 handler2.postDelayed(workoutActivity7.hideTask, 3000);
-                WorkoutBinding workoutBinding2 = workoutActivity7.binding;
+                ActivityWorkoutBinding workoutBinding2 = workoutActivity7.binding;
                 if (workoutBinding2 != null) {
-                    View controlsView2 = workoutBinding2.trainingControls.viewGroupTrainingControls;
+                    View controlsView2 = workoutBinding2.trainingControls.controlsContainer;
                     Intrinsics.d(controlsView2, "binding.trainingControls.viewGroupTrainingControls");
                     // 0 is View.VISIBLE.
                     controlsView2.setVisibility(0);
@@ -252,7 +250,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                 String key2 = workoutViewModel6.currentTraining.getKey();
                 // With no signed-in user or a null favorites list, isFavorite stays false, so an
                 // update is started.
-                UserInfo userInfo = UserSession.currentUser;
+                UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
                 if (userInfo != null) {
                     List<String> favoriteTrainings = userInfo.getFavoriteTrainings();
                     if (favoriteTrainings != null) {
@@ -268,14 +266,14 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                         throw null;
                     }
                     Intrinsics.e(key2, "training");
-                    lr.y(dm0.Q(workoutViewModel7), null, new WorkoutViewModel$updateFavoriteTrainingState$1(true, key2, workoutViewModel7, null), 3);
+                    workoutViewModel7.updateFavoriteTrainingState(true, key2);
                 }
                 WorkoutViewModel workoutViewModel8 = workoutActivity9.viewModel;
                 if (workoutViewModel8 == null) {
                     Intrinsics.j("viewModel");
                     throw null;
                 }
-                workoutViewModel8.addedFavorites.add(key2);
+                workoutViewModel8.changedFavorites.add(key2);
                 workoutActivity9.updateFavoriteIcon(key2);
                 return;
         }

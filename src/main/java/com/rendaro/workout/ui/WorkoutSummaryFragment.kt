@@ -28,6 +28,7 @@ import unnamed.SummaryAnimationListener
 import unnamed.UserSession
 import unnamed.ViewClickListener
 import unnamed.WorkoutViewModel
+import unnamed.putPreference
 
 class WorkoutSummaryFragment : BaseFragment() {
 
@@ -47,13 +48,13 @@ class WorkoutSummaryFragment : BaseFragment() {
     private var xpGained = 0
     private var milestoneReached = false
     private var animatorSet: AnimatorSet? = null
-    private var showRatingScreen = false
+    var showRatingScreen = false
     /**
      * Read once when the fragment is constructed. The modulo checks below throw
      * ArithmeticException if this is zero.
      */
     private val ratingXpInterval =
-        App.instance.rendaRoRemoteConfig.remoteConfig.getLong("rating_screen_show_xp_interval").toInt()
+        App.instance.remoteConfig.remoteConfig.getLong("rating_screen_show_xp_interval").toInt()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,8 +100,8 @@ class WorkoutSummaryFragment : BaseFragment() {
 
             binding!!.userPointsText.text = viewModel.userPointsBeforeUpdate.toString()
             totalValue = viewModel.goal
-            // This is the goal minus the points before the update, not the points gained.
-            progressValue = viewModel.goal - viewModel.userPointsBeforeUpdate
+            // Today's points before this workout's were added.
+            progressValue = viewModel.goal - xpGained
 
             var currentPoints = viewModel.userPointsBeforeUpdate
             UserSession.userInfo?.let {
@@ -126,14 +127,14 @@ class WorkoutSummaryFragment : BaseFragment() {
             }
 
             val currentStreak = viewModel.currentStreak
-            val nextStreak = StreakMilestone.findNext(currentStreak)
-            val currentMilestone = StreakMilestone.findCurrent(currentStreak)
-            binding!!.streakProgressBar.max = currentMilestone.daysCount
+            val nextStreak = StreakMilestone.getNextMilestone(currentStreak)
+            val currentMilestone = StreakMilestone.getCurrentMilestone(currentStreak)
+            binding!!.streakProgressBar.max = nextStreak.daysCount
             binding!!.streakProgressBar.progress = currentStreak
             binding!!.streakCountText.text = getString(
                 R.string.streak_next_milestone_count,
                 currentStreak,
-                currentMilestone.daysCount
+                nextStreak.daysCount
             )
             binding!!.nextMilestoneText.text = getString(
                 R.string.next_milestone_title,
@@ -259,20 +260,20 @@ class WorkoutSummaryFragment : BaseFragment() {
 
             // A single training logs only exercise completion. The intro-passed flag is written
             // only for multi-training runs in intro mode.
-            if (viewModel.trainings.size == 1) {
-                (App.instance.rendaRoAnalytics as FeedAnalytics).logExerciseFinished(viewModel.trainings[0].key)
+            if (viewModel.workoutTrainings.size == 1) {
+                (App.instance.analytics as FeedAnalytics).logExerciseFinished(viewModel.workoutTrainings[0].key)
             } else {
-                if (viewModel.introMode) {
-                    AppPreferences.putPreference(AppPreferences.preferences, "key_intro_passed", true)
+                if (viewModel.isIntroWorkout) {
+                    AppPreferences.preferences.putPreference("key_intro_passed", true)
                 }
-                (App.instance.rendaRoAnalytics as FeedAnalytics).logSummaryFinished()
+                (App.instance.analytics as FeedAnalytics).logSummaryFinished()
             }
         })
 
         binding!!.titleView.translationY = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 130F, requireContext().resources.displayMetrics).toInt().toFloat()
         binding!!.subtitleText.translationY = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 130F, requireContext().resources.displayMetrics).toInt().toFloat()
 
-        binding!!.subtitleText.text = if (viewModel.introMode) getString(R.string.summary_subtitle_intro) else getString(R.string.summary_subtitle)
+        binding!!.subtitleText.text = if (viewModel.isIntroWorkout) getString(R.string.summary_subtitle_intro) else getString(R.string.summary_subtitle)
         binding!!.doneButton.setOnClickListener(ViewClickListener(this, 6))
     }
 }

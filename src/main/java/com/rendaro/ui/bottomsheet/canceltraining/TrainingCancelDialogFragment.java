@@ -74,7 +74,7 @@ public final class TrainingCancelDialogFragment extends BaseDialogFragment {
     }
 
     public final void sendNegativeResult() {
-        ArrayUtils.findNavController(this).o();
+        ArrayUtils.findNavController(this).popBackStack();
         // The request and bundle keys must match onCancel and the receiving listener exactly, or
         // the receiver will not match this result.
         ArrayUtils.setFragmentResult(this, "key_request_dialog_result", ArrayUtils.bundleOf(new Pair("key_bundle_dialog_result", "dialog_result_negative")));

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * The dialogs' common base.
+ */
+abstract class BaseDialogFragment : DialogFragment()

@@ -8,12 +8,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
+import com.rendaro.idleUntil
 import com.rendaro.customview.TimerTextView
+import com.rendaro.history.StreakRepository
 import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.resetApp
 import com.rendaro.trainings.base.BaseTrainingFragment
@@ -110,29 +113,36 @@ class WorkoutTest {
         val titles = workout.resources.getStringArray(R.array.workout_demo_titles)
         val subtitles = workout.resources.getStringArray(R.array.workout_demo_subtitles)
         assertEquals(subtitles[titles.indexOf(workout.text(R.id.title_view))], workout.text(R.id.subtitle_view))
-        idle(2100)
-        // each training: glasses prompt and instruction (3 s each), then its own screen
+        // each training: glasses prompt and instruction (3 s each), then its own screen; checked
+        // half-way through each step: 2-5 s, 5-8 s, blinking 8-11 s, 11-17 s, closing tight 17-20 s
+        idle(3500)
         assertEquals(R.id.fragment_workout_instructions, workout.destination())
         assertEquals(workout.getString(R.string.put_glasses), workout.text(R.id.instruction_text))
         assertEquals(workout.getString(R.string.training_blinking_title), workout.text(R.id.tv_workout_title))
         idle(3000)
         assertEquals(workout.getString(R.string.training_blinking_instruction), workout.text(R.id.instruction_text))
-        idle(3100)
-        assertEquals(R.id.fragment_blinking_training, workout.destination())
         idle(3000)
+        assertEquals(R.id.fragment_blinking_training, workout.destination())
+        idle(4000)
         assertEquals(R.id.fragment_workout_instructions, workout.destination())
         assertEquals(workout.getString(R.string.training_closing_tight_title), workout.text(R.id.tv_workout_title))
-        idle(6100)
+        idle(5000)
         assertEquals(R.id.fragment_closing_tight_training, workout.destination())
         idle(3000)
         assertEquals(R.id.fragment_workout_summary, workout.destination())
         assertEquals(View.GONE, workout.findViewById<View>(R.id.training_controls).visibility)
+        idleUntil { workout.findViewById<View>(R.id.info_layout).visibility == View.GONE }
+        // Done closes the workout, reporting when it was finished
+        workout.findViewById<View>(R.id.done_button).performClick()
+        assertTrue(workout.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(workout).resultCode)
+        assertTrue(shadowOf(workout).resultIntent.hasExtra("key_bundle_workout_finish_date"))
     }
 
     @Test
     fun totalTimeSumsTrainingsWithThreeSecondsEachAndSixMoreForSeveral() {
         val workout = startWorkout(WorkoutTraining("blinking", 3000L), WorkoutTraining("closing_tight", 4000L))
-        idle(2000)
+        idle(2500)
         // 7000 + 2 * 3000 + 6000
         assertEquals("0:19", workout.timer().text.toString())
         val single = startWorkout(WorkoutTraining("blinking", 3000L))
@@ -146,11 +156,113 @@ class WorkoutTest {
         val workout = startWorkout(
             WorkoutTraining("closing_tight", 3000L), WorkoutTraining("blinking", 3000L), WorkoutTraining("blinking", 3000L)
         )
-        idle(2000 + 6000 + 3000 + 6000 + 3000 + 100)
+        idle(2000 + 6000 + 3000 + 6000 + 3000 + 1500)
         // the third training: no glasses prompt, and "continue" instead of the instruction just heard
         assertEquals(R.id.fragment_workout_instructions, workout.destination())
         assertEquals(workout.getString(R.string.instruction_contninue), workout.text(R.id.instruction_text))
-        idle(3100)
+        idle(3000)
         assertEquals(R.id.fragment_blinking_training, workout.destination())
+    }
+
+    private fun WorkoutActivity.training() =
+        navHostFragment.childFragmentManager.fragments.filterIsInstance<BaseTrainingFragment<*>>().single()
+
+    private fun WorkoutActivity.cancelDialog() =
+        navHostFragment.childFragmentManager.fragments.filterIsInstance<TrainingCancelDialogFragment>().single()
+
+    @Test
+    fun backPausesIntoTheCancelDialogAndContinueResumesWithTheTimeLeft() {
+        val workout = startWorkout(WorkoutTraining("blinking", 10000L))
+        idle(3000 + 4000)
+        assertEquals(R.id.fragment_blinking_training, workout.destination())
+        workout.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.dialog_fragment_cancel_training, workout.destination())
+        val trainingLeft = workout.training().remainingTime
+        val workoutLeft = workout.timer().millisLeft
+        idle(20000)
+        // both clocks stand still while the dialog is open
+        assertEquals(trainingLeft, workout.training().remainingTime)
+        assertEquals(workoutLeft, workout.timer().millisLeft)
+        workout.cancelDialog().requireView().findViewById<View>(R.id.keep_button).performClick()
+        assertEquals(R.id.fragment_blinking_training, workout.destination())
+        idle(trainingLeft - 500)
+        assertEquals(R.id.fragment_blinking_training, workout.destination())
+        assertEquals((workoutLeft - (trainingLeft - 500)).toDouble(), workout.timer().millisLeft.toDouble(), 1000.0)
+        idle(1000)
+        assertEquals(R.id.fragment_workout_summary, workout.destination())
+    }
+
+    @Test
+    fun leavingFromTheCancelDialogEndsTheWorkoutAndLogsIt() {
+        val workout = startWorkout(WorkoutTraining("blinking", 10000L), WorkoutTraining("closing_tight", 10000L))
+        idle(2000 + 6000 + 2000)
+        workout.onBackPressedDispatcher.onBackPressed()
+        idle(100)
+        workout.cancelDialog().requireView().findViewById<View>(R.id.confirm_button).performClick()
+        assertTrue(workout.isFinishing)
+        assertTrue("workout_cancelled" in analyticsEvents())
+    }
+
+    @Test
+    fun controlsToggleFavouriteAndSoundAndTheMusicFollows() {
+        val workout = startWorkout(WorkoutTraining("blinking", 10000L))
+        idle(4000)
+        // not on Wi-Fi: the bundled track, playing while training sound and music are on
+        val player = WorkoutActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(workout) as MediaPlayer
+        assertTrue(player.isPlaying)
+        workout.findViewById<View>(R.id.img_favorite).performClick()
+        assertEquals(listOf("blinking"), UserSession.userInfo!!.favoriteTrainings)
+        idleUntil {
+            runBlocking { GlobalContext.get().get<UserInfoRepository>().getUserInfo("user-1")!!.favoriteTrainings } == listOf("blinking")
+        }
+        workout.findViewById<View>(R.id.btn_sound_on).performClick()
+        assertFalse(AppPreferences.getTrainingSound())
+        assertFalse(player.isPlaying)
+        assertEquals(View.VISIBLE, workout.findViewById<View>(R.id.btn_sound_off).visibility)
+        workout.findViewById<View>(R.id.btn_sound_off).performClick()
+        assertTrue(player.isPlaying)
+        // the controls hide after 3 s without a touch
+        idle(3100)
+        assertEquals(View.INVISIBLE, workout.findViewById<View>(R.id.training_controls).visibility)
+        // leaving reports the changed favourites
+        workout.onBackPressedDispatcher.onBackPressed()
+        idle(100)
+        workout.cancelDialog().requireView().findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals(listOf("blinking"), shadowOf(workout).resultIntent.getStringArrayExtra("key_bundle_workout_changed_favorites")!!.toList())
+    }
+
+    @Test
+    fun withoutAnAccountTheStarOffersTheSubscription() {
+        UserSession.userInfo = null
+        val workout = startWorkout(WorkoutTraining("blinking", 10000L))
+        idle(4000)
+        workout.findViewById<View>(R.id.img_favorite).performClick()
+        assertEquals(R.id.fragment_subscription_offer, workout.destination())
+    }
+
+    @Test
+    fun summaryAddsThePointsSavesTheHistoryAndExtendsTheStreakAtTheGoal() {
+        user.goal = 10
+        user.healthPoints = 95
+        runBlocking { GlobalContext.get().get<UserInfoRepository>().setUserInfo(user) }
+        val workout = startWorkout(WorkoutTraining("blinking", 3000L), WorkoutTraining("closing_tight", 3000L))
+        idle(2000 + 6000 + 3000 + 6000 + 3000 + 1000)
+        idleUntil { workout.findViewById<View>(R.id.info_layout).visibility == View.GONE }
+        assertEquals("10", workout.text(R.id.xp_gained_text))
+        assertEquals("95", workout.text(R.id.user_points_text))
+        assertEquals(105, user.healthPoints)
+        val history = runBlocking { GlobalContext.get().get<HistoryInfoRepository>().geTodayHistoryInfo("user-1") }
+        assertEquals(listOf(10), history.map { it.healthPoints })
+        // today's 10 points reach the goal of 10: a one-day streak, the first milestone
+        assertEquals(workout.getString(R.string.streak_reached_description, "1"), workout.text(R.id.streak_description_text))
+        assertEquals("1/3 days", workout.text(R.id.streak_count_text))
+        assertEquals(View.VISIBLE, workout.findViewById<View>(R.id.milestone_layout).visibility)
+        val streaks = runBlocking { GlobalContext.get().get<StreakRepository>().getLastStreak("user-1") }
+        assertEquals(listOf(1), streaks.map { it.streakDays })
+        idle(5000)
+        assertEquals(1000, workout.findViewById<ProgressBar>(R.id.goal_progress_bar).progress)
+        // past 100 points with less than 100 gained, Done asks for a rating first
+        workout.findViewById<View>(R.id.done_button).performClick()
+        assertEquals(R.id.fragment_rate_app, workout.destination())
     }
 }

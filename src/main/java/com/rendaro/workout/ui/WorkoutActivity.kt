@@ -356,12 +356,16 @@ class WorkoutActivity : BaseActivity() {
         binding.trainingControls.btnSoundOn.setOnClickListener {
             pauseMusic()
             AppPreferences.setTrainingSound(false)
+            binding.trainingControls.btnSoundOn.visibility = View.GONE
+            binding.trainingControls.btnSoundOff.visibility = View.VISIBLE
             handler?.removeCallbacks(hideTask)
             handler?.postDelayed(hideTask, 3000)
         }
         binding.trainingControls.btnSoundOff.setOnClickListener {
-            playMusic()
             AppPreferences.setTrainingSound(true)
+            playMusic()
+            binding.trainingControls.btnSoundOn.visibility = View.VISIBLE
+            binding.trainingControls.btnSoundOff.visibility = View.GONE
             handler?.removeCallbacks(hideTask)
             handler?.postDelayed(hideTask, 3000)
         }

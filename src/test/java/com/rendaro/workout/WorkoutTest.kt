@@ -265,4 +265,18 @@ class WorkoutTest {
         workout.findViewById<View>(R.id.done_button).performClick()
         assertEquals(R.id.fragment_rate_app, workout.destination())
     }
+
+    @Test
+    fun offlineAtTheEndTheNoConnectionScreenShowsInsteadOfTheSummary() {
+        val workout = startWorkout(WorkoutTraining("blinking", 3000L))
+        shadowOf(connectivity()).setActiveNetworkInfo(null)
+        idle(3000 + 3000 + 500)
+        assertEquals(R.id.fragment_no_connection, workout.destination())
+        // Back is held while offline; the screen's button leaves, with nothing saved
+        workout.onBackPressedDispatcher.onBackPressed()
+        assertFalse(workout.isFinishing)
+        workout.findViewById<View>(R.id.action_button).performClick()
+        assertTrue(workout.isFinishing)
+        assertEquals(40, user.healthPoints)
+    }
 }

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import unnamed.BaseFragment
-import unnamed.ConnectionLiveData
+import unnamed.AlarmScheduler
 import unnamed.FragmentNoConnectionBinding
 
 class NoConnectionFragment : BaseFragment() {
@@ -27,7 +28,8 @@ class NoConnectionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val connection = ConnectionLiveData(requireContext())
+        // Only the state at opening: the screen does not yet follow the network as it comes back.
+        val connection = MutableLiveData(AlarmScheduler.isNetworkAvailable(requireContext()))
         val callback = NoConnectionBackCallback()
         binding!!.actionButton.setOnClickListener {
             // The callback is still enabled, so it must be removed first or the back press below

@@ -5,9 +5,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.fragment.NavHostFragment
 import com.rendaro.R
+import com.rendaro.app.deeplink.model.AdContent
 import com.rendaro.splash.SplashActivity
 import com.rendaro.ui.BaseNoInternetActivity
+import kotlin.jvm.internal.Ref
 import unnamed.ActivityAuthBinding
+import unnamed.AdDeeplinkNavListener
 
 class AuthActivity : BaseNoInternetActivity() {
 
@@ -34,6 +37,10 @@ class AuthActivity : BaseNoInternetActivity() {
                 adDeeplink = null
             }
         }
+        // On the sign-in screen an ad deeplink opens its offer; a user who has not seen the intro
+        // is sent there first.
+        val adRef = Ref.ObjectRef<AdContent?>().apply { element = intent.getParcelableExtra("key_ad_deeplink") }
+        navHostFragment.navController.addOnDestinationChangedListener(AdDeeplinkNavListener(adRef, this, Ref.BooleanRef()))
 
         // This is tied to the activity's lifecycle, so the listener is removed when the activity
         // is destroyed.

@@ -18,6 +18,8 @@ import com.rendaro.idleUntil
 import com.rendaro.resetApp
 import com.rendaro.splash.SplashActivity
 import com.rendaro.user.UserInfoRepository
+import com.rendaro.workout.model.WorkoutTraining
+import com.rendaro.workout.ui.WorkoutActivity
 import com.vk.api.sdk.ui.VKWebViewAuthActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,7 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.AppPreferences
 import unnamed.UserSession
+import unnamed.putPreference
 
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
@@ -47,7 +51,9 @@ class AuthTest {
         resetApp()
     }
 
-    private fun start(): AuthActivity {
+    /** A user who has seen the intro lands on the sign-in screen. */
+    private fun start(introPassed: Boolean = true): AuthActivity {
+        AppPreferences.preferences.putPreference("key_intro_passed", introPassed)
         controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
         idleUntil { true }
         return controller.get()
@@ -154,6 +160,19 @@ class AuthTest {
         shadowOf(auth).receiveResult(started.intent, Activity.RESULT_OK, answer)
         idleUntil { auth.isFinishing }
         assertEquals(AuthMethod.FACEBOOK.method, UserSession.userInfo!!.signInMethod)
+    }
+
+    @Test
+    fun aUserWhoHasNotSeenTheIntroIsSentThereAndItStartsTheIntroWorkout() {
+        val auth = start(introPassed = false)
+        assertEquals(R.id.introFragment, auth.navHostFragment.navController.currentDestination!!.id)
+        auth.click(R.id.start_button)
+        val workout = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WorkoutActivity::class.java.name, workout.component!!.className)
+        assertTrue(workout.getBooleanExtra("key_is_intro_workout", false))
+        @Suppress("UNCHECKED_CAST")
+        val trainings = workout.getSerializableExtra("key_workout_trainings") as List<WorkoutTraining>
+        assertEquals(listOf("blinking", "left_right_move", "palming"), trainings.map { it.key })
     }
 
     @Test

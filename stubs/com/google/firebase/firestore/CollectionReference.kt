@@ -1,6 +1,8 @@
 // Stands in for com.google.firebase.firestore.CollectionReference.
 package com.google.firebase.firestore
 
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.security.SecureRandom
 
 class CollectionReference internal constructor(path: String, firestore: FirebaseFirestore) :
@@ -8,6 +10,9 @@ class CollectionReference internal constructor(path: String, firestore: Firebase
 
     fun document(documentPath: String): DocumentReference =
         DocumentReference("$collectionPath/$documentPath", firestore)
+
+    /** Writes data as a new document with a random id. */
+    fun add(data: Any): Task<DocumentReference> = j().let { document -> document.set(data); Tasks.forResult(document) }
 
     /** document() with a new random id, under its obfuscated name. */
     fun j(): DocumentReference = document(autoId())

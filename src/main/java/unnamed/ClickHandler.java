@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -12,6 +14,9 @@ import com.rendaro.auth.AuthFragment;
 import com.rendaro.feed.FeedAdapter;
 import com.rendaro.questions.InputAnswer;
 import com.rendaro.user.UserInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click listener chosen by mode. Mode 0 launches the Google sign-in intent. Every other mode
@@ -41,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AuthFragment this$0 = (AuthFragment) this.first;
                 GoogleSignInClient googleSignInClient = (GoogleSignInClient) this.second;
-                ActivityLauncher resultLauncher = (ActivityLauncher) this.third;
+                ActivityResultLauncher<Intent> resultLauncher = (ActivityResultLauncher<Intent>) this.third;
                 final int DEFAULT_CODE = AuthFragment.DEFAULT_CODE;
 
                 Intrinsics.e(this$0, "this$0");
@@ -50,42 +55,41 @@ public final class ClickHandler implements View.OnClickListener {
                 this$0.signInStarted = true;
                 Intent signInIntent = googleSignInClient.getSignInIntent();
                 Intrinsics.d(signInIntent, "googleSignInClient.signInIntent");
-                resultLauncher.a(signInIntent);
+                resultLauncher.launch(signInIntent);
                 return;
             default:
                 FeedAdapter.QuestionViewHolder this$0_1 = (FeedAdapter.QuestionViewHolder) this.first;
                 FeedAdapter this$1 = (FeedAdapter) this.second;
                 FeedItem item = (FeedItem) this.third;
-                final int DEFAULT_CODE_1 = FeedAdapter.QuestionViewHolder.DEFAULT_CODE;
 
                 Intrinsics.e(this$0_1, "this$0");
                 Intrinsics.e(this$1, "this$1");
                 Intrinsics.e(item, "$item");
-                View cardView = (CardView) this$0_1.binding.cardInput;
+                View cardView = (CardView) this$0_1.getBinding().contentView;
                 Intrinsics.d(cardView, "binding.cardInput");
                 // 8 and 0 are View.GONE and View.VISIBLE: the input card is hidden and the answer
                 // card is shown.
                 cardView.setVisibility(8);
-                View cardView2 = (CardView) this$0_1.binding.cardAnswer;
+                View cardView2 = (CardView) this$0_1.getBinding().answerCard;
                 Intrinsics.d(cardView2, "binding.cardAnswer");
                 cardView2.setVisibility(0);
                 // The typed text is copied into answerText before the callback runs, so the answer
                 // card shows what was submitted.
-                this$0_1.binding.answerText.setText(((TextInputEditText) this$0_1.binding.answerInput).getText());
-                Callback2<Long, InputAnswer, Unit> onAnswerSubmitted = this$1.onAnswerSubmitted;
+                ((TextView) this$0_1.getBinding().titleText).setText(((TextInputEditText) this$0_1.getBinding().detailText).getText());
+                Function2<Long, InputAnswer, Unit> onAnswerSubmitted = this$1.getOnAnswerSubmitted();
                 // This branch assumes item is a Question. Any other FeedItem throws
                 // ClassCastException.
                 Question question = (Question) item;
                 Long valueOf = question.getId();
-                UserInfo userInfo = UserSession.currentUser;
-                // UserSession.currentUser and its uid are expected to be non-null here.
+                UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
+                // UserSession.userInfo and its uid are expected to be non-null here.
                 Intrinsics.b(userInfo);
                 String uid = userInfo.getUid();
                 Intrinsics.b(uid);
                 long id = question.getId();
-                Editable text = ((TextInputEditText) this$0_1.binding.answerInput).getText();
+                Editable text = ((TextInputEditText) this$0_1.getBinding().detailText).getText();
                 // The question id is passed twice: as the callback key and inside InputAnswer.
-                onAnswerSubmitted.invoke(valueOf, new InputAnswer(uid, id, String.valueOf(text != null ? kotlin.text.b.N0(text) : null)));
+                onAnswerSubmitted.invoke(valueOf, new InputAnswer(uid, id, String.valueOf(text != null ? kotlin.text.StringsKt.trim(text) : null)));
                 return;
         }
     }

@@ -4,6 +4,12 @@ package unnamed;
  * The app's analytics events, as App.analytics hands them out; AnalyticsEventLogger sends them.
  */
 public interface FeedAnalytics {
+    void logAdClicked();
+
+    void logAdLoaded();
+
+    void logAdViewed();
+
     void logCalendarDeeplink(String content);
 
     void logCalendarSyncDisabled();

@@ -3,11 +3,14 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rendaro.app.App
+import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.plan.WorkoutPlanType
+import com.rendaro.questions.AnsweredQuestionsRepository
 import com.rendaro.questions.InputAnswer
 import com.rendaro.questions.db.AnsweredQuestionsEntity
 import com.rendaro.trainings.model.TrainingFilterType
 import com.rendaro.trainings.model.TrainingType
+import com.rendaro.user.UserInfoRepository
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -15,55 +18,53 @@ import unnamed.AppPreferences
 import unnamed.FeedIntroItem
 import unnamed.LiveEvent
 import unnamed.MutableLiveEvent
-import unnamed.QuestionsRepository
-import unnamed.TrainingRepository
-import unnamed.UserRepository
 import unnamed.UserSession
 
 class FeedViewModel(
-    private val userRepository: UserRepository,
-    private val questionsRepository: QuestionsRepository,
-    private val trainingRepository: TrainingRepository
+    private val userRepository: UserInfoRepository,
+    private val questionsRepository: AnsweredQuestionsRepository,
+    private val trainingRepository: HistoryInfoRepository
 ) : ViewModel() {
     private val feedItems = arrayListOf<FeedItem>()
     private val pendingIntroCount = 0
-    private val subscriptionChecked = MutableLiveEvent<LiveEvent<Boolean>>()
-    private val feedReady = MutableLiveEvent<Unit>()
+    val subscriptionChecked = MutableLiveEvent<LiveEvent<Boolean>>()
+    val feedReady = MutableLiveEvent<Unit>()
     private val heartsUpdated = MutableLiveEvent<Unit>()
-    private val favoriteUpdated = MutableLiveEvent<LiveEvent<Unit>>()
-    private val lastWorkoutDate = MutableLiveEvent<LiveEvent<Date>>()
+    val favoriteUpdated = MutableLiveEvent<LiveEvent<Unit>>()
+    val lastWorkoutDate = MutableLiveEvent<LiveEvent<Date?>>()
+    /** The rows on show: feedItems less the trainings the filter leaves out. */
+    val shownItems = arrayListOf<FeedItem>()
 
 
-    private fun checkIsSubscribed() {
+    fun checkIsSubscribed() {
         viewModelScope.launch {
-            // Throws if userInfo or subscribed is null. An explicit false also resets the plan to
-            // BASIC.
-            UserSession.userInfo!!.subscribed = UserSession.subscribed!!
-            if (UserSession.subscribed == false) {
+            // Throws if userInfo is null. A user who is not gold also gets the plan reset to BASIC.
+            UserSession.userInfo!!.subscribed = UserSession.isGoldUser
+            if (UserSession.isGoldUser == false) {
                 UserSession.userInfo!!.plan = WorkoutPlanType.BASIC.key
             }
             val remoteConfig =
-                App.instance.getRendaRoRemoteConfig()
+                App.instance.remoteConfig
             // The flag only turns freeGold on. A disabled flag leaves any earlier value in place.
-            if (remoteConfig.remoteConfig.isEnabled("open_gold_features")) {
+            if (remoteConfig.remoteConfig.getBoolean("open_gold_features")) {
                 UserSession.userInfo!!.freeGold = true
             }
-            userRepository.saveUser(UserSession.userInfo!!)
-            // Posted after saveUser, so observers see the state that was stored.
-            subscriptionChecked.postValue(LiveEvent(UserSession.subscribed!!))
+            userRepository.setUserInfo(UserSession.userInfo!!)
+            // Posted after setUserInfo, so observers see the state that was stored.
+            subscriptionChecked.postValue(LiveEvent(UserSession.isGoldUser))
         }
     }
 
     private fun getLastWorkoutDate() {
         viewModelScope.launch {
-            val workoutDate = trainingRepository.getLastWorkoutDate(
+            val workoutDate = trainingRepository.getLastWorkout(
                 UserSession.userInfo!!.uid!!, UserSession.userInfo!!.plan
             )
             lastWorkoutDate.postValue(LiveEvent(workoutDate))
         }
     }
 
-    private fun createFeedAndGetLastWorkoutTime(introItems: List<FeedIntroItem>) {
+    fun createFeedAndGetLastWorkoutTime(introItems: List<FeedIntroItem>) {
         viewModelScope.launch {
             // Favorite trainings keep their order at the top, the rest is shuffled
             val trainingTypes = if (UserSession.userInfo?.favoriteTrainings != null) {
@@ -84,11 +85,13 @@ class FeedViewModel(
                 TrainingType.values().map { it.toAppItem() }.shuffled()
             }
 
+            feedItems.addAll(introItems)
             feedItems.addAll(trainingTypes)
-            val workoutDate = trainingRepository.getLastWorkoutDate(
+            val workoutDate = trainingRepository.getLastWorkout(
                 UserSession.userInfo!!.uid!!, UserSession.userInfo!!.plan
             )
-            questionsRepository.getAnsweredQuestions()
+            val answered = questionsRepository.getAnsweredQuestions().map { it.questionId }
+            feedItems.addAll(minOf(introItems.size + 3, feedItems.size), App.instance.remoteConfig.getFeedQuestions().filter { it.id !in answered })
             applyFilter(
                 TrainingFilterType.mapByKey[AppPreferences.getFeedFilter()]
                     ?: TrainingFilterType.ALL
@@ -99,10 +102,17 @@ class FeedViewModel(
         }
     }
 
+    /** Shows the trainings of filter (ALL: every training), and every row that is not a training. */
+    fun applyFilter(filter: TrainingFilterType) {
+        val keys = filter.trainingTypes.map { it.key }
+        shownItems.clear()
+        feedItems.filterTo(shownItems) { it !is FeedTrainingItem || filter == TrainingFilterType.ALL || it.trainingId in keys }
+    }
+
     private fun activateTrainingWithHeart(heartsCount: Int) {
         viewModelScope.launch {
             UserSession.userInfo?.let { user ->
-                userRepository.updateHearts(
+                userRepository.updateUserInfo(
                     user.uid!!, user.healthPoints,
                     user.hearts - heartsCount
                 )
@@ -114,17 +124,17 @@ class FeedViewModel(
         }
     }
 
-    private fun answerQuestion(questionId: Long, inputAnswer: InputAnswer?) {
+    fun answerQuestion(questionId: Long, inputAnswer: InputAnswer?) {
         viewModelScope.launch {
             // The question is marked answered even when there is no input answer to submit.
             questionsRepository.addAnsweredQuestion(AnsweredQuestionsEntity(questionId))
             if (inputAnswer != null) {
-                questionsRepository.submitAnswer(inputAnswer)
+                questionsRepository.addInputAnswer(inputAnswer)
             }
         }
     }
 
-    private fun updateFavoriteTrainingState(addToFavorites: Boolean, training: String) {
+    fun updateFavoriteTrainingState(addToFavorites: Boolean, training: String) {
         viewModelScope.launch {
             val user = UserSession.userInfo ?: return@launch
             // Removing when there is no favorites list does nothing: no list is created, nothing
@@ -137,15 +147,15 @@ class FeedViewModel(
             }
             if (addToFavorites) {
                 user.favoriteTrainings?.add(training)
-                App.instance.getRendaRoAnalytics()
+                App.instance.analytics
                     .logFavoriteAdded(training, "favorite_feed")
             } else {
                 user.favoriteTrainings?.remove(training)
-                App.instance.getRendaRoAnalytics()
+                App.instance.analytics
                     .logFavoriteRemoved(training, "favorite_feed")
             }
             // toList() sends a copy, not the live list.
-            userRepository.updateFavorites(user.uid!!, user.favoriteTrainings!!.toList())
+            userRepository.updateFavoriteTrainings(user.uid!!, user.favoriteTrainings!!.toList())
             favoriteUpdated.postValue(LiveEvent(Unit))
         }
     }

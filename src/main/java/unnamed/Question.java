@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Serialized question model. equals and hashCode both cover all four fields, so instances with the
  * same values compare equal and hash alike.
  */
-public final class Question implements ApiModel {
+public final class Question implements FeedItem {
 
-    @ej1("id")
+    @SerializedName("id")
     private long id;
 
-    @ej1("question")
+    @SerializedName("question")
     private String questionText;
 
-    @ej1("questionType")
+    @SerializedName("questionType")
     private String questionType;
 
-    @ej1("answers")
+    @SerializedName("answers")
     private List<Answer> answers;
 
     public final List<Answer> getAnswers() {
@@ -69,7 +71,7 @@ public final class Question implements ApiModel {
         }
         Question question = (Question) obj;
         // Any single differing field makes the instances unequal.
-        if (this.id != question.id || !hn0.a(this.questionText, question.questionText) || !hn0.a(this.questionType, question.questionType) || !hn0.a(this.answers, question.answers)) {
+        if (this.id != question.id || !Intrinsics.a(this.questionText, question.questionText) || !Intrinsics.a(this.questionType, question.questionType) || !Intrinsics.a(this.answers, question.answers)) {
             return false;
         }
         return true;

@@ -1,15 +1,29 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
 
 /**
  * The binding that DataBinderMapperImpl builds for layout/item_training_filter_0.
  */
-public final class TrainingFilterItemBinding extends ViewDataBinding {
+public final class TrainingFilterItemBinding extends ItemTrainingFilterBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.tv_filter, 1);
+    }
+
     public TrainingFilterItemBinding(BindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
+    }
+
+    private TrainingFilterItemBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (TextView) views[1]);
         view.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
     }

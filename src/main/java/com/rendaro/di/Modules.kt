@@ -10,18 +10,32 @@ import com.rendaro.history.data.remote.HistoryInfoRemoteDataSource
 import com.rendaro.history.data.remote.HistoryInfoRemoteDatasourceImpl
 import com.rendaro.history.data.remote.StreakRemoteDataSource
 import com.rendaro.history.data.remote.StreakRemoteDatasourceImpl
+import com.rendaro.questions.AnsweredQuestionsPreferences
+import com.rendaro.questions.AnsweredQuestionsRemoteDataSourceImpl
+import com.rendaro.questions.AnsweredQuestionsRepository
+import com.rendaro.questions.AnsweredQuestionsRepositoryImpl
 import com.rendaro.subscription.BillingRepositoryImpl
+import com.rendaro.trainings.StartTrainingViewModel
 import com.rendaro.user.UserInfoRemoteDatasource
 import com.rendaro.user.UserInfoRepository
 import com.rendaro.user.UserInfoRepositoryImpl
 import com.rendaro.user.remote.UserInfoRemoteDatasourceImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.BillingRepository
+import unnamed.FeedViewModel
 import unnamed.SplashViewModel
 
 /** The view models. */
 val appModule = module {
+    // Part D: the feed, starting a training, the feed's questions
+    viewModel { FeedViewModel(get(), get(), get()) }
+    viewModel { StartTrainingViewModel(get()) }
+    single<AnsweredQuestionsRepository> {
+        AnsweredQuestionsRepositoryImpl(AnsweredQuestionsPreferences(androidContext()), AnsweredQuestionsRemoteDataSourceImpl())
+    }
+
     viewModel { SplashViewModel(get(), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get(), get(), FirebaseAuth.getInstance(), get()) }
 }

@@ -26,6 +26,7 @@ import com.rendaro.questions.QuestionType
 import com.rendaro.trainings.model.TrainingType
 import unnamed.AnswersAdapter
 import unnamed.CardBinding
+import unnamed.ClickHandler
 import unnamed.DebouncedClickListener
 import unnamed.FeedAdItem
 import unnamed.FeedIntroItem
@@ -150,8 +151,8 @@ class FeedAdapter(val context: Context,
                     // Same CardBinding type as the question card, but with different view classes
                     // in the same slots. For example, secondaryView is a RecyclerView for
                     // questions and a TextView here.
-                    CardBinding(view as ConstraintLayout, trainingGroup, heartImage, introImage, introAnimation,
-                        swipeAnimation, descriptionText, heartsText, howToText, nameText, titleText)
+                    CardBinding(view as ConstraintLayout, trainingGroup, heartImage, introImage, descriptionText,
+                        introAnimation, nameText, swipeAnimation, titleText, heartsText, howToText)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
                 IntroViewHolder(binding)
             }
@@ -177,11 +178,11 @@ class FeedAdapter(val context: Context,
         init {
             view.setOnTouchListener(object : GestureTouchListener(context) {
                 override fun onLongPress() {
-                    onItemLongClick(this@BaseViewHolder.c(), itemView)
+                    onItemLongClick(this@BaseViewHolder.bindingAdapterPosition, itemView)
                 }
 
                 override fun onTap() {
-                    onItemClick(this@BaseViewHolder.c())
+                    onItemClick(this@BaseViewHolder.bindingAdapterPosition)
                 }
             })
         }
@@ -201,14 +202,14 @@ class FeedAdapter(val context: Context,
          */
         init {
             (binding.titleText as TextView).setOnClickListener { _ ->
-                onItemSelected(items[c()])
+                onItemSelected(items[bindingAdapterPosition])
             }
             (binding.actionText as TextView).setOnClickListener { _ ->
-                onStringSelected((items[c()] as FeedTrainingItem).trainingId)
+                onStringSelected((items[bindingAdapterPosition] as FeedTrainingItem).trainingId)
             }
             (binding.favoriteIcon as ImageView).setOnClickListener(object : DebouncedClickListener(200L) {
                 override fun onDebouncedClick(v: View) {
-                    val item = items[this@TrainingViewHolder.c()]
+                    val item = items[this@TrainingViewHolder.bindingAdapterPosition]
                     val trainingItem = item as FeedTrainingItem
                     // Show the favorite state the training is about to get.
                     if (UserSession.userInfo != null) {
@@ -234,7 +235,7 @@ class FeedAdapter(val context: Context,
         override fun bind(item: FeedItem) {
             when(item) {
                 is FeedTrainingItem -> {
-                    val type = TrainingType.findByKey(item.trainingId)
+                    val type = TrainingType.fromKey(item.trainingId)
 
                     (binding.trainingImage as ImageView).setImageResource(item.imageResId)
                     (binding.titleText as TextView).text = context.getString(type.titleResId)
@@ -256,12 +257,12 @@ class FeedAdapter(val context: Context,
             // This click listener is in addition to the touch listener set in BaseViewHolder on
             // the same view.
             itemView.setOnClickListener {
-                onItemClick(c())
+                onItemClick(bindingAdapterPosition)
             }
             // Tapping actionView reports through the long-click callback and passes the whole row
             // view.
             binding.actionView.setOnClickListener {
-                onItemLongClick(c(), itemView)
+                onItemLongClick(bindingAdapterPosition, itemView)
             }
         }
 
@@ -284,7 +285,7 @@ class FeedAdapter(val context: Context,
                         anim != null -> {
                             binding.lottieView.setAnimation(anim)
                             binding.lottieView.repeatCount = LottieDrawable.INFINITE
-                            binding.lottieView.d()
+                            binding.lottieView.playAnimation()
                             (binding.contentView as ImageView).visibility = View.INVISIBLE
                             binding.lottieView.visibility = View.VISIBLE
                         }
@@ -309,7 +310,7 @@ class FeedAdapter(val context: Context,
                             // swipe-left one.
                             binding.lottieView.setAnimation(R.raw.anim_swipeleft)
                             binding.lottieView.repeatCount = LottieDrawable.INFINITE
-                            binding.lottieView.d()
+                            binding.lottieView.playAnimation()
                         } else {
                             (binding.swipeView as LottieAnimationView).visibility = View.GONE
                         }
@@ -326,7 +327,7 @@ class FeedAdapter(val context: Context,
 
         init {
             itemView.setOnClickListener {
-                onItemClick(c())
+                onItemClick(bindingAdapterPosition)
             }
         }
 
@@ -368,8 +369,7 @@ class FeedAdapter(val context: Context,
                                 // empty text sets the field error and refocuses it instead.
                                 when {
                                     (binding.detailText as TextInputEditText).text.toString().isNotEmpty() -> {
-                                        val answer = InputAnswer((binding.detailText as TextInputEditText).text.toString())
-                                        onAnswerSubmitted(item.id, answer)
+                                        ClickHandler(this, 1, this@FeedAdapter, item).onClick(it)
                                     }
                                     else -> (binding.detailText as TextInputEditText).apply {
                                         error = "ERROR"

@@ -25,8 +25,8 @@ import unnamed.BaseFragment
 import unnamed.DebouncedClickListener
 import unnamed.FragmentDelayedAction
 import unnamed.FragmentStartTrainingBinding
+import unnamed.GestureTouchListener
 import unnamed.StartTrainingFragmentArgs
-import unnamed.SwipeTouchListener
 import unnamed.TrainingClickListener
 import unnamed.UserSession
 import unnamed.WorkoutLogicHelperFactory
@@ -45,7 +45,7 @@ class StartTrainingFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // Logged in onCreate, so once per fragment instance rather than on each view recreation.
-        App.instance.rendaRoAnalytics.logStatisticsOpened()
+        App.instance.analytics.logStatisticsOpened()
     }
 
     override fun onCreateView(
@@ -61,21 +61,21 @@ class StartTrainingFragment : BaseFragment() {
         )
 
         // swipe back
-        binding.overlay.setOnTouchListener(object : SwipeTouchListener(requireContext()) {
-            override fun onSwipeBack() {
+        binding.overlay.setOnTouchListener(object : GestureTouchListener(requireContext()) {
+            override fun onSwipeRight() {
                 findNavController().navigateUp()
             }
 
-            override fun onSwipeForward() {}
+            override fun onSwipeLeft() {}
         })
 
         // Must run before any listener or startWorkout reads the lateinit trainingType.
-        trainingType = TrainingType.findByKey(args.trainingKey)
+        trainingType = TrainingType.fromKey(args.trainingKey)
 
         binding.titleText.text = getString(trainingType.titleResId)
 
         // Throws if no user is signed in.
-        val notEnoughtHearts = UserSession.currentUser!!.hearts < trainingType.heartsActivate
+        val notEnoughtHearts = UserSession.userInfo!!.hearts < trainingType.heartsActivate
 
         // -1 means the training is active now; any other value is the moment it becomes active.
         if (args.activeUntil != -1L) {
@@ -138,7 +138,7 @@ class StartTrainingFragment : BaseFragment() {
             object : DebouncedClickListener(1_000) {
                 override fun onDebouncedClick(v: View) {
                     val plan =
-                        WorkoutPlanType.getByKey(UserSession.currentUser?.plan)
+                        WorkoutPlanType.fromKey(UserSession.userInfo?.plan)
 
                     val workoutPlan =
                         WorkoutLogicHelperFactory.create(plan).buildWorkouts()
@@ -157,10 +157,10 @@ class StartTrainingFragment : BaseFragment() {
             object : DebouncedClickListener(1_000) {
                 override fun onDebouncedClick(v: View) {
                     viewModel.viewModelScope.launch {
-                        UserSession.currentUser?.apply {
+                        UserSession.userInfo?.apply {
                             // The repository gets the decremented count first; the local count
                             // drops only if this call returns without throwing.
-                            viewModel.healthRepository.updateHealth(
+                            viewModel.healthRepository.updateUserInfo(
                                 uid!!,
                                 healthPoints,
                                 hearts - 1
@@ -193,7 +193,7 @@ class StartTrainingFragment : BaseFragment() {
             startWorkout(this)
             // Runs after hearts-- in the activate handler, so the logged value is the remaining
             // count.
-            App.instance.rendaRoAnalytics.logHeartUsed(UserSession.currentUser!!.hearts)
+            App.instance.analytics.logHeartUsed(UserSession.userInfo!!.hearts)
         }
 
         // received result that the user subscribed

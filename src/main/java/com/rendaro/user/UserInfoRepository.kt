@@ -2,7 +2,7 @@ package com.rendaro.user
 
 interface UserInfoRepository {
 
-    suspend fun updateUserInfo(uid: String, healthPoints: Int, hearts: Int, isIntroPassed: Boolean?)
+    suspend fun updateUserInfo(uid: String, healthPoints: Int, hearts: Int, isIntroPassed: Boolean? = null)
 
     suspend fun updateDailyGoal(uid: String, goal: Int)
 

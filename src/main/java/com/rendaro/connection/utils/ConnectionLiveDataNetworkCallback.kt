@@ -22,12 +22,12 @@ class ConnectionLiveDataNetworkCallback(
         liveData.scope.launch(Dispatchers.IO) {
             var ok = false
             try {
-                // probe a public DNS server to confirm the network has internet access
+                // probe the configured address to confirm the network has internet access
                 val sock = network.socketFactory.createSocket()
                 if (sock == null) throw IOException("Socket is null")
                 // Times out after 1500 ms, which throws an IOException and leaves ok false.
                 sock.connect(
-                    InetSocketAddress("8.8.8.8", 53),
+                    liveData.checkAddress,
                     1500
                 )
                 sock.close()

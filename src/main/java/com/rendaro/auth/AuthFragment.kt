@@ -6,8 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.facebook.internal.CallbackManagerImpl
 import com.google.android.gms.auth.api.identity.SignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.OAuthProvider
@@ -17,6 +22,7 @@ import com.vk.api.sdk.auth.VKAccessToken
 import com.vk.api.sdk.auth.VKAuthCallback
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 import unnamed.ArrayUtils
+import unnamed.ClickHandler
 import unnamed.BaseFragment
 import unnamed.FacebookAuth
 import unnamed.FacebookLoginManager
@@ -51,6 +57,11 @@ class AuthFragment : BaseFragment() {
 
     private lateinit var binding: FragmentAuthBinding
 
+    /** Google's sign-in screen; AuthResultHandler takes its answer. */
+    @Suppress("UNCHECKED_CAST")
+    private val googleSignInLauncher =
+        registerForActivityResult(StartActivityForResult(), AuthResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
+
     private val vkCallback = object : VKAuthCallback {
         override fun onLogin(token: VKAccessToken) = loginWithCredential(
             OAuthProvider.newCredentialBuilder("vk.com").setUserId(token.userId.toString()).setEmail(token.email).build(),
@@ -71,6 +82,11 @@ class AuthFragment : BaseFragment() {
         binding.buttonFacebook.setOnClickListener(AuthButtonClickListener(this, 1))
         binding.buttonTerms.setOnClickListener(AuthButtonClickListener(this, 2))
         binding.buttonEmail.setOnClickListener(AuthButtonClickListener(this, 3))
+        val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build()
+        binding.buttonGoogle.setOnClickListener(
+            ClickHandler(this, 0, GoogleSignIn.getClient(requireActivity(), googleSignInOptions), googleSignInLauncher)
+        )
         return binding.root
     }
 

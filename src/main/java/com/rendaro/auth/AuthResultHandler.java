@@ -9,8 +9,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
-import unnamed.ActivityResult;
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import unnamed.Intrinsics;
 
 /**
@@ -41,12 +42,12 @@ public final class AuthResultHandler implements ActivityResultCallback {
                     Intrinsics.checkNotNullParameter(authFragment, "this$0");
                     // -1 is RESULT_OK. A cancelled result, or one without data, returns with the
                     // loading indicator still shown.
-                    if (activityResult.resultCode != -1 || activityResult.data == null) {
+                    if (activityResult.getResultCode() != -1 || activityResult.getData() == null) {
                         return;
                     }
                     authFragment.hideLoading();
                     Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(
-                            activityResult.data
+                            activityResult.getData()
                     );
                     Intrinsics.checkNotNullExpressionValue(
                             signedInAccountFromIntent,
@@ -55,7 +56,7 @@ public final class AuthResultHandler implements ActivityResultCallback {
 
                     try {
                         // A failed sign-in throws ApiException here; it is only logged and
-                        // loginWithEmail is not called.
+                        // fetchSignInMethods is not called.
                         GoogleSignInAccount user = signedInAccountFromIntent.getResult(
                                 ApiException.class
                         );
@@ -63,7 +64,7 @@ public final class AuthResultHandler implements ActivityResultCallback {
                         // The e-mail may be null and is passed on as is.
                         String emailId = user.getEmail();
 
-                        authViewModel.loginWithEmail(
+                        authViewModel.fetchSignInMethods(
                                 emailId,
                                 new AuthFragment$googleLogin$1(authFragment, user),
                                 new AuthFragment$googleLogin$2(authFragment)
@@ -81,14 +82,14 @@ public final class AuthResultHandler implements ActivityResultCallback {
 
                     // Results other than RESULT_OK are ignored without hiding the loading
                     // indicator or logging anything.
-                    if (activityResult.resultCode == -1) {
+                    if (activityResult.getResultCode() == -1) {
                         SignInClient signInClient = authFragment.oneTapClient;
                         if (signInClient == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                             throw null;
                         }
                         SignInCredential signInCredentialFromIntent = signInClient.getSignInCredentialFromIntent(
-                                activityResult.data
+                                activityResult.getData()
                         );
                         Intrinsics.checkNotNullExpressionValue(
                                 signInCredentialFromIntent,

@@ -1,0 +1,50 @@
+package com.rendaro.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.rendaro.R
+import com.rendaro.idleUntil
+import com.rendaro.resetApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.UserSession
+
+@RunWith(RobolectricTestRunner::class)
+class GoogleSignInTest {
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.clearForTests()
+        UserSession.userInfo = null
+        UserSession.historyInfos.clear()
+        resetApp()
+    }
+
+    @Test
+    fun googleSignInAnswersThroughTheActivityResult() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        auth.findViewById<View>(R.id.button_google).performClick()
+        val started = shadowOf(auth).nextStartedActivityForResult
+
+        // Google's answer: the signed-in account, with an ID token (a JWT naming the account)
+        val claims = """{"sub":"google-user-1","email":"g@rendaro.test","name":"Gee"}"""
+        val idToken = "e30." + Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".sig"
+        val account = GoogleSignInAccount.zaa("google-user-1", idToken, "g@rendaro.test", "Gee", null, null, null, 0L, "google-user-1", emptySet())
+        val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(auth).receiveResult(started.intent, Activity.RESULT_OK, answer)
+        idleUntil { auth.isFinishing }
+        assertEquals(AuthMethod.GOOGLE.method, UserSession.userInfo!!.signInMethod)
+        assertEquals("g@rendaro.test", UserSession.userInfo!!.email)
+    }
+}

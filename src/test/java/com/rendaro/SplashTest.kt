@@ -8,6 +8,7 @@ import com.rendaro.auth.AuthActivity
 import com.rendaro.splash.SplashActivity
 import java.time.Duration
 import org.junit.After
+import unnamed.putPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -46,6 +47,7 @@ class SplashTest {
 
     @Test
     fun authActivityStartsOnItsSignInScreen() {
+        AppPreferences.preferences.putPreference("key_intro_passed", true)
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         assertEquals(R.id.fragment_auth, auth.navHostFragment.navController.currentDestination!!.id)
     }

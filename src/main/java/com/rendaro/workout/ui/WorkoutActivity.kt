@@ -33,11 +33,11 @@ import com.rendaro.trainings.model.TrainingType
 import unnamed.UserSession
 import unnamed.AlarmScheduler
 import unnamed.ArrayUtils
+import unnamed.DebouncedClickListener
 import unnamed.WorkoutViewModel
 import unnamed.fullscreen
 import com.rendaro.util.SystemUiUtils
 import com.rendaro.util.SystemUiVisibilityChangeListener
-import com.rendaro.util.ThrottledClickListener
 import com.rendaro.workout.model.WorkoutStatus
 import com.rendaro.workout.model.WorkoutTraining
 import kotlinx.coroutines.delay
@@ -369,8 +369,8 @@ class WorkoutActivity : BaseActivity() {
             handler?.removeCallbacks(hideTask)
             handler?.postDelayed(hideTask, 3000)
         }
-        binding.trainingControls.imgFavorite.setOnClickListener(object : ThrottledClickListener(200L) {
-            override fun onThrottledClick(view: View) {
+        binding.trainingControls.imgFavorite.setOnClickListener(object : DebouncedClickListener(200L) {
+            override fun onDebouncedClick(view: View) {
                 // Without a user, tapping opens the subscription offer instead. The key is
                 // recorded later, through "key_request_subscribe_after_favorite".
                 if (UserSession.userInfo != null) {

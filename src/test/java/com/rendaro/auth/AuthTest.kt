@@ -17,6 +17,7 @@ import com.rendaro.auth.emailpass.InputType
 import com.rendaro.idleUntil
 import com.rendaro.resetApp
 import com.rendaro.splash.SplashActivity
+import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import com.rendaro.workout.model.WorkoutTraining
 import com.rendaro.workout.ui.WorkoutActivity
@@ -112,6 +113,21 @@ class AuthTest {
         idleUntil { auth.isFinishing }
         assertEquals("old@rendaro.test", FirebaseAuth.getInstance().currentUser!!.email)
         assertEquals("old@rendaro.test", UserSession.userInfo!!.email)
+    }
+
+    @Test
+    fun aRecordKeptUnderTheEmailMovesToTheUid() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("kept@rendaro.test", "secret1")
+        FirebaseAuth.getInstance().signOut()
+        runBlocking { userRepository().setUserInfo(UserInfo(uid = "kept@rendaro.test", email = "kept@rendaro.test", goal = 45)) }
+
+        val auth = start()
+        auth.signInWithEmail("kept@rendaro.test", "secret1")
+        idleUntil { auth.isFinishing }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals(45, runBlocking { userRepository().getUserInfo(uid) }!!.goal)
+        assertEquals(null, runBlocking { userRepository().getUserInfo("kept@rendaro.test") })
+        assertEquals(uid, UserSession.userInfo!!.uid)
     }
 
     @Test

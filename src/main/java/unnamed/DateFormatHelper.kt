@@ -32,6 +32,14 @@ object DateFormatHelper {
         return calendar.time
     }
 
+    /** Whether date falls today (from local midnight on). */
+    @JvmStatic
+    fun isToday(date: Date): Boolean = !date.before(now())
+
+    /** Whether date falls on the calendar day before today. */
+    @JvmStatic
+    fun isYesterday(date: Date): Boolean = date.before(now()) && !date.before(addDays(-1, now()))
+
     /** Now with two fields set, e.g. (HOUR_OF_DAY, 9, MINUTE, 0); the other fields keep their value. */
     @JvmStatic
     fun calendarWithFields(field1: Int, value1: Int, field2: Int, value2: Int): Calendar {

@@ -66,6 +66,8 @@ public interface FeedAnalytics {
 
     void logNotificationSent(String notificationType);
 
+    void logStatisticsClosed();
+
     void logStatisticsOpened();
 
     void logStreakReceived(int days);

@@ -14,6 +14,7 @@ import com.rendaro.questions.AnsweredQuestionsPreferences
 import com.rendaro.questions.AnsweredQuestionsRemoteDataSourceImpl
 import com.rendaro.questions.AnsweredQuestionsRepository
 import com.rendaro.questions.AnsweredQuestionsRepositoryImpl
+import com.rendaro.statistics.StatisticsViewModel
 import com.rendaro.subscription.BillingRepositoryImpl
 import com.rendaro.trainings.StartTrainingViewModel
 import com.rendaro.user.UserInfoRemoteDatasource
@@ -39,6 +40,9 @@ val appModule = module {
 
     viewModel { SplashViewModel(get(), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get(), get(), FirebaseAuth.getInstance(), get()) }
+
+    // Part J: statistics and the daily goal
+    viewModel { StatisticsViewModel(get()) }
 
     // Part E: the workout's view model, shared by WorkoutActivity and its screens
     viewModel { params -> WorkoutViewModel(params.get(), get(), get(), get()) }

@@ -1,0 +1,158 @@
+package com.rendaro.statistics
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.rendaro.R
+import com.rendaro.feed.FeedAdapter
+import com.rendaro.history.StreakRepository
+import com.rendaro.history.data.HistoryInfoRepository
+import com.rendaro.history.data.remote.HistoryInfo
+import com.rendaro.history.data.remote.Streak
+import com.rendaro.idleUntil
+import com.rendaro.resetApp
+import com.rendaro.splash.SplashActivity
+import com.rendaro.ui.MainActivity
+import com.rendaro.user.UserInfo
+import com.rendaro.user.UserInfoRepository
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import unnamed.AppPreferences
+import unnamed.DateFormatHelper
+import unnamed.UserSession
+import unnamed.ft1
+
+/** The statistics screen, from the app's start signed in and the feed's swipe. */
+@RunWith(RobolectricTestRunner::class)
+class StatisticsTest {
+    private lateinit var uid: String
+
+    @Before
+    fun freshPreferences() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences.preferences = app.getSharedPreferences("${app.packageName}_preferences", 0)
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.clearForTests()
+        UserSession.userInfo = null
+        UserSession.historyInfos.clear()
+        resetApp()
+    }
+
+    /**
+     * Signs in a user with goal, today's points and (if given) a streak of streakDays saved daysAgo
+     * days ago, and starts the app as the launcher does, up to the feed.
+     */
+    private fun startSignedIn(goal: Int, todaysPoints: Int, streakDays: Int = 0, daysAgo: Int = 0): MainActivity {
+        val email = "stats-${UUID.randomUUID()}@rendaro.test"
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
+        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        runBlocking {
+            GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email, goal = goal))
+            GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), healthPoints = todaysPoints))
+            if (streakDays > 0) {
+                // noon of that day, so the day is the same in any time zone offset of the clock
+                val date = Date(DateFormatHelper.addDays(-daysAgo, DateFormatHelper.now()).time + 12 * 3600_000L)
+                GlobalContext.get().get<StreakRepository>().setStreak(Streak(user = uid, date = ft1(date), streakDays = streakDays))
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { splash.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { (main.findViewById<RecyclerView>(R.id.rv_feed).adapter as FeedAdapter).items.isNotEmpty() }
+        return main
+    }
+
+    /** A fling to the left across the feed, which opens the statistics. */
+    private fun MainActivity.openStatistics() {
+        val list = findViewById<RecyclerView>(R.id.rv_feed)
+        val start = SystemClock.uptimeMillis()
+        val y = list.height / 2f
+        for ((step, x) in listOf(900f, 750f, 550f, 350f, 150f).withIndex()) {
+            val action = when (step) {
+                0 -> MotionEvent.ACTION_DOWN
+                4 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            val event = MotionEvent.obtain(start, start + step * 16L, action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idleUntil { destination() == R.id.statisticsFragment }
+        idleUntil { findViewById<View>(R.id.loading_view)?.visibility == View.GONE }
+    }
+
+    private fun MainActivity.destination() = navHostFragment.navController.currentDestination!!.id
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun events() = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.substringBefore(' ') }
+
+    private fun storedStreaks() = runBlocking { GlobalContext.get().get<StreakRepository>().getLastStreak(uid) }
+
+    @Test
+    fun statisticsShowTheStreakTodaysPointsAndTheNextMilestone() {
+        val main = startSignedIn(goal = 25, todaysPoints = 10, streakDays = 7, daysAgo = 0)
+        main.openStatistics()
+        assertEquals("7 days in a row", main.text(R.id.streak_days_text))
+        assertEquals("10 XP today", main.text(R.id.health_points_text))
+        assertEquals("Daily goal: 25 XP", main.text(R.id.goal_text))
+        assertEquals("7 day streak", main.text(R.id.current_milestone_text))
+        assertEquals("Next milestone: 15 day streak", main.text(R.id.next_milestone_text))
+        assertEquals("7/15 days", main.text(R.id.streak_count_text))
+        assertTrue(main.findViewById<View>(R.id.share_button).isEnabled)
+        // today's streak is saved already: nothing new
+        assertEquals(listOf(7), storedStreaks().map { it.streakDays })
+        assertTrue(events().toString(), events().contains("statistics_opened"))
+
+        main.findViewById<View>(R.id.close_button).performClick()
+        idleUntil { main.destination() == R.id.fragment_feed }
+    }
+
+    @Test
+    fun reachingTheGoalSavesTodaysStreakFromYesterdays() {
+        val main = startSignedIn(goal = 25, todaysPoints = 30, streakDays = 2, daysAgo = 1)
+        main.openStatistics()
+        idleUntil { main.text(R.id.streak_days_text) == "3 days in a row" }
+        assertEquals("30 XP today", main.text(R.id.health_points_text))
+        assertEquals("3 day streak", main.text(R.id.current_milestone_text))
+        assertEquals("Next milestone: 7 day streak", main.text(R.id.next_milestone_text))
+        val latest = storedStreaks().single()
+        assertEquals(3, latest.streakDays)
+        assertTrue(DateFormatHelper.isToday(latest.date.toDate()))
+        assertTrue(events().toString(), events().contains("streak_received"))
+    }
+
+    @Test
+    fun afterABreakTheStreakIsZeroUntilTheGoalIsReached() {
+        val main = startSignedIn(goal = 50, todaysPoints = 30, streakDays = 9, daysAgo = 3)
+        main.openStatistics()
+        assertEquals("0 days in a row", main.text(R.id.streak_days_text))
+        assertEquals("Next milestone: 1 day streak", main.text(R.id.next_milestone_text))
+        assertFalse(main.findViewById<View>(R.id.share_button).isEnabled)
+        assertEquals(listOf(9), storedStreaks().map { it.streakDays })
+        assertFalse(events().contains("streak_received"))
+    }
+}

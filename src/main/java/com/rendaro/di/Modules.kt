@@ -15,6 +15,7 @@ import com.rendaro.questions.AnsweredQuestionsRemoteDataSourceImpl
 import com.rendaro.questions.AnsweredQuestionsRepository
 import com.rendaro.questions.AnsweredQuestionsRepositoryImpl
 import com.rendaro.statistics.StatisticsViewModel
+import com.rendaro.statistics.goal.GoalDialogViewModel
 import com.rendaro.subscription.BillingRepositoryImpl
 import com.rendaro.trainings.StartTrainingViewModel
 import com.rendaro.user.UserInfoRemoteDatasource
@@ -43,6 +44,7 @@ val appModule = module {
 
     // Part J: statistics and the daily goal
     viewModel { StatisticsViewModel(get()) }
+    viewModel { GoalDialogViewModel(get()) }
 
     // Part E: the workout's view model, shared by WorkoutActivity and its screens
     viewModel { params -> WorkoutViewModel(params.get(), get(), get(), get()) }

@@ -3,6 +3,7 @@ package com.rendaro.statistics
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
@@ -16,6 +17,7 @@ import com.rendaro.history.data.remote.Streak
 import com.rendaro.idleUntil
 import com.rendaro.resetApp
 import com.rendaro.splash.SplashActivity
+import com.rendaro.statistics.goal.GoalDialogFragment
 import com.rendaro.ui.MainActivity
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
@@ -154,5 +156,51 @@ class StatisticsTest {
         assertFalse(main.findViewById<View>(R.id.share_button).isEnabled)
         assertEquals(listOf(9), storedStreaks().map { it.streakDays })
         assertFalse(events().contains("streak_received"))
+    }
+
+    private fun MainActivity.goalDialog() =
+        navHostFragment.childFragmentManager.fragments.filterIsInstance<GoalDialogFragment>().single()
+
+    private fun GoalDialogFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theDailyGoalIsChangedInItsDialogAndTheStreakFollows() {
+        val main = startSignedIn(goal = 50, todaysPoints = 30)
+        main.openStatistics()
+        assertEquals("Daily goal: 50 XP", main.text(R.id.goal_text))
+        assertEquals("0 days in a row", main.text(R.id.streak_days_text))
+
+        // moved and closed: nothing changes
+        main.findViewById<View>(R.id.change_goal_button).performClick()
+        idleUntil { main.destination() == R.id.goalDialogFragment }
+        var dialog = main.goalDialog()
+        val seekBar = dialog.requireView().findViewById<SeekBar>(R.id.goal_progress)
+        assertEquals(50, seekBar.progress)
+        assertEquals("50 XP", dialog.text(R.id.tv_progress_value))
+        assertEquals("about 10 minutes of training a day", dialog.text(R.id.tv_goal_minutes_value))
+        seekBar.progress = 34
+        assertEquals(30, seekBar.progress)
+        assertEquals("30 XP", dialog.text(R.id.tv_progress_value))
+        dialog.requireView().findViewById<View>(R.id.dialog_close_button).performClick()
+        idleUntil { main.destination() == R.id.statisticsFragment }
+        assertEquals(50, UserSession.userInfo!!.goal)
+
+        // saved: the user, the stored record and the screen have the new goal, which today's 30
+        // points reach, so today's streak is saved
+        main.findViewById<View>(R.id.change_goal_button).performClick()
+        idleUntil { main.destination() == R.id.goalDialogFragment }
+        dialog = main.goalDialog()
+        val steps = dialog.requireView().findViewById<SeekBar>(R.id.goal_progress)
+        steps.progress = 10
+        assertEquals(25, steps.progress)
+        assertEquals("25 XP", dialog.text(R.id.tv_progress_value))
+        assertEquals("about 5 minutes of training a day", dialog.text(R.id.tv_goal_minutes_value))
+        dialog.requireView().findViewById<View>(R.id.dialog_upgrade_button).performClick()
+        idleUntil { main.destination() == R.id.statisticsFragment }
+        assertEquals(25, UserSession.userInfo!!.goal)
+        assertEquals(25, runBlocking { GlobalContext.get().get<UserInfoRepository>().getUserInfo(uid) }!!.goal)
+        idleUntil { main.text(R.id.streak_days_text) == "1 day in a row" }
+        assertEquals("Daily goal: 25 XP", main.text(R.id.goal_text))
+        assertEquals(listOf(1), storedStreaks().map { it.streakDays })
     }
 }

@@ -2,19 +2,12 @@ package com.rendaro.statistics.goal;
 
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
-
 import unnamed.ArrayUtils;
-import unnamed.CoroutineLauncher;
-import unnamed.DailyGoalViewModel;
-import unnamed.FunctionObserver;
-import unnamed.GoalDialogBinding;
-import unnamed.LifecycleOwner;
-import unnamed.ViewModelScopes;
 
 /**
- * One listener type serves two buttons. Action 0 saves the goal from the seek bar, and every other
- * action value takes the default branch.
+ * One listener type serves the goal dialog's two buttons. Action 0 saves the goal from the seek bar
+ * (the dialog closes once it is saved, see DailyGoalUpdatedListener), and every other action value
+ * closes the dialog.
  */
 public final class GoalDialogClickListener implements View.OnClickListener {
     public final int action;
@@ -24,26 +17,15 @@ public final class GoalDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                // Save the selected goal, then react to the update result
-                GoalDialogFragment fragment = this.fragment;
-                DailyGoalViewModel viewModel = (DailyGoalViewModel) fragment.viewModelLazy.getValue();
-                GoalDialogBinding binding = fragment.binding;
                 // The goal saved is the seek bar position at the moment of the click.
-                int progress = binding.goalSeekBar.getProgress();
+                int progress = this.fragment.binding.goalProgress.getProgress();
                 // The update runs asynchronously in the view model's scope, so the result arrives
-                // through goalUpdated rather than here.
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null,
-                        new GoalDialogViewModel$updateDailyGoal$1(viewModel, progress, null), 3);
-                LiveData goalUpdated = ((DailyGoalViewModel) fragment.viewModelLazy.getValue()).goalUpdated;
-                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                GoalDialogFragment$onViewCreated$2$1 onGoalUpdated = new GoalDialogFragment$onViewCreated$2$1(fragment);
-                // Every click adds another observer. All of them are removed when the view
-                // lifecycle owner is destroyed.
-                goalUpdated.observe(viewLifecycleOwner, new FunctionObserver(12, onGoalUpdated));
+                // through goalUpdatedEvent rather than here.
+                UpdateDailyGoalKt.updateDailyGoal(this.fragment.getViewModel(), progress);
                 return;
             }
             default:
-                ArrayUtils.findNavController(this.fragment).o();
+                ArrayUtils.findNavController(this.fragment).popBackStack();
                 return;
         }
     }

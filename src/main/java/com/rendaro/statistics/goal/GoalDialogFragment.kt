@@ -11,12 +11,33 @@ import com.rendaro.databinding.DialogFragmentGoalBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.UserSession
 
+/** The lowest daily goal, in XP. */
+const val MIN_GOAL = 25
+
+/**
+ * The seek bar's goal for a position: at least 25, then multiples of 10 (the nearest one: 34 gives
+ * 30, 35 gives 40).
+ */
+fun goalStep(progress: Int): Int = when {
+    progress < MIN_GOAL -> MIN_GOAL
+    progress == MIN_GOAL || progress % 10 == 0 -> progress
+    else -> (progress + 5) / 10 * 10
+}
+
+/** The minutes of training a goal takes: 5 XP a minute, e.g. 50 gives 10. */
+fun goalMinutes(goal: Int): Int = goal / 5
+
+/**
+ * The daily goal dialog: the seek bar shows the goal in XP and minutes; Save stores it
+ * (updateDailyGoal) and tells the opener (DailyGoalUpdatedListener), Close leaves it as it was.
+ */
 class GoalDialogFragment : DialogFragment() {
     /**
      * Cleared in onDestroyView so the fragment does not hold the destroyed view.
      */
-    private var binding: DialogFragmentGoalBinding? = null
-    private val viewModel: GoalDialogViewModel by viewModel()
+    @JvmField
+    var binding: DialogFragmentGoalBinding? = null
+    val viewModel: GoalDialogViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -32,49 +53,31 @@ class GoalDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.binding!!.goalProgress.progress = UserSession.currentUser!!.goal
-        this.binding!!.tvProgressValue.text = getString(
-            R.string.xp_amount,
-            this.binding!!.goalProgress.progress
-        )
-        // Minutes are goal / 5, e.g. 50 gives 10.
-        val goalMinutes: Int = this.binding!!.goalProgress.progress / 5
-        this.binding!!.tvGoalMinutesValue.text =
-            getString(R.string.goal_training_minutes, goalMinutes)
+        this.binding!!.goalProgress.progress = UserSession.userInfo!!.goal
+        showGoal(this.binding!!.goalProgress.progress)
         this.binding!!.goalProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                // Keep the goal at least 25 and snap it to steps of 10
-                if (progress < 25) {
-                    // Setting progress re-enters this listener with 25.
-                    binding!!.goalProgress.progress = 25
-                }
-                // Checks the bar's current value, which may already be clamped; 25 is exempt so
-                // the minimum stays reachable.
-                if (binding!!.goalProgress.progress % 10 != 0 && binding!!.goalProgress.progress != 25) {
-                    // Rounds to the nearest 10 (34 to 30, 35 to 40); the reentrant call then
-                    // updates the labels.
-                    binding!!.goalProgress.progress = (progress + 5) / 10 * 10
+                // Keep the goal at least 25 and snap it to steps of 10: setting the progress
+                // re-enters this listener with the step, which then updates the labels.
+                val step = goalStep(progress)
+                if (step != progress) {
+                    binding!!.goalProgress.progress = step
                 } else {
-                    // Labels change only once the value is 25 or a multiple of 10.
-                    binding!!.tvProgressValue.text = getString(
-                        R.string.xp_amount,
-                        binding!!.goalProgress.progress
-                    )
-                    val goalMinutes: Int = binding!!.goalProgress.progress / 5
-                    binding!!.tvGoalMinutesValue.text =
-                        getString(R.string.goal_training_minutes, goalMinutes)
+                    showGoal(progress)
                 }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
-        this.binding!!.dialogCloseButton.setOnClickListener { v: View? -> dismiss() }
-        this.binding!!.dialogUpgradeButton.setOnClickListener { v: View? ->
-            val goal: Int = binding!!.goalProgress.getProgress()
-            viewModel.updateDailyGoal(goal)
-            // The observer is bound to the view's lifecycle.
-            viewModel.goalUpdatedEvent.observe(viewLifecycleOwner, DailyGoalUpdatedListener(this))
-        }
+        this.binding!!.dialogCloseButton.setOnClickListener(GoalDialogClickListener(this, 1))
+        this.binding!!.dialogUpgradeButton.setOnClickListener(GoalDialogClickListener(this, 0))
+        // Observed once, bound to the view's lifecycle: a second tap on Save adds no second close.
+        viewModel.goalUpdatedEvent.observe(viewLifecycleOwner, DailyGoalUpdatedListener(this))
+    }
+
+    private fun showGoal(goal: Int) {
+        binding!!.tvProgressValue.text = getString(R.string.xp_amount, goal)
+        binding!!.tvGoalMinutesValue.text = getString(R.string.goal_training_minutes, goalMinutes(goal))
     }
 }

@@ -7,9 +7,9 @@ import unnamed.UserSession
 fun GoalDialogViewModel.updateDailyGoal(goal: Int) {
     viewModelScope.launch {
         // Without a signed-in user nothing is saved and no event fires.
-        val user = UserSession.currentUser ?: return@launch
+        val user = UserSession.userInfo ?: return@launch
 
-        goalRepository.saveDailyGoal(user.uid!!, goal)
+        goalRepository.updateDailyGoal(user.uid!!, goal)
         user.goal = goal
 
         goalUpdatedEvent.post(Unit)

@@ -3,11 +3,10 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.rendaro.app.App
 import com.rendaro.history.StreakRepository
 import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.history.data.remote.HistoryInfo
-import com.rendaro.history.data.remote.Streak
+import com.rendaro.statistics.setStreakIfNeeded
 import com.rendaro.trainings.model.TrainingType
 import com.rendaro.user.UserInfoRepository
 import com.rendaro.workout.model.WorkoutStatus
@@ -114,33 +113,18 @@ class WorkoutViewModel(
                 )
                 historyInfoRepository.setHistoryInfo(historyInfo)
                 UserSession.historyInfos.add(historyInfo)
-                goal = UserSession.historyInfos.filter { isToday(it.date.toDate()) }.sumOf { it.healthPoints }
-                currentStreak = updateStreak(uid, goal >= user.goal)
+                goal = UserSession.historyInfos.filter { DateFormatHelper.isToday(it.date.toDate()) }.sumOf { it.healthPoints }
+                currentStreak = updateStreak(uid, goal, user.goal)
             }
             finishDateEvents.value = Date()
             updateUiLiveData.value = Unit
         }
     }
 
-    /** The streak's days: a streak from today or yesterday counts, and reaching the goal today extends it. */
-    private suspend fun updateStreak(uid: String, goalReached: Boolean): Int {
-        val latestStreak = streakRepository.getLastStreak(uid).firstOrNull()
-        val latestDate = latestStreak?.date?.toDate()
-        if (latestStreak != null && latestDate != null && isToday(latestDate)) {
-            return latestStreak.streakDays
-        }
-        val fromYesterday = latestStreak != null && latestDate != null && isYesterday(latestDate)
-        if (!goalReached) {
-            return if (fromYesterday) latestStreak!!.streakDays else 0
-        }
-        val streakDays = if (fromYesterday) latestStreak!!.streakDays + 1 else 1
-        streakRepository.setStreak(Streak(user = uid, streakDays = streakDays))
-        App.instance.analytics.logStreakReceived(streakDays)
-        return streakDays
-    }
-
-    private fun isToday(date: Date): Boolean = !date.before(DateFormatHelper.now())
-
-    private fun isYesterday(date: Date): Boolean =
-        date.before(DateFormatHelper.now()) && !date.before(DateFormatHelper.addDays(-1, DateFormatHelper.now()))
+    /**
+     * The streak's days, by the statistics' rule (SetStreakIfNeeded): a streak from today or
+     * yesterday counts, and reaching the goal today saves today's streak and logs it.
+     */
+    private suspend fun updateStreak(uid: String, todaysPoints: Int, goal: Int): Int =
+        streakRepository.setStreakIfNeeded(uid, streakRepository.getLastStreak(uid).firstOrNull(), todaysPoints, goal)
 }

@@ -1,5 +1,8 @@
 package com.rendaro.statistics
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,7 +21,10 @@ import com.rendaro.idleUntil
 import com.rendaro.resetApp
 import com.rendaro.splash.SplashActivity
 import com.rendaro.statistics.goal.GoalDialogFragment
+import com.rendaro.trainings.model.TrainingType
 import com.rendaro.ui.MainActivity
+import com.rendaro.workout.model.WorkoutTraining
+import com.rendaro.workout.ui.WorkoutActivity
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import java.util.Date
@@ -37,6 +43,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AppPreferences
 import unnamed.DateFormatHelper
 import unnamed.UserSession
@@ -202,5 +210,34 @@ class StatisticsTest {
         idleUntil { main.text(R.id.streak_days_text) == "1 day in a row" }
         assertEquals("Daily goal: 25 XP", main.text(R.id.goal_text))
         assertEquals(listOf(1), storedStreaks().map { it.streakDays })
+    }
+
+    @Test
+    fun aWorkoutReachingTheGoalShowsTheStreakOnTheSummaryAndTheStatistics() {
+        val training = WorkoutTraining("blinking", 3000L)
+        val points = TrainingType.fromKey(training.key).healthPoints
+        val main = startSignedIn(goal = 25, todaysPoints = 25 - points, streakDays = 4, daysAgo = 1)
+        // the workout as the feed's start screen runs it, online, with music that plays
+        val connectivity = main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        main.openWorkout(listOf(training))
+        val workout = Robolectric.buildActivity(WorkoutActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        idleUntil { workout.navHostFragment.navController.currentDestination!!.id == R.id.fragment_workout_summary }
+        idleUntil { workout.findViewById<View>(R.id.info_layout).visibility == View.GONE }
+        // yesterday's 4 days and today's goal reached: 5 days
+        assertEquals(workout.getString(R.string.streak_reached_description, "5"), workout.findViewById<TextView>(R.id.streak_description_text).text.toString())
+        assertEquals("5/7 days", workout.findViewById<TextView>(R.id.streak_count_text).text.toString())
+        workout.finish()
+
+        main.openStatistics()
+        assertEquals("5 days in a row", main.text(R.id.streak_days_text))
+        assertEquals("25 XP today", main.text(R.id.health_points_text))
+        assertEquals("3 day streak", main.text(R.id.current_milestone_text))
+        // saved once, by the workout
+        assertEquals(listOf(5), storedStreaks().map { it.streakDays })
+        assertEquals(1, events().count { it == "streak_received" })
     }
 }

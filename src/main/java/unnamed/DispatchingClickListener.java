@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.rendaro.R;
 import com.rendaro.app.App;
+import com.rendaro.app.share.ShareItem;
 import com.rendaro.connection.ui.NoConnectionFragment;
 import com.rendaro.intro.ui.IntroFragment;
 import com.rendaro.plan.WorkoutPlanType;
@@ -22,6 +23,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 
 /**
@@ -44,8 +47,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // Only 0 to 3 have their own cases; any other kind runs the statistics share branch.
         switch (this.kind) {
             case 0:
-                oc0 onClickCallback = (oc0) this.target;
-                ItemData data = (ItemData) this.payload;
+                Function1<ShareItem, Unit> onClickCallback = (Function1<ShareItem, Unit>) this.target;
+                ShareItem data = (ShareItem) this.payload;
                 hn0.e(onClickCallback, "$onClickCallback");
                 hn0.e(data, "$data");
                 onClickCallback.invoke(data);
@@ -110,7 +113,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 hn0.e(statisticsFragment, "this$0");
                 hn0.e(curMilestoneText, "$curMilestoneText");
                 App app = App.instance;
-                ArrayList shareUrls = App.InstanceHolder.getInstance().getRemoteConfig().getShareUrls();
+                ArrayList shareUrls = app.getRemoteConfig().getGifUrls();
                 String string = statisticsFragment.getString(R.string.share_milestone_text, curMilestoneText);
                 hn0.d(string, "getString(R.string.share…e_text, curMilestoneText)");
                 String url = (String) lk.K0(shareUrls, Random.Default);

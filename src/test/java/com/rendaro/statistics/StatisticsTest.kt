@@ -1,6 +1,10 @@
 package com.rendaro.statistics
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
@@ -12,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
+import com.rendaro.app.App
+import com.rendaro.app.share.ShareBottomSheetDialog
 import com.rendaro.feed.FeedAdapter
 import com.rendaro.history.StreakRepository
 import com.rendaro.history.data.HistoryInfoRepository
@@ -239,5 +245,74 @@ class StatisticsTest {
         // saved once, by the workout
         assertEquals(listOf(5), storedStreaks().map { it.streakDays })
         assertEquals(1, events().count { it == "streak_received" })
+    }
+
+    /** An app that takes shared text, as the package manager lists it. */
+    private fun installShareTarget(packageName: String, label: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = ResolveInfo().apply {
+            nonLocalizedLabel = label
+            activityInfo = ActivityInfo().apply {
+                this.packageName = packageName
+                name = "$packageName.ShareActivity"
+                exported = true
+                applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
+            }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), info)
+    }
+
+    private fun MainActivity.shareSheet() =
+        navHostFragment.childFragmentManager.fragments.filterIsInstance<ShareBottomSheetDialog>().single()
+
+    /** Opens the share sheet from the statistics and taps the row titled title. */
+    private fun MainActivity.shareTo(title: String) {
+        findViewById<View>(R.id.share_button).performClick()
+        idleUntil { destination() == R.id.dialogShare }
+        val rows = shareSheet().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { rows.childCount == 3 }
+        val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.share_title).text.toString() }
+        assertEquals(listOf("WhatsApp", "Facebook", "More"), titles)
+        rows.getChildAt(titles.indexOf(title)).performClick()
+        idleUntil { destination() == R.id.statisticsFragment }
+    }
+
+    @Test
+    fun theMilestoneIsSharedToTheAppTappedWithTheTextAndALinkOfTheShareList() {
+        installShareTarget("com.whatsapp", "WhatsApp")
+        installShareTarget("com.facebook.katana", "Facebook")
+        // a normal permission, which a device grants at install
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
+        val main = startSignedIn(goal = 25, todaysPoints = 10, streakDays = 3, daysAgo = 0)
+        val link = "https://rendaro.test/streak.gif"
+        App.instance.remoteConfig.remoteConfig.defaultsCache.current!!.configs.put("share_milestone_gifs", "[{\"url\":\"$link\"}]")
+        assertEquals(listOf(link), App.instance.remoteConfig.getGifUrls())
+        main.openStatistics()
+        val text = "I reached a 3 day streak in RendaRo!"
+
+        main.shareTo("WhatsApp")
+        val sent = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("com.whatsapp", sent.`package`)
+        assertEquals("text/plain", sent.type)
+        assertEquals("$text $link", sent.getStringExtra(Intent.EXTRA_TEXT))
+
+        main.shareTo("More")
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Share my results", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        @Suppress("DEPRECATION")
+        val inner = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(null, inner.`package`)
+        assertEquals("$text $link", inner.getStringExtra(Intent.EXTRA_TEXT))
+
+        main.shareTo("Facebook")
+        val facebook = shadowOf(main).nextStartedActivity
+        // Facebook's own share dialog (facebook-common's ShareDialog), its feed dialog with the link
+        assertEquals("com.facebook.FacebookActivity", facebook.component!!.className)
+        val feed = facebook.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS")!!
+        assertEquals("feed", feed.getString("action"))
+        assertEquals(link, feed.getBundle("params")!!.getString("link"))
+        assertEquals(text, feed.getBundle("params")!!.getString("quote"))
     }
 }

@@ -1,7 +1,7 @@
 package com.rendaro.app.share
 
 class ItemClickHandler(
-    private val adapter: BottomSheetRecyclerAdapter,
+    private val adapter: ShareAdapter,
     private val item: ShareItem
 ) : Function1<ShareItem, Unit> {
     /**

@@ -10,12 +10,10 @@ import com.rendaro.R;
 
 import java.util.ArrayList;
 
-import unnamed.DispatchingClickListener;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.ItemShareBinding;
-import unnamed.ShareItem;
-import unnamed.Unit;
 
 /**
  * Adapter for the share targets; a click on an item is passed to {@code onItemClick}.
@@ -49,12 +47,12 @@ public final class ShareAdapter extends RecyclerView.Adapter {
         ShareItem item = this.items.get(position);
         // A new handler per bind receives this adapter and the item at this position, so a
         // recycled row never clicks through to its previous item.
-        BottomSheetRecyclerAdapter$onBindViewHolder$1 clickHandler = new BottomSheetRecyclerAdapter$onBindViewHolder$1(this, item);
+        ItemClickHandler clickHandler = new ItemClickHandler(this, item);
         Intrinsics.checkNotNullParameter(item, "data");
         holder.binding.shareTitle.setText(item.title);
         holder.binding.shareIcon.setBackground(item.icon);
         // The whole row reacts to clicks
-        holder.binding.c.setOnClickListener(new DispatchingClickListener(0, clickHandler, item));
+        holder.binding.c.setOnClickListener(view -> clickHandler.invoke(item));
     }
 
     @Override

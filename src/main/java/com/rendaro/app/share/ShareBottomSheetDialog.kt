@@ -15,14 +15,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rendaro.R
 import unnamed.BaseBottomSheetDialogFragment
-import unnamed.LinkContent
 import unnamed.ShareArgs
 import unnamed.ShareBinding
-import unnamed.ShareItem
 import unnamed.ViewFinder
 
 class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
@@ -36,10 +35,10 @@ class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
             // The Facebook app is sent a link share (URL plus quote) through its ShareDialog
             // instead of the plain-text intent.
             item.packageName.lowercase() == "com.facebook.katana" -> {
-                val builder = LinkContent.Builder()
-                builder.contentUrl = Uri.parse(url)
-                builder.quote = textToShare
-                val content = LinkContent(builder)
+                val content = ShareLinkContent.Builder()
+                    .setContentUrl(Uri.parse(url))
+                    .setQuote(textToShare)
+                    .build()
                 val shareDialog = ShareDialog(requireActivity())
                 shareDialog.show(content, ShareDialog.Mode.FEED)
             }
@@ -74,7 +73,7 @@ class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
             if (recyclerView != null) {
                 val title = ViewFinder.findChildViewById(R.id.tv_title, view) as AppCompatTextView?
                 if (title != null) {
-                    binding = ShareBinding(root, imgClose, root, recyclerView, title, 3)
+                    binding = ShareBinding(root, imgClose, recyclerView, title)
                     return root
                 }
                 missingId = R.id.tv_title
@@ -88,7 +87,7 @@ class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding.recyclerView as RecyclerView).adapter = null
+        binding.recyclerView.adapter = null
     }
 
     override fun onPause() {
@@ -105,9 +104,9 @@ class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
         val bottomSheet = requireView().parent as View
         bottomSheet.setBackgroundColor(Color.TRANSPARENT)
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehavior.H = true
-        bottomSheetBehavior.I = true
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.skipCollapsed = true
+        bottomSheetBehavior.isHideable = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,6 +123,7 @@ class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
             this.type = "text/plain"
         }
         // With no matching apps the list holds only the "more" item.
+        items.clear()
         val resInfo = context.packageManager.queryIntentActivities(sendIntent, 0)
 
         for (app in resInfo) {
@@ -138,10 +138,13 @@ class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
             items.add(ShareItem(text, it, "more"))
         }
 
+        // A view made again (the sheet restored) lists each app once.
+        adapter.items.clear()
         adapter.items.addAll(items)
         adapter.notifyDataSetChanged()
-        (binding.recyclerView as RecyclerView).layoutManager = GridLayoutManager(activity, 1)
-        (binding.recyclerView as RecyclerView).adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(activity, 1)
+        binding.recyclerView.adapter = adapter
+        binding.imgClose.setOnClickListener { dismiss() }
     }
 
     companion object {

@@ -8,8 +8,8 @@ class SyncedRenderer(private val onFrame: (frameTimeNanos: Long) -> Unit) {
      * getInstance is per thread and throws on a thread without a Looper, so construct this on such
      * a thread.
      */
-    private var choreographer: Choreographer = Choreographer.getInstance()
-    private var frameCallback: Choreographer.FrameCallback? = null
+    var choreographer: Choreographer = Choreographer.getInstance()
+    var frameCallback: Choreographer.FrameCallback? = null
 
     fun start() {
         // Re-posts itself after every frame while a callback is set

@@ -8,13 +8,12 @@ import android.view.View
 import com.rendaro.R
 import com.rendaro.util.SyncedRenderer
 import unnamed.BaseBinding2
-import unnamed.BaseBindingFragment
 
 /**
  * Redraws a custom view each frame; drawTime is milliseconds since start minus time spent paused,
  * so the animation continues where it stopped.
  */
-abstract class CanvasAnimationTrainingFragment : BaseBindingFragment<BaseBinding2>() {
+abstract class CanvasAnimationTrainingFragment : BaseTrainingFragment<BaseBinding2>() {
 
     private lateinit var binding: BaseBinding2
     private lateinit var canvasView: CanvasView
@@ -35,7 +34,7 @@ abstract class CanvasAnimationTrainingFragment : BaseBindingFragment<BaseBinding
     ) {
         this.binding = binding
         canvasView = CanvasView(requireContext())
-        this.binding.canvasContainer.addView(canvasView)
+        this.binding.rootLayout.addView(canvasView)
 
         lastFrameTime = System.currentTimeMillis()
         startTime = lastFrameTime
@@ -69,7 +68,7 @@ abstract class CanvasAnimationTrainingFragment : BaseBindingFragment<BaseBinding
         // paused.
         pausedAt = lastFrameTime
         renderer.choreographer.removeFrameCallback(renderer.frameCallback?.let {
-            Choreographer.FrameCallback(it)
+            it
         })
         renderer.frameCallback = null
     }

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -278,5 +279,30 @@ class WorkoutTest {
         workout.findViewById<View>(R.id.action_button).performClick()
         assertTrue(workout.isFinishing)
         assertEquals(40, user.healthPoints)
+    }
+
+    @Test
+    fun physicalTrainingsShowTheirPosesAndCommands() {
+        val workout = startWorkout(
+            WorkoutTraining("shoulder_shrugs", 3000L), WorkoutTraining("neck_turn", 3000L),
+            WorkoutTraining("shoulder_and_spine", 3000L), WorkoutTraining("head_and_shoulders", 3000L),
+            WorkoutTraining("head_tilt", 9000L)
+        )
+        // each screen 1.5 s in, after its instructions (6 s for the first two, then 3 s)
+        idle(2000 + 6000 + 1500)
+        assertEquals(R.id.fragment_shoulder_shrugs_training, workout.destination())
+        assertEquals(workout.getString(R.string.command_up), workout.text(R.id.command_text))
+        idle(1500 + 6000 + 1500)
+        assertEquals(R.id.fragment_neck_turn_training, workout.destination())
+        assertTrue(workout.findViewById<ImageView>(R.id.img_neck_turn).drawable != null)
+        idle(1500 + 3000 + 1500)
+        assertEquals(R.id.fragment_shoulder_and_spine_training, workout.destination())
+        assertEquals(workout.getString(R.string.command_left), workout.text(R.id.command_text))
+        idle(1500 + 3000 + 1500)
+        assertEquals(R.id.fragment_head_and_shoulders_training, workout.destination())
+        assertEquals(workout.getString(R.string.command_left), workout.text(R.id.command_text))
+        idle(1500 + 3000 + 1500)
+        assertEquals(R.id.fragment_head_tilt_training, workout.destination())
+        assertEquals(workout.getString(R.string.command_back), workout.text(R.id.tv_head_tilt))
     }
 }

@@ -13,14 +13,14 @@ import unnamed.HeadAndShouldersBinding
 /**
  * Repeats a 6 s cycle: the neutral pose for 1 s, then head left and head right for 2.5 s each.
  */
-class HeadAndShouldersTrainingFragment : BaseTrainingFragment() {
+class HeadAndShouldersTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     lateinit var viewBinding: HeadAndShouldersBinding
     lateinit var job: Job
     var step = 0
 
     override fun getLayoutId() = R.layout.fragment_training_head_and_shoulders
 
-    override fun onViewBound(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         arguments: Bundle?,
         binding: ViewDataBinding

@@ -15,7 +15,7 @@ import unnamed.BaseTiltBinding
  * Runs the directions in enum order, each for an equal share of trainingDuration, and announces
  * each change with a toast and a sound.
  */
-class HeadTiltTrainingFragment : BaseTrainingFragment() {
+class HeadTiltTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     lateinit var viewBinding: BaseTiltBinding
     lateinit var job: Job
     var step = 0
@@ -75,7 +75,7 @@ class HeadTiltTrainingFragment : BaseTrainingFragment() {
         }
     }
 
-    override fun onViewBound(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         arguments: Bundle?,
         binding: ViewDataBinding

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class NeckTurnTrainingFragment : BaseTrainingFragment() {
+class NeckTurnTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
   private lateinit var binding: BaseBinding
 
   private var imageIndex = 0
@@ -37,7 +37,7 @@ class NeckTurnTrainingFragment : BaseTrainingFragment() {
     return R.layout.fragment_training_neck_turn
   }
 
-  override fun onBindingReady(
+  override fun setupTraining(
     savedInstanceState: Bundle?,
     viewModelState: Bundle?,
     binding: ViewDataBinding

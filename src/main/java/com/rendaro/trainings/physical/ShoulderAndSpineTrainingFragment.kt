@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class ShoulderAndSpineTrainingFragment : BaseTrainingFragment() {
+class ShoulderAndSpineTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
   private lateinit var binding: ShoulderAndSpineBinding
 
   private var commandIndex = 0
@@ -21,7 +21,7 @@ class ShoulderAndSpineTrainingFragment : BaseTrainingFragment() {
     return R.layout.fragment_training_shoulder_and_spine
   }
 
-  override fun onBindingReady(
+  override fun setupTraining(
     savedInstanceState: Bundle?,
     viewModelState: Bundle?,
     binding: ViewDataBinding

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class ShoulderShrugsTrainingFragment : BaseTrainingFragment() {
+class ShoulderShrugsTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
   private lateinit var binding: ShoulderShrugsBinding
 
   private var repetitionCount = 0
@@ -25,7 +25,7 @@ class ShoulderShrugsTrainingFragment : BaseTrainingFragment() {
     return R.layout.fragment_training_shoulder_shrugs
   }
 
-  override fun onBindingReady(
+  override fun setupTraining(
     savedInstanceState: Bundle?,
     viewModelState: Bundle?,
     binding: ViewDataBinding

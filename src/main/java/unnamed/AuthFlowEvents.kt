@@ -8,7 +8,7 @@ import com.rendaro.app.deeplink.model.AdContent
 /** From the sign-in screen to the subscription offer an ad deeplink asks for. */
 class AuthFlowEvent : NavDirections {
     override val actionId = R.id.action_authFragment_to_subscriptionOfferFragment
-    override val arguments = bundleOf()
+    override val arguments = bundleOf("source" to "login")
 }
 
 /** From the sign-in screen to the intro, with the ad deeplink's content. */

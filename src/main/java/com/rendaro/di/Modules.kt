@@ -15,6 +15,7 @@ import com.rendaro.questions.AnsweredQuestionsRemoteDataSourceImpl
 import com.rendaro.questions.AnsweredQuestionsRepository
 import com.rendaro.questions.AnsweredQuestionsRepositoryImpl
 import com.rendaro.subscription.BillingRepositoryImpl
+import com.rendaro.subscription.SubscriptionOfferViewModel
 import com.rendaro.trainings.StartTrainingViewModel
 import com.rendaro.user.UserInfoRemoteDatasource
 import com.rendaro.user.UserInfoRepository
@@ -42,6 +43,9 @@ val appModule = module {
 
     // Part E: the workout's view model, shared by WorkoutActivity and its screens
     viewModel { params -> WorkoutViewModel(params.get(), get(), get(), get()) }
+
+    // Part K: the Gold offer, with the fragment's purchase callback as its parameter
+    viewModel { params -> SubscriptionOfferViewModel(params[0], get(), get()) }
 }
 
 /** Repositories and their data sources. */

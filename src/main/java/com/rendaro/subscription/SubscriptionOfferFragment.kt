@@ -18,13 +18,13 @@ import com.rendaro.notification.NotificationType
 import com.rendaro.notification.NotificationUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.BaseActivity
 import unnamed.BaseDialogFragment
 import unnamed.BenefitsRVAdapter
 import unnamed.FragmentSubscriptionOfferBinding
+import unnamed.GestureTouchListener
 import unnamed.NotificationData
-import unnamed.OnSwipeTouchListener
 import unnamed.SubscriptionOfferFragmentArgs
-import unnamed.SubscriptionOfferViewModel
 
 class SubscriptionOfferFragment : BaseDialogFragment() {
 
@@ -47,15 +47,29 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
         if (purchased) {
             viewModel.updateSubscription()
         } else {
-            feedAnalytics.onSubscribeFailure()
+            feedAnalytics.logUserSubscriptionCancelled()
         }
     }
-    private val feedAnalytics = App.instance.rendaRoAnalytics
+    private val feedAnalytics = App.instance.analytics
     private lateinit var sub1Id: String
     private lateinit var sub2Id: String
 
     companion object {
         const val defaultIndex = 0
+
+        /**
+         * What sub2 saves, in whole percent, against twelve sub1 periods. toInt truncates: sub1 at
+         * 9.99 gives a baseline of 119.88, and sub2 at 59.99 is 50.04 percent of it, truncated to
+         * 50, so the saving is 50.
+         */
+        fun savingPercent(monthlyAmountMicros: Long, yearlyAmountMicros: Long): Int {
+            // Store prices come in micros. For example, 9_990_000 micros becomes 9.99.
+            val monthlyAmount = monthlyAmountMicros / 1000000.0
+            // This is twelve sub1 periods, the baseline the sub2 price is compared against.
+            val yearPrice = monthlyAmount * 12
+            val yearlyAmount = yearlyAmountMicros / 1000000.0
+            return 100 - (yearlyAmount / yearPrice * 100).toInt()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,15 +79,15 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
             "key_request_subscription_offer_opened",
             bundleOf()
         )
-        App.instance.rendaRoAnalytics.logGoldOfferOpened(navArgs.source)
+        feedAnalytics.logGoldOfferOpened(navArgs.source)
 
         // Product ids are read once per fragment instance, and the click handlers and price
         // lookups below depend on them.
         sub1Id =
-            App.instance.rendaRoRemoteConfig.remoteConfig.e("subscription1_id")
+            App.instance.remoteConfig.remoteConfig.getString("subscription1_id")
 
         sub2Id =
-            App.instance.rendaRoRemoteConfig.remoteConfig.e("subscription2_id")
+            App.instance.remoteConfig.remoteConfig.getString("subscription2_id")
     }
 
     override fun onCreateView(
@@ -84,18 +98,23 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
         binding = FragmentSubscriptionOfferBinding.inflate(inflater, container, false)
         val root = binding!!.root
 
-        val onTouchListener = object : OnSwipeTouchListener(requireContext()) {
+        val swipes = object : GestureTouchListener(requireContext()) {
             override fun onSwipeRight() {}
             override fun onSwipeLeft() {
                 val navController = findNavController()
-                // Swipe left navigates only when the current destination is fragment_feed.
-                // Otherwise the gesture is ignored.
-                if (navController.currentDestination?.id == R.id.fragment_feed) {
+                // Swipe left goes to the feed, in the graph that has one (the main screen's); over a
+                // workout or the sign-in the gesture is ignored.
+                if (navController.graph.findNode(R.id.fragment_feed) != null) {
                     val action =
                         ActionOnlyNavDirections(R.id.action_global_fragment_feed)
                     navController.navigate(action)
                 }
             }
+        }
+        // Watches the touches without taking them, so the list scrolls and the buttons click.
+        val onTouchListener = View.OnTouchListener { view, event ->
+            swipes.onTouch(view, event)
+            false
         }
         binding!!.let {
             it.scrollView.setOnTouchListener(onTouchListener)
@@ -107,49 +126,50 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
         binding!!.loadingLayout.root.visibility = View.GONE
         val benefits = listOf(
             SubscriptionOfferBenefit(
-                img = R.drawable.ic_plans,
-                title = R.string.all_plans,
-                description = R.string.all_plans_description
+                iconResId = R.drawable.ic_plans,
+                titleResId = R.string.all_plans,
+                descriptionResId = R.string.all_plans_description
             ),
             SubscriptionOfferBenefit(
-                img = R.drawable.ic_exercises,
-                title = R.string.all_exercises,
-                description = R.string.all_exercises_description
+                iconResId = R.drawable.ic_exercises,
+                titleResId = R.string.all_exercises,
+                descriptionResId = R.string.all_exercises_description
             ),
             SubscriptionOfferBenefit(
-                img = R.drawable.ic_star_tequilla,
-                title = R.string.benefit_favorites,
-                description = R.string.benefit_favorites_description
+                iconResId = R.drawable.ic_star_tequilla,
+                titleResId = R.string.benefit_favorites,
+                descriptionResId = R.string.benefit_favorites_description
             ),
             SubscriptionOfferBenefit(
-                img = R.drawable.ic_heart_full,
-                title = R.string.unlimited_hearts,
-                description = R.string.unlimited_hearts_description
+                iconResId = R.drawable.ic_heart_full,
+                titleResId = R.string.unlimited_hearts,
+                descriptionResId = R.string.unlimited_hearts_description
             ),
             SubscriptionOfferBenefit(
-                img = R.drawable.ic_noads,
-                title = R.string.no_ads,
-                description = R.string.no_ads_description
+                iconResId = R.drawable.ic_noads,
+                titleResId = R.string.no_ads,
+                descriptionResId = R.string.no_ads_description
             ),
         )
         binding!!.benefitsRecyclerView.adapter = BenefitsRVAdapter(requireContext(), benefits)
         binding!!.subscription1Button.setOnClickListener {
-            App.instance.rendaRoAnalytics.logGoldOfferOneMonthBullet(navArgs.source)
-            viewModel.billingConnection.subscribe(
-                sub1Id,
-                requireActivity()
+            feedAnalytics.logGoldOfferCtaClicked(sub1Id)
+            viewModel.billingRepository.launchBillingFlow(
+                requireActivity() as BaseActivity,
+                sub1Id
             )
         }
         binding!!.subscription2Button.setOnClickListener {
-            App.instance.rendaRoAnalytics.logGoldOfferThreeMonthBullet(navArgs.source)
-            viewModel.billingConnection.subscribe(
-                sub2Id,
-                requireActivity()
+            feedAnalytics.logGoldOfferCtaClicked(sub2Id)
+            viewModel.billingRepository.launchBillingFlow(
+                requireActivity() as BaseActivity,
+                sub2Id
             )
         }
 
         binding!!.saveOfferText.setOnClickListener {
-            App.instance.rendaRoAnalytics.logGoldOfferDiscountBullet(navArgs.source)
+            // The label advertises sub2's saving: a tap on it counts as interest in sub2.
+            feedAnalytics.logGoldOfferCtaClicked(sub2Id)
         }
 
         binding!!.agreementButton.setOnClickListener { }
@@ -190,8 +210,8 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
 
         viewModel.connectToBillingService()
 
-        viewModel.productsDetailsLoaded.observe(viewLifecycleOwner) {
-            val productDetails1 = viewModel.billingConnection.getProductDetails(sub1Id)
+        viewModel.productsLoaded.observe(viewLifecycleOwner) {
+            val productDetails1 = viewModel.billingRepository.getProductDetails(sub1Id)
             productDetails1?.let {
                 // Uses the first offer and its first pricing phase. A product without offer
                 // details, or with an empty phase list, throws here.
@@ -210,7 +230,7 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
                     getFreeTrialText(defaultPricingPhase.billingPeriod)
             }
 
-            val productDetails2 = viewModel.billingConnection.getProductDetails(sub2Id)
+            val productDetails2 = viewModel.billingRepository.getProductDetails(sub2Id)
             productDetails2?.let {
                 val text = it.subscriptionOfferDetails!![defaultIndex]
                 val pricingPhases = text.pricingPhases!!.pricingPhaseList
@@ -228,7 +248,7 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
 
             // A missing product or offer fills the description with an empty string instead of
             // failing.
-            val yearlyPrice = viewModel.billingConnection.getProductDetails(sub2Id)
+            val yearlyPrice = viewModel.billingRepository.getProductDetails(sub2Id)
                 ?.subscriptionOfferDetails
                 ?.get(defaultIndex)
                 ?.pricingPhases
@@ -237,7 +257,7 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
                 ?.formattedPrice
                 ?: ""
 
-            val monthlyPrice = viewModel.billingConnection.getProductDetails(sub1Id)
+            val monthlyPrice = viewModel.billingRepository.getProductDetails(sub1Id)
                 ?.subscriptionOfferDetails
                 ?.get(defaultIndex)
                 ?.pricingPhases
@@ -253,8 +273,8 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
             )
 
             // save calculation
-            val monthlyDetails = viewModel.billingConnection.getProductDetails(sub1Id)
-            val yearlyDetails = viewModel.billingConnection.getProductDetails(sub2Id)
+            val monthlyDetails = viewModel.billingRepository.getProductDetails(sub1Id)
+            val yearlyDetails = viewModel.billingRepository.getProductDetails(sub2Id)
             if (monthlyDetails != null && yearlyDetails != null) {
                 val monthlyAmountMicros = monthlyDetails
                     .subscriptionOfferDetails!![defaultIndex]
@@ -262,22 +282,13 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
                     .pricingPhaseList
                     .first()
                     .priceAmountMicros
-                // Store prices come in micros. For example, 9_990_000 micros becomes 9.99.
-                val monthlyAmount = monthlyAmountMicros / 1000000.0
-                // This is twelve sub1 periods, the baseline the sub2 price is compared against.
-                val yearPrice = monthlyAmount * 12
-
                 val yearlyAmountMicros = yearlyDetails
                     .subscriptionOfferDetails!![defaultIndex]
                     .pricingPhases!!
                     .pricingPhaseList
                     .first()
                     .priceAmountMicros
-                val yearlyAmount = yearlyAmountMicros / 1000000.0
-
-                // toInt truncates. For example, sub1 at 9.99 gives a baseline of 119.88, and sub2
-                // at 59.99 gives 50.04 percent, truncated to 50, so saving is 50.
-                val saving = 100 - (yearlyAmount / yearPrice * 100).toInt()
+                val saving = savingPercent(monthlyAmountMicros, yearlyAmountMicros)
 
                 // A saving of zero or less hides the label instead of showing a percentage.
                 if (saving > 0) {
@@ -295,8 +306,8 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
             binding!!.loadingLayout.root.visibility = View.GONE
         }
 
-        viewModel.userSubscribed.observe(viewLifecycleOwner) {
-            feedAnalytics.onSubscribeSuccess()
+        viewModel.updateDone.observe(viewLifecycleOwner) {
+            feedAnalytics.logUserSubscribed()
 
             // Favorite sources get an extra result before the general subscribed result. All
             // results are set before the dialog pops, so listeners receive them.
@@ -327,7 +338,7 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
             findNavController().popBackStack()
         }
 
-        viewModel.showLoadingEvent.observe(viewLifecycleOwner) {
+        viewModel.updateStarted.observe(viewLifecycleOwner) {
             // the event is handled only once
             val content = if (it.hasBeenHandled) {
                 null
@@ -350,7 +361,7 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
             // Small movements of 10 px or less are ignored. Once past that, the event is logged a
             // single time and the listener removes itself.
             if (scrollY > 10) {
-                feedAnalytics.logSubscriptionOfferScrolled()
+                feedAnalytics.logGoldOfferScrolled()
                 view.viewTreeObserver.removeOnScrollChangedListener(this)
             }
         }

@@ -13,10 +13,10 @@ internal class SubscriptionOfferViewModelConnectToBillingService1(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            viewModel.billingRepository.fetchProductDetails(
+            viewModel.billingRepository.queryProductDetails(
                 listOf(
-                    App.instance.rendaRoRemoteConfig.remoteConfig.getString("subscription1_id"),
-                    App.instance.rendaRoRemoteConfig.remoteConfig.getString("subscription2_id")
+                    App.instance.remoteConfig.remoteConfig.getString("subscription1_id"),
+                    App.instance.remoteConfig.remoteConfig.getString("subscription2_id")
                 )
             )
             // postValue is callable from any thread, so this does not depend on the scope's

@@ -1,15 +1,29 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.rendaro.R;
+
 /**
  * The binding that DataBinderMapperImpl builds for layout/fragment_rate_app_0.
  */
-public final class RateAppFragmentBinding extends ViewDataBinding {
+public final class RateAppFragmentBinding extends FragmentRateAppBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.first_action, 1);
+        viewsWithIds.put(R.id.second_action, 2);
+    }
+
     public RateAppFragmentBinding(BindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
+    }
+
+    private RateAppFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (View) views[1], (View) views[2]);
         view.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
     }

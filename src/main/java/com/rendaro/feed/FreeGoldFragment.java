@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rendaro.R;
 
 import unnamed.AppPreferences;
+import unnamed.AppPreferencesKt;
 import unnamed.BaseFragment;
 import unnamed.FragmentFreeGoldBinding;
 import unnamed.FreeGoldClickListener;
@@ -47,7 +48,7 @@ public final class FreeGoldFragment extends BaseFragment {
 
         // The popup is marked seen as soon as the view exists, before any button is pressed.
         // Leaving without a choice still counts as seen.
-        AppPreferences.putPreference(AppPreferences.preferences, "key_free_gold_popup_seen", true);
+        AppPreferencesKt.putPreference(AppPreferences.INSTANCE.getPreferences(), "key_free_gold_popup_seen", true);
         FragmentFreeGoldBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 

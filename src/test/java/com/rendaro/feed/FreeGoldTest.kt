@@ -1,0 +1,105 @@
+package com.rendaro.feed
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.rendaro.R
+import com.rendaro.idleUntil
+import com.rendaro.resetApp
+import com.rendaro.splash.SplashActivity
+import com.rendaro.ui.MainActivity
+import com.rendaro.user.UserInfo
+import com.rendaro.user.UserInfoRepository
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppPreferences
+import unnamed.FeedAdItem
+import unnamed.UserSession
+
+/** The free-gold popup: nothing in the app opens it yet, so each test opens it from the feed. */
+@RunWith(RobolectricTestRunner::class)
+class FreeGoldTest {
+
+    @Before
+    fun freshPreferences() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences.preferences = app.getSharedPreferences("${app.packageName}_preferences", 0)
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.clearForTests()
+        UserSession.userInfo = null
+        UserSession.historyInfos.clear()
+        resetApp()
+    }
+
+    /** The app from its start to the feed, then the popup; the plans dialog (Part I) opens as a blank. */
+    private fun openPopup(): MainActivity {
+        val email = "free-${UUID.randomUUID()}@rendaro.test"
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        runBlocking { GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email)) }
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { splash.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        main.navHostFragment.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.startsWith("com.rendaro.plan.")) DialogFragment() else super.instantiate(classLoader, className)
+        }
+        idleUntil { (main.findViewById<RecyclerView>(R.id.rv_feed)?.adapter as? FeedAdapter)?.items?.any { it is FeedAdItem } == true }
+        main.navHostFragment.navController.navigate(R.id.action_fragment_feed_to_freeGoldFragment)
+        idleUntil { main.findViewById<View>(R.id.button1) != null }
+        assertTrue(AppPreferences.preferences.getBoolean("key_free_gold_popup_seen", false))
+        return main
+    }
+
+    private fun MainActivity.destination() = navHostFragment.navController.currentDestination!!.id
+
+    @Test
+    fun choosingAPlanGoesBackToTheFeedWhichOpensThePlans() {
+        val main = openPopup()
+        main.findViewById<View>(R.id.button1).performClick()
+        idleUntil { main.destination() == R.id.workoutPlansDialogFragment }
+        main.navHostFragment.navController.popBackStack()
+        assertEquals(R.id.fragment_feed, main.destination())
+    }
+
+    @Test
+    fun tellingAFriendSharesTheAppsStoreLink() {
+        val main = openPopup()
+        main.findViewById<View>(R.id.button2).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://play.google.com/store/apps/details?id=com.rendaro"))
+        assertEquals(R.id.freeGoldFragment, main.destination())
+    }
+
+    @Test
+    fun laterGoesBackToTheFeed() {
+        val main = openPopup()
+        main.findViewById<View>(R.id.button3).performClick()
+        idleUntil { main.destination() == R.id.fragment_feed }
+        idleUntil { main.findViewById<View>(R.id.rv_feed) != null }
+    }
+}

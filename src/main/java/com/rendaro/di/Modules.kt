@@ -17,6 +17,7 @@ import com.rendaro.questions.AnsweredQuestionsRepositoryImpl
 import com.rendaro.statistics.StatisticsViewModel
 import com.rendaro.statistics.goal.GoalDialogViewModel
 import com.rendaro.subscription.BillingRepositoryImpl
+import com.rendaro.subscription.SubscriptionOfferViewModel
 import com.rendaro.trainings.StartTrainingViewModel
 import com.rendaro.user.UserInfoRemoteDatasource
 import com.rendaro.user.UserInfoRepository
@@ -48,6 +49,9 @@ val appModule = module {
 
     // Part E: the workout's view model, shared by WorkoutActivity and its screens
     viewModel { params -> WorkoutViewModel(params.get(), get(), get(), get()) }
+
+    // Part K: the Gold offer, with the fragment's purchase callback as its parameter
+    viewModel { params -> SubscriptionOfferViewModel(params[0], get(), get()) }
 }
 
 /** Repositories and their data sources. */

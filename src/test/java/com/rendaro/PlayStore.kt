@@ -32,8 +32,11 @@ fun installPlayStore(vararg products: ProductInfo) {
     products.forEach { InAppBillingService.products[it.productId] = it }
 }
 
-/** The Play Store's products are forgotten (they are kept for the process). */
-fun uninstallPlayStore() = InAppBillingService.products.clear()
+/** The Play Store's products and purchases are forgotten (they are kept for the process). */
+fun uninstallPlayStore() {
+    InAppBillingService.products.clear()
+    InAppBillingService.purchases.clear()
+}
 
 /** A subscription with one offer of one pricing phase, e.g. ("gold_monthly", "€9.99", 9_990_000, "P1M"). */
 fun subscription(id: String, price: String, micros: Long, period: String) = ProductInfo().apply {

@@ -2,7 +2,8 @@
 // "com.android.vending.billing.InAppBillingService.BIND" binder), which cannot exist here. It
 // answers as for a user who has paid for nothing: no purchases, no purchase history, and every buy
 // request ends with response code 1 (USER_CANCELED). Product details exist only for what a test
-// puts in `products` itself; nothing in main code fills it.
+// puts in `products` itself, and purchases only for what a test puts in `purchases` (a user who
+// subscribed elsewhere); nothing in main code fills either.
 package com.android.vending.billing;
 
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ProductInfo;
 import unnamed.ProductQuery;
@@ -23,6 +25,9 @@ public class InAppBillingService {
     /** Products the service knows, by product id: filled only by tests. */
     public static final Map<String, ProductInfo> products = new ConcurrentHashMap<>();
 
+    /** The user's subscription purchases: filled only by tests. */
+    public static final List<Purchase> purchases = new CopyOnWriteArrayList<>();
+
     public final IBinder binder;
 
     public InAppBillingService(IBinder binder) {
@@ -30,7 +35,7 @@ public class InAppBillingService {
     }
 
     public List<Purchase> getPurchases(String productType) {
-        return new ArrayList<>();
+        return new ArrayList<>(purchases);
     }
 
     public List<Object> getPurchaseHistory(String productType) {

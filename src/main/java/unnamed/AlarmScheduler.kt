@@ -61,6 +61,13 @@ object AlarmScheduler {
         }
     }
 
+    /** Cancels the workout reminder scheduleAt set (the settings' reminder switch turned off). */
+    @JvmStatic
+    fun cancelReminder(context: Context) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.cancel(broadcast(context, WorkoutReminderAlarmReceiver::class.java, REMINDER_REQUEST_CODE))
+    }
+
     /** Runs ResetHeartsAlarmReceiver every day at 20:00, from the next one to come. */
     @JvmStatic
     fun scheduleToBeTriggeredAt8PMEveryDay(context: Context) {

@@ -19,3 +19,15 @@ fun idleUntil(timeoutMillis: Long = 15000, clockStep: Duration = Duration.ofMill
         Thread.sleep(10)
     }
 }
+
+/** A quick horizontal swipe across the view at height y (its own coordinates), as a finger does. */
+fun android.view.View.swipe(toRight: Boolean, y: Float = height / 2f) {
+    val from = if (toRight) width * 0.2f else width * 0.8f
+    val to = if (toRight) width * 0.8f else width * 0.2f
+    val start = android.os.SystemClock.uptimeMillis()
+    fun event(action: Int, step: Int, x: Float) =
+        android.view.MotionEvent.obtain(start, start + step * 10L, action, x, y, 0).also { dispatchTouchEvent(it); it.recycle() }
+    event(android.view.MotionEvent.ACTION_DOWN, 0, from)
+    for (step in 1..5) event(android.view.MotionEvent.ACTION_MOVE, step, from + (to - from) * step / 5)
+    event(android.view.MotionEvent.ACTION_UP, 6, to)
+}

@@ -26,6 +26,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.BillingRepository
 import unnamed.FeedViewModel
+import unnamed.SettingsViewModel
 import unnamed.SplashViewModel
 import unnamed.WorkoutViewModel
 
@@ -44,8 +45,9 @@ val appModule = module {
     // Part E: the workout's view model, shared by WorkoutActivity and its screens
     viewModel { params -> WorkoutViewModel(params.get(), get(), get(), get()) }
 
-    // Part K: the Gold offer, with the fragment's purchase callback as its parameter
+    // Part K: the Gold offer (the fragment's purchase callback its parameter), the settings
     viewModel { params -> SubscriptionOfferViewModel(params[0], get(), get()) }
+    viewModel { SettingsViewModel(get()) }
 }
 
 /** Repositories and their data sources. */

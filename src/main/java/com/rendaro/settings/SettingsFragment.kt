@@ -5,16 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.android.billingclient.api.Purchase
 import com.rendaro.R
-import com.rendaro.app.App
 import com.rendaro.databinding.FragmentSettingsBinding
 import com.rendaro.plan.WorkoutPlanType
 import com.rendaro.user.UserInfo
@@ -23,14 +19,11 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppPreferences
 import unnamed.BaseFragment
-import unnamed.CalendarSyncListener
-import unnamed.CallbackObserver
+import unnamed.GestureTouchListener
 import unnamed.ReminderPolicy
 import unnamed.SettingsClickListener
 import unnamed.SettingsSwitchListener
 import unnamed.SettingsViewModel
-import unnamed.SnackbarUtils
-import unnamed.SwipeGestureListener
 import unnamed.UserSession
 import unnamed.ViewUtils
 import unnamed.WorkoutLogicHelperFactory
@@ -41,60 +34,43 @@ class SettingsFragment : BaseFragment() {
     private var tickCount = 0
     lateinit var workoutLogicHelper: ReminderPolicy
     private val viewModel: SettingsViewModel by viewModel()
-    private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
     companion object{
         const val DEFAULT_INDEX = 0
     }
-    private val calendarPermissions = listOf(
-        android.Manifest.permission.READ_CALENDAR,
-        android.Manifest.permission.WRITE_CALENDAR
-    )
-    private val calendarSyncListener = CalendarSyncListener(this)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentSettingsBinding.inflate(inflater, container, false)
-        binding.viewBackground.setOnTouchListener(object : SwipeGestureListener(requireContext()) {
+        val swipes = object : GestureTouchListener(requireContext()) {
             override fun onSwipeLeft() {
                 findNavController().navigateUp()
             }
 
             override fun onSwipeRight() {}
-        })
-        permissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions()
-        ) { result ->
-            if (result.containsValue(false)) {
-                Toast.makeText(requireContext(), getString(R.string.permission_denied_message), Toast.LENGTH_SHORT).show()
-                // A permission was denied, so the switch goes back to its previous state.
-                binding.switchCalendarSync.apply {
-                    // The listener is detached so that flipping the switch back does not start
-                    // another sync request.
-                    setOnCheckedChangeListener(null) // Отключаем слушатель
-                    isChecked = !isChecked // Меняем состояние
-                    setOnCheckedChangeListener(calendarSyncListener) // Возвращаем слушатель
-                }
-            } else {
-                // All permissions were granted, so the state the user chose is applied.
-                applyCalendarSync(binding.switchCalendarSync.isChecked)
-            }
+        }
+        // Watches the touches without taking them, so the rows still scroll and click.
+        binding.viewBackground.setOnTouchListener { view, event ->
+            swipes.onTouch(view, event)
+            false
         }
         // This requires a signed-in UserSession. It throws if userInfo is null.
         val plan = UserSession.userInfo!!.plan
-        workoutLogicHelper = WorkoutLogicHelperFactory.create(WorkoutPlanType.getByKey(plan))
+        workoutLogicHelper = WorkoutLogicHelperFactory.create(WorkoutPlanType.fromKey(plan))
 
         UserSession.userInfo?.let {
             binding.viewLoading.isVisible = true
-            // The subscription rows appear whenever a history list comes back, even an empty one.
-            // The loading view hides either way.
-            viewModel.queryPurchaseHistory { history: List<Purchase>? ->
-                history?.let {
-                    ViewUtils.show(binding.viewManageSubscriptions)
-                    ViewUtils.show(binding.tvTitleSubscriptions)
-                    ViewUtils.show(binding.viewSubscriptionsDivider)
+            // The subscription rows appear for a user with a subscription purchase; the loading
+            // view hides either way.
+            lifecycleScope.launch {
+                viewModel.queryPurchaseHistory { history: List<Purchase>? ->
+                    if (!history.isNullOrEmpty()) {
+                        ViewUtils.show(binding.viewManageSubscriptions)
+                        ViewUtils.show(binding.tvTitleSubscriptions)
+                        ViewUtils.show(binding.viewSubscriptionsDivider)
+                    }
+                    ViewUtils.hide(binding.viewLoading)
                 }
-                ViewUtils.hide(binding.viewLoading)
             }
         }
         return binding.root
@@ -103,19 +79,6 @@ class SettingsFragment : BaseFragment() {
         super.onDestroy()
         // After this point, reading binding throws.
         _binding = null
-    }
-    fun applyCalendarSync(isChecked: Boolean) {
-        // The switch stays disabled until one of the calendar observers re-enables it. This blocks
-        // overlapping add and remove requests.
-        binding.viewLoading.isVisible = true
-        binding.switchCalendarSync.isEnabled = false
-        if (isChecked) {
-            val events = workoutLogicHelper.buildReminderSlots()
-            val title = getString(R.string.calendar_event_title)
-            viewModel.addCalendarEvents(requireContext(), events, title)
-        } else {
-            viewModel.removeCalendarEvents(requireContext())
-        }
     }
     fun showDailyGoal(userInfo: UserInfo?) {
         userInfo?.let {
@@ -150,46 +113,17 @@ class SettingsFragment : BaseFragment() {
         }
         binding.itemAbout.setOnClickListener(SettingsClickListener(this, 6))
         binding.itemTerms.setOnClickListener(SettingsClickListener(this, 7))
-        binding.switchReminder.isChecked = AppPreferences.isReminderNotificationEnabled
+        binding.switchReminder.isChecked = AppPreferences.isReminderNotificationEnabled()
         binding.switchReminder.setOnCheckedChangeListener(SettingsSwitchListener(0))
-        // The saved state is set before the listener is attached at 155. This way, restoring it
-        // does not trigger a sync.
+        // The calendar sync adds the plan's workouts to the device calendar, or removes them, through
+        // CalendarBaseViewModel and Part I's CalendarRepository, not in the build yet: the switch
+        // shows the stored state and cannot be changed here.
         binding.switchCalendarSync.isChecked = AppPreferences.preferences.getBoolean("key_calendar_sync_enabled", false)
+        binding.switchCalendarSync.isEnabled = false
         binding.itemHelp.setOnClickListener(SettingsClickListener(this, 8))
-        binding.switchCalendarSync.setOnCheckedChangeListener(calendarSyncListener)
-        binding.switchTrainingMusic.isChecked = AppPreferences.isTrainingBgMusic
+        binding.switchTrainingMusic.isChecked = AppPreferences.isTrainingBgMusic()
         binding.itemLanguage.setOnClickListener(SettingsClickListener(this, 9))
         binding.switchTrainingMusic.setOnCheckedChangeListener(SettingsSwitchListener(1))
-
-        // This event confirms the operation for both directions. The current switch state is saved
-        // and reported as a success.
-        viewModel.calendarClearedEvent.observe(viewLifecycleOwner, CallbackObserver { _ ->
-            val sync = binding.switchCalendarSync.isChecked
-            AppPreferences.preferences.putPreference("key_calendar_sync_enabled", sync)
-            SnackbarUtils.show(requireContext(), if (sync) getString(R.string.calendar_sync_success) else getString(R.string.calendar_desync_success), binding.root)
-            binding.viewLoading.isVisible = false
-            binding.switchCalendarSync.isEnabled = true
-            if (sync) {
-                App.instance.rendaRoAnalytics.logCalendarSyncEnabled()
-            } else {
-                App.instance.rendaRoAnalytics.logCalendarSyncDisabled()
-            }
-        })
-        // This event is handled as a failure. The opposite of the current state is stored, and the
-        // switch is reverted without calling the listener. For example, turning sync on stores
-        // false and switches it back off.
-        viewModel.eventsAddedEvent.observe(viewLifecycleOwner, CallbackObserver { _ ->
-            val sync = binding.switchCalendarSync.isChecked
-            binding.viewLoading.isVisible = false
-            binding.switchCalendarSync.isEnabled = true
-            Toast.makeText(requireContext(), getString(R.string.calendar_sync_error), Toast.LENGTH_SHORT).show()
-            AppPreferences.preferences.putPreference("key_calendar_sync_enabled", !sync)
-            binding.switchCalendarSync.apply {
-                setOnCheckedChangeListener(null) // Отключаем слушатель
-                isChecked = !isChecked // Меняем состояние
-                setOnCheckedChangeListener(calendarSyncListener) // Возвращаем слушатель
-            }
-        })
 
         // The gaming-hours row appears only on the GAMER plan, while the result listener below is
         // always registered.
@@ -206,7 +140,7 @@ class SettingsFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     fun updateGamingHoursText() {
         // A type other than 1, 2 or 3 leaves the text unchanged.
-        when(AppPreferences.getGamingHoursType) {
+        when(AppPreferences.getGamingHoursType()) {
             1 -> binding.tvGamingHours.text =
                 resources.getString(R.string.gaming_hours1)
             2 -> binding.tvGamingHours.text =

@@ -1,15 +1,33 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
 
 /**
  * The binding that DataBinderMapperImpl builds for layout/fragment_training_three_part_breath_0.
  */
-public final class ThreePartBreathFragmentBinding extends ViewDataBinding {
+public final class ThreePartBreathFragmentBinding extends FragmentTrainingThreePartBreathBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.bellows_view, 1);
+        viewsWithIds.put(R.id.guide_view, 2);
+        viewsWithIds.put(R.id.title_view, 3);
+        viewsWithIds.put(R.id.image_view, 4);
+    }
+
     public ThreePartBreathFragmentBinding(BindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
+    }
+
+    private ThreePartBreathFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (View) views[1], (View) views[2], (TextView) views[3], (ImageView) views[4]);
         view.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
     }

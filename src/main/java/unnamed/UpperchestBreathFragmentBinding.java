@@ -1,15 +1,34 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
+import com.rendaro.databinding.FragmentTrainingUpperchestBreathBinding;
 
 /**
  * The binding that DataBinderMapperImpl builds for layout/fragment_training_upperchest_breath_0.
  */
-public final class UpperchestBreathFragmentBinding extends ViewDataBinding {
+public final class UpperchestBreathFragmentBinding extends FragmentTrainingUpperchestBreathBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.moving_background, 1);
+        viewsWithIds.put(R.id.chest_highlight, 2);
+        viewsWithIds.put(R.id.instruction_text, 3);
+        viewsWithIds.put(R.id.breath_image, 4);
+    }
+
     public UpperchestBreathFragmentBinding(BindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
+    }
+
+    private UpperchestBreathFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (View) views[1], (View) views[2], (TextView) views[3], (ImageView) views[4]);
         view.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
     }

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -59,6 +60,10 @@ class WorkoutTest {
         UserSession.userInfo = user
         online()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        // frames come every 16 ms of looper time, rather than each moving the clock on by itself,
+        // so endless animations do not run the clock away
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     @After
@@ -102,6 +107,12 @@ class WorkoutTest {
 
     private fun WorkoutActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** Until the summary has its points: they are saved on background threads. */
+    private fun WorkoutActivity.awaitSummary() = idleUntil {
+        idle(100)
+        findViewById<View>(R.id.info_layout)?.visibility == View.GONE
+    }
+
     private fun WorkoutActivity.timer() = findViewById<TimerTextView>(R.id.tv_workout_time)
 
     private fun analyticsEvents() = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.substringBefore(' ') }
@@ -132,7 +143,7 @@ class WorkoutTest {
         idle(3000)
         assertEquals(R.id.fragment_workout_summary, workout.destination())
         assertEquals(View.GONE, workout.findViewById<View>(R.id.training_controls).visibility)
-        idleUntil { workout.findViewById<View>(R.id.info_layout).visibility == View.GONE }
+        workout.awaitSummary()
         // Done closes the workout, reporting when it was finished
         workout.findViewById<View>(R.id.done_button).performClick()
         assertTrue(workout.isFinishing)
@@ -248,7 +259,7 @@ class WorkoutTest {
         runBlocking { GlobalContext.get().get<UserInfoRepository>().setUserInfo(user) }
         val workout = startWorkout(WorkoutTraining("blinking", 3000L), WorkoutTraining("closing_tight", 3000L))
         idle(2000 + 6000 + 3000 + 6000 + 3000 + 1000)
-        idleUntil { workout.findViewById<View>(R.id.info_layout).visibility == View.GONE }
+        workout.awaitSummary()
         assertEquals("10", workout.text(R.id.xp_gained_text))
         assertEquals("95", workout.text(R.id.user_points_text))
         assertEquals(105, user.healthPoints)
@@ -304,5 +315,29 @@ class WorkoutTest {
         idle(1500 + 3000 + 1500)
         assertEquals(R.id.fragment_head_tilt_training, workout.destination())
         assertEquals(workout.getString(R.string.command_back), workout.text(R.id.tv_head_tilt))
+    }
+
+    @Test
+    fun breathingTrainingsLeadThroughTheirFirstPhase() {
+        // key, screen, the view with the phase's words, its first phase
+        val screens = listOf(
+            listOf("rhytmic_breath", R.id.fragment_rhythmic_breathing_training, R.id.instruction_text, R.string.abdomen),
+            listOf("abdominal_breath", R.id.fragment_abdominal_breath_training, R.id.breathing_text, R.string.abdomen),
+            listOf("mid_chesht_breath", R.id.fragment_midchest_breath_training, R.id.title_view, R.string.midchest),
+            listOf("upper_chest_breath", R.id.fragment_uppperchest_breath_training, R.id.instruction_text, R.string.chest),
+            listOf("three_part_breath", R.id.fragment_three_part_breath_training, R.id.title_view, R.string.abdomen),
+            listOf("single_nostril_breath", R.id.fragment_single_nostril_breath_training, R.id.phase_text, R.string.inhale),
+            listOf("reverse_skull_cleanser", R.id.fragment_reverse_skull_cleanser_training, R.id.title_view, R.string.long_inhale),
+            listOf("skull_cleanser", R.id.fragment_skull_cleanser_training, R.id.title_view, R.string.inhale)
+        )
+        val workout = startWorkout(*screens.map { WorkoutTraining(it[0] as String, 3000L) }.toTypedArray())
+        idle(2000)
+        screens.forEachIndexed { index, (_, destination, textView, phase) ->
+            // instructions: 6 s for the first two trainings, 3 s after; then half a second in
+            idle((if (index < 2) 6000L else 3000L) + 500L)
+            assertEquals(destination, workout.destination())
+            assertEquals(workout.getString(phase as Int), workout.text(textView as Int))
+            idle(2500)
+        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.rendaro.R
 import com.rendaro.trainings.model.TimerState
+import com.rendaro.util.SystemUiUtils
 import unnamed.AppPreferences
 import unnamed.BaseFragment
 import unnamed.DataBinderHolder
@@ -56,6 +57,15 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
     private var subscriptionOfferShown = false
 
     private var workoutShapeId: Int? = null
+
+    /** The real screen size (SystemUiUtils, measured by the workout), or the display's until then. */
+    @JvmField
+    protected var screenWidth = 0
+    @JvmField
+    protected var screenHeight = 0
+    /** How far the breathing screens move their guide: a quarter of the screen's height. */
+    @JvmField
+    protected var translationDistance = 0
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -137,6 +147,9 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
         // The vibrator is set before setupTraining because subclasses may call playSound from
         // there.
         vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        screenWidth = if (SystemUiUtils.width > 0) SystemUiUtils.width else resources.displayMetrics.widthPixels
+        screenHeight = if (SystemUiUtils.height > 0) SystemUiUtils.height else resources.displayMetrics.heightPixels
+        translationDistance = screenHeight / 4
         setupTraining(savedInstanceState, arguments, binding!!)
 
         val window = requireActivity().window

@@ -12,13 +12,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.AbdominalBreathBinding
-import unnamed.BaseBindingFragment
+import com.rendaro.trainings.base.BaseTrainingFragment
 
 /**
  * Breathing cycle of a 4 s inhale and a 4 s exhale, repeated, with a view moving up and back in
  * step.
  */
-class AbdominalBreathTrainingFragment : BaseBindingFragment<ViewDataBinding>() {
+class AbdominalBreathTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     private lateinit var binding: AbdominalBreathBinding
     private lateinit var job: Job

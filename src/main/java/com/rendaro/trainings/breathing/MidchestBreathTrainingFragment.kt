@@ -12,30 +12,30 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.BaseBindingFragment
+import com.rendaro.trainings.base.BaseTrainingFragment
 
 /**
  * Moves breathView through 4-second inhale and exhale phases while a coroutine switches the title,
  * image and sound in step.
  */
-class MidchestBreathTrainingFragment : BaseBindingFragment() {
+class MidchestBreathTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
 
     lateinit var binding: FragmentTrainingMidchestBreathBinding
     lateinit var job: Job
     lateinit var translateAnimation: ObjectAnimator
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_training_midchest_breath
     }
 
-    override fun onBindingCreated(savedInstanceState: Bundle?, arguments: Bundle?, _binding: ViewDataBinding) {
+    override fun setupTraining(savedInstanceState: Bundle?, arguments: Bundle?, _binding: ViewDataBinding) {
         binding = _binding as FragmentTrainingMidchestBreathBinding
 
         binding.breathView.translationY = 0f
         // With REVERSE and INFINITE, each 4000 ms sweep up or back down lines up with one 4-second
         // phase of the loop below.
-        translateAnimation = ObjectAnimator.ofFloat(binding.breathView, View.TRANSLATION_Y, 0f, -distance.toFloat())
+        translateAnimation = ObjectAnimator.ofFloat(binding.breathView, View.TRANSLATION_Y, 0f, -translationDistance.toFloat())
         translateAnimation.apply {
             duration = 4000
             interpolator = LinearInterpolator()

@@ -12,21 +12,21 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.BaseBindingFragment
+import com.rendaro.trainings.base.BaseTrainingFragment
 
 /**
- * Runs a 9-second cycle: a 6-second inhale raising circleView by distance, then a 3-second exhale
+ * Runs a 9-second cycle: a 6-second inhale raising circleView by translationDistance, then a 3-second exhale
  * lowering it back.
  */
-class ReverseSkullCleanserTrainingFragment : BaseBindingFragment() {
+class ReverseSkullCleanserTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     lateinit var binding: FragmentTrainingSkullCleanserBinding
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_training_skull_cleanser
     }
 
-    override fun onBindingCreated(savedInstanceState: Bundle?, arguments: Bundle?, _binding: ViewDataBinding) {
+    override fun setupTraining(savedInstanceState: Bundle?, arguments: Bundle?, _binding: ViewDataBinding) {
         binding = _binding as FragmentTrainingSkullCleanserBinding
         binding.circleView.translationY = 0f
     }
@@ -47,7 +47,7 @@ class ReverseSkullCleanserTrainingFragment : BaseBindingFragment() {
                 playSound(R.raw.inhale)
                 // Duration equals the following delay, so the circle reaches the top just as the
                 // exhale step begins.
-                ObjectAnimator.ofFloat(binding.circleView, View.TRANSLATION_Y, 0f, -distance.toFloat()).apply {
+                ObjectAnimator.ofFloat(binding.circleView, View.TRANSLATION_Y, 0f, -translationDistance.toFloat()).apply {
                     duration = 6_000
                     interpolator = LinearInterpolator()
                     start()
@@ -58,8 +58,8 @@ class ReverseSkullCleanserTrainingFragment : BaseBindingFragment() {
                 binding.imageView.setImageResource(R.drawable.skull_exhale)
 
                 playSound(R.raw.exhale)
-                // Starts from -distance, where the inhale animation left the circle.
-                ObjectAnimator.ofFloat(binding.circleView, View.TRANSLATION_Y, -distance.toFloat(), 0f).apply {
+                // Starts from -translationDistance, where the inhale animation left the circle.
+                ObjectAnimator.ofFloat(binding.circleView, View.TRANSLATION_Y, -translationDistance.toFloat(), 0f).apply {
                     duration = 3_000
                     interpolator = LinearInterpolator()
                     start()

@@ -7,21 +7,21 @@ import android.view.animation.LinearInterpolator
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.rendaro.R
-import unnamed.BaseBindingFragment
+import com.rendaro.trainings.base.BaseTrainingFragment
 import unnamed.FragmentTrainingRhythmicBreathingBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class RhythmicBreathingTrainingFragment : BaseBindingFragment() {
+class RhythmicBreathingTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     private lateinit var binding: FragmentTrainingRhythmicBreathingBinding
     private lateinit var job: Job
 
-    override val layoutId = R.layout.fragment_training_rhythmic_breathing
+    override fun getLayoutId() = R.layout.fragment_training_rhythmic_breathing
 
-    override fun onBindingReady(savedInstanceState: Bundle?, arguments: Bundle?, binding: ViewDataBinding) {
+    override fun setupTraining(savedInstanceState: Bundle?, arguments: Bundle?, binding: ViewDataBinding) {
         this.binding = binding as FragmentTrainingRhythmicBreathingBinding
         this.binding.movingView.translationY = 0f
     }

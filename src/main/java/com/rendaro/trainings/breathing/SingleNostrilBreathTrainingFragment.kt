@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.rendaro.R
-import unnamed.BaseBindingFragment
+import com.rendaro.trainings.base.BaseTrainingFragment
 import unnamed.FragmentTrainingSingleNostrilBreathBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.Random
 
-class SingleNostrilBreathTrainingFragment : BaseBindingFragment() {
+class SingleNostrilBreathTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     private lateinit var binding: FragmentTrainingSingleNostrilBreathBinding
     private lateinit var job: Job
@@ -27,9 +27,9 @@ class SingleNostrilBreathTrainingFragment : BaseBindingFragment() {
     private val rightNostrilFirst = Random().nextBoolean()
     private lateinit var translateAnimation: ObjectAnimator
 
-    override val layoutId = R.layout.fragment_training_single_nostril_breath
+    override fun getLayoutId() = R.layout.fragment_training_single_nostril_breath
 
-    override fun onBindingReady(savedInstanceState: Bundle?, arguments: Bundle?, binding: ViewDataBinding) {
+    override fun setupTraining(savedInstanceState: Bundle?, arguments: Bundle?, binding: ViewDataBinding) {
         this.binding = binding as FragmentTrainingSingleNostrilBreathBinding
         this.binding.movingView.translationY = 0f
         // Starts as soon as the binding is ready. It takes 5 s up and 5 s back, then repeats

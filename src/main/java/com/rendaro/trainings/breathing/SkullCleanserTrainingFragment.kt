@@ -11,25 +11,25 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.BaseBindingFragment
-import unnamed.FragmentTrainingSkullCleanserBinding
+import com.rendaro.trainings.base.BaseTrainingFragment
+import com.rendaro.databinding.FragmentTrainingSkullCleanserBinding
 
 /**
  * Loops an inhale step (3000 ms) and a long exhale step (6000 ms), so one cycle takes 9000 ms
  * until pauseTraining cancels the job.
  */
-class SkullCleanserTrainingFragment : BaseBindingFragment() {
+class SkullCleanserTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     lateinit var binding: FragmentTrainingSkullCleanserBinding
     lateinit var job: Job
     lateinit var translateAnimation: ObjectAnimator
 
     override fun getLayoutId() = R.layout.fragment_training_skull_cleanser
 
-    override fun onBindingCreated(bundle: Bundle?, args: Bundle?, binding: ViewDataBinding) {
+    override fun setupTraining(bundle: Bundle?, args: Bundle?, binding: ViewDataBinding) {
         this.binding = binding as FragmentTrainingSkullCleanserBinding
         // Resets the bellows to rest; the animators below move it between 0 and
-        // -translateDistance.
-        this.binding.bellowsView.translationY = 0f
+        // -translationDistance.
+        this.binding.circleView.translationY = 0f
     }
 
     override fun resumeTraining() {
@@ -43,12 +43,12 @@ class SkullCleanserTrainingFragment : BaseBindingFragment() {
                     binding.imageView.setImageResource(R.drawable.skull_inhale)
                     playSound(R.raw.inhale)
                     translateAnimation = ObjectAnimator.ofFloat(
-                        binding.bellowsView,
+                        binding.circleView,
                         View.TRANSLATION_Y,
-                        -translateDistance.toFloat(),
+                        -translationDistance.toFloat(),
                         0f
                     ).apply {
-                        duration = 6000
+                        duration = 3000
                         interpolator = LinearInterpolator()
                         start()
                     }
@@ -58,12 +58,12 @@ class SkullCleanserTrainingFragment : BaseBindingFragment() {
                     playSound(R.raw.exhale)
                     translateAnimation.duration = 6000
                     translateAnimation = ObjectAnimator.ofFloat(
-                        binding.bellowsView,
+                        binding.circleView,
                         View.TRANSLATION_Y,
                         0f,
-                        -translateDistance.toFloat()
+                        -translationDistance.toFloat()
                     ).apply {
-                        duration = 3000
+                        duration = 6000
                         interpolator = LinearInterpolator()
                         start()
                     }

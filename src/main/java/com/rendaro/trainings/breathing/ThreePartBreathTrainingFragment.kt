@@ -11,19 +11,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.BaseBindingFragment
+import com.rendaro.trainings.base.BaseTrainingFragment
 import unnamed.FragmentTrainingThreePartBreathBinding
 
 /**
  * One cycle is three 2000 ms inhale stages followed by a 5000 ms exhale, 11000 ms in total.
  */
-class ThreePartBreathTrainingFragment : BaseBindingFragment() {
+class ThreePartBreathTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     lateinit var binding: FragmentTrainingThreePartBreathBinding
     lateinit var job: Job
 
     override fun getLayoutId() = R.layout.fragment_training_three_part_breath
 
-    override fun onBindingCreated(bundle: Bundle?, args: Bundle?, binding: ViewDataBinding) {
+    override fun setupTraining(bundle: Bundle?, args: Bundle?, binding: ViewDataBinding) {
         this.binding = binding as FragmentTrainingThreePartBreathBinding
         // Starts at 0, the position where the inhale animation begins.
         this.binding.bellowsView.translationY = 0f
@@ -42,12 +42,12 @@ class ThreePartBreathTrainingFragment : BaseBindingFragment() {
                     binding.titleView.text = getString(R.string.abdomen)
                     binding.imageView.setImageResource(R.drawable.breathing_abdomen)
                     playSound(R.raw.inhale)
-                    // Raises the bellows by translateDistance across the whole three-stage inhale.
+                    // Raises the bellows by translationDistance across the whole three-stage inhale.
                     ObjectAnimator.ofFloat(
                         binding.bellowsView,
                         View.TRANSLATION_Y,
                         0f,
-                        -translateDistance.toFloat()
+                        -translationDistance.toFloat()
                     ).apply {
                         duration = 6000
                         interpolator = LinearInterpolator()
@@ -68,7 +68,7 @@ class ThreePartBreathTrainingFragment : BaseBindingFragment() {
                     ObjectAnimator.ofFloat(
                         binding.bellowsView,
                         View.TRANSLATION_Y,
-                        -translateDistance.toFloat(),
+                        -translationDistance.toFloat(),
                         0f
                     ).apply {
                         duration = 5000

@@ -13,16 +13,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.BaseBindingFragment
+import com.rendaro.trainings.base.BaseTrainingFragment
 
-class UpperchestBreathTrainingFragment : BaseBindingFragment() {
+class UpperchestBreathTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     private lateinit var translateAnimation: ObjectAnimator
     private lateinit var binding: FragmentTrainingUpperchestBreathBinding
-    override val layoutId: Int = R.layout.fragment_training_upperchest_breath
+    override fun getLayoutId(): Int = R.layout.fragment_training_upperchest_breath
     private lateinit var job: Job
 
-    override fun onBindingCreated(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         viewState: Bundle?,
         binding: ViewDataBinding

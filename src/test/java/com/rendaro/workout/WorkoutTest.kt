@@ -340,4 +340,20 @@ class WorkoutTest {
             idle(2500)
         }
     }
+
+    @Test
+    fun introWorkoutBeforeSigningInKeepsItsPointsForTheAccount() {
+        UserSession.userInfo = null
+        // as the intro starts it: the trainings and the intro flag
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutActivity::class.java)
+            .putExtra("key_workout_trainings", arrayListOf(WorkoutTraining("blinking", 3000L), WorkoutTraining("closing_tight", 3000L)))
+            .putExtra("key_is_intro_workout", true)
+        val workout = Robolectric.buildActivity(WorkoutActivity::class.java, intent).setup().get()
+        assertEquals(View.GONE, workout.findViewById<View>(R.id.img_favorite).visibility)
+        idle(2000 + 6000 + 3000 + 6000 + 3000 + 1000)
+        workout.awaitSummary()
+        assertEquals(workout.getString(R.string.summary_subtitle_intro), workout.text(R.id.subtitle_text))
+        assertEquals(10, AppPreferences.getIntroHealthPoints())
+        assertTrue(AppPreferences.isIntroPassed())
+    }
 }

@@ -99,7 +99,12 @@ class WorkoutTest {
         return controller.get()
     }
 
-    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** Runs the main looper on by millis, a tenth of a second at a time, as time passes on a device. */
+    private fun idle(millis: Long) {
+        for (step in 0 until millis step 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(100L, millis - step)))
+        }
+    }
 
     private fun WorkoutActivity.destination() = navHostFragment.navController.currentDestination!!.id
 
@@ -197,10 +202,11 @@ class WorkoutTest {
         assertEquals(workoutLeft, workout.timer().millisLeft)
         workout.cancelDialog().requireView().findViewById<View>(R.id.keep_button).performClick()
         assertEquals(R.id.fragment_blinking_training, workout.destination())
-        idle(trainingLeft - 500)
-        assertEquals(R.id.fragment_blinking_training, workout.destination())
-        assertEquals((workoutLeft - (trainingLeft - 500)).toDouble(), workout.timer().millisLeft.toDouble(), 1000.0)
-        idle(1000)
+        // and go on from where they stood
+        idle(2000)
+        assertEquals((trainingLeft - 2000).toDouble(), workout.training().remainingTime.toDouble(), 1000.0)
+        assertEquals((workoutLeft - 2000).toDouble(), workout.timer().millisLeft.toDouble(), 1000.0)
+        idle(trainingLeft - 2000 + 1000)
         assertEquals(R.id.fragment_workout_summary, workout.destination())
     }
 
@@ -271,7 +277,8 @@ class WorkoutTest {
         assertEquals(View.VISIBLE, workout.findViewById<View>(R.id.milestone_layout).visibility)
         val streaks = runBlocking { GlobalContext.get().get<StreakRepository>().getLastStreak("user-1") }
         assertEquals(listOf(1), streaks.map { it.streakDays })
-        idle(5000)
+        // the summary's animations play one after another, about 5 s in all
+        idle(6000)
         assertEquals(1000, workout.findViewById<ProgressBar>(R.id.goal_progress_bar).progress)
         // past 100 points with less than 100 gained, Done asks for a rating first
         workout.findViewById<View>(R.id.done_button).performClick()

@@ -20,7 +20,7 @@ public final class PatternFocusTrainingFragment extends BaseTrainingFragment {
     }
 
     @Override
-    public final void onViewReady(final Bundle savedInstanceState, final Bundle bundle, final ViewDataBinding binding) {
+    public final void setupTraining(final Bundle savedInstanceState, final Bundle bundle, final ViewDataBinding binding) {
         patternBinding = (FragmentTrainingPatternFocusBinding) binding;
 
         // The start time is taken once, when the view is ready, so the renderer's clock is not

@@ -243,6 +243,18 @@ class WorkoutTest {
         // the controls hide after 3 s without a touch
         idle(3100)
         assertEquals(View.INVISIBLE, workout.findViewById<View>(R.id.training_controls).visibility)
+        // leaving the app pauses the music and both clocks; coming back resumes them
+        controller.pause().stop()
+        assertFalse(player.isPlaying)
+        val trainingLeft = workout.training().remainingTime
+        val workoutLeft = workout.timer().millisLeft
+        idle(5000)
+        assertEquals(trainingLeft, workout.training().remainingTime)
+        assertEquals(workoutLeft, workout.timer().millisLeft)
+        controller.start().resume()
+        assertTrue(player.isPlaying)
+        idle(1000)
+        assertTrue(workout.timer().millisLeft < workoutLeft)
         // leaving reports the changed favourites
         workout.onBackPressedDispatcher.onBackPressed()
         idle(100)

@@ -21,6 +21,7 @@ import com.rendaro.history.StreakRepository
 import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.resetApp
 import com.rendaro.trainings.base.BaseTrainingFragment
+import com.rendaro.trainings.pattern.PatternFocusTrainingFragment
 import com.rendaro.ui.MainActivity
 import com.rendaro.ui.bottomsheet.canceltraining.TrainingCancelDialogFragment
 import com.rendaro.user.UserInfo
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -59,6 +61,10 @@ class WorkoutTest {
         UserSession.userInfo = user
         online()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        // frames come every 16 ms of looper time, rather than each moving the clock on by itself,
+        // so endless animations do not run the clock away
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     @After
@@ -94,13 +100,24 @@ class WorkoutTest {
         return controller.get()
     }
 
-    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** Runs the main looper on by millis, a tenth of a second at a time, as time passes on a device. */
+    private fun idle(millis: Long) {
+        for (step in 0 until millis step 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(100L, millis - step)))
+        }
+    }
 
     private fun WorkoutActivity.destination() = navHostFragment.navController.currentDestination!!.id
 
     private fun WorkoutActivity.screen(): Fragment = navHostFragment.childFragmentManager.primaryNavigationFragment!!
 
     private fun WorkoutActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Until the summary has its points: they are saved on background threads. */
+    private fun WorkoutActivity.awaitSummary() = idleUntil {
+        idle(100)
+        findViewById<View>(R.id.info_layout)?.visibility == View.GONE
+    }
 
     private fun WorkoutActivity.timer() = findViewById<TimerTextView>(R.id.tv_workout_time)
 
@@ -132,7 +149,7 @@ class WorkoutTest {
         idle(3000)
         assertEquals(R.id.fragment_workout_summary, workout.destination())
         assertEquals(View.GONE, workout.findViewById<View>(R.id.training_controls).visibility)
-        idleUntil { workout.findViewById<View>(R.id.info_layout).visibility == View.GONE }
+        workout.awaitSummary()
         // Done closes the workout, reporting when it was finished
         workout.findViewById<View>(R.id.done_button).performClick()
         assertTrue(workout.isFinishing)
@@ -186,10 +203,11 @@ class WorkoutTest {
         assertEquals(workoutLeft, workout.timer().millisLeft)
         workout.cancelDialog().requireView().findViewById<View>(R.id.keep_button).performClick()
         assertEquals(R.id.fragment_blinking_training, workout.destination())
-        idle(trainingLeft - 500)
-        assertEquals(R.id.fragment_blinking_training, workout.destination())
-        assertEquals((workoutLeft - (trainingLeft - 500)).toDouble(), workout.timer().millisLeft.toDouble(), 1000.0)
-        idle(1000)
+        // and go on from where they stood
+        idle(2000)
+        assertEquals((trainingLeft - 2000).toDouble(), workout.training().remainingTime.toDouble(), 1000.0)
+        assertEquals((workoutLeft - 2000).toDouble(), workout.timer().millisLeft.toDouble(), 1000.0)
+        idle(trainingLeft - 2000 + 1000)
         assertEquals(R.id.fragment_workout_summary, workout.destination())
     }
 
@@ -225,6 +243,18 @@ class WorkoutTest {
         // the controls hide after 3 s without a touch
         idle(3100)
         assertEquals(View.INVISIBLE, workout.findViewById<View>(R.id.training_controls).visibility)
+        // leaving the app pauses the music and both clocks; coming back resumes them
+        controller.pause().stop()
+        assertFalse(player.isPlaying)
+        val trainingLeft = workout.training().remainingTime
+        val workoutLeft = workout.timer().millisLeft
+        idle(5000)
+        assertEquals(trainingLeft, workout.training().remainingTime)
+        assertEquals(workoutLeft, workout.timer().millisLeft)
+        controller.start().resume()
+        assertTrue(player.isPlaying)
+        idle(1000)
+        assertTrue(workout.timer().millisLeft < workoutLeft)
         // leaving reports the changed favourites
         workout.onBackPressedDispatcher.onBackPressed()
         idle(100)
@@ -248,7 +278,7 @@ class WorkoutTest {
         runBlocking { GlobalContext.get().get<UserInfoRepository>().setUserInfo(user) }
         val workout = startWorkout(WorkoutTraining("blinking", 3000L), WorkoutTraining("closing_tight", 3000L))
         idle(2000 + 6000 + 3000 + 6000 + 3000 + 1000)
-        idleUntil { workout.findViewById<View>(R.id.info_layout).visibility == View.GONE }
+        workout.awaitSummary()
         assertEquals("10", workout.text(R.id.xp_gained_text))
         assertEquals("95", workout.text(R.id.user_points_text))
         assertEquals(105, user.healthPoints)
@@ -260,7 +290,8 @@ class WorkoutTest {
         assertEquals(View.VISIBLE, workout.findViewById<View>(R.id.milestone_layout).visibility)
         val streaks = runBlocking { GlobalContext.get().get<StreakRepository>().getLastStreak("user-1") }
         assertEquals(listOf(1), streaks.map { it.streakDays })
-        idle(5000)
+        // the summary's animations play one after another, about 5 s in all
+        idle(6000)
         assertEquals(1000, workout.findViewById<ProgressBar>(R.id.goal_progress_bar).progress)
         // past 100 points with less than 100 gained, Done asks for a rating first
         workout.findViewById<View>(R.id.done_button).performClick()
@@ -304,5 +335,57 @@ class WorkoutTest {
         idle(1500 + 3000 + 1500)
         assertEquals(R.id.fragment_head_tilt_training, workout.destination())
         assertEquals(workout.getString(R.string.command_back), workout.text(R.id.tv_head_tilt))
+    }
+
+    @Test
+    fun breathingTrainingsLeadThroughTheirFirstPhase() {
+        // key, screen, the view with the phase's words, its first phase
+        val screens = listOf(
+            listOf("rhytmic_breath", R.id.fragment_rhythmic_breathing_training, R.id.instruction_text, R.string.abdomen),
+            listOf("abdominal_breath", R.id.fragment_abdominal_breath_training, R.id.breathing_text, R.string.abdomen),
+            listOf("mid_chesht_breath", R.id.fragment_midchest_breath_training, R.id.title_view, R.string.midchest),
+            listOf("upper_chest_breath", R.id.fragment_uppperchest_breath_training, R.id.instruction_text, R.string.chest),
+            listOf("three_part_breath", R.id.fragment_three_part_breath_training, R.id.title_view, R.string.abdomen),
+            listOf("single_nostril_breath", R.id.fragment_single_nostril_breath_training, R.id.phase_text, R.string.inhale),
+            listOf("reverse_skull_cleanser", R.id.fragment_reverse_skull_cleanser_training, R.id.title_view, R.string.long_inhale),
+            listOf("skull_cleanser", R.id.fragment_skull_cleanser_training, R.id.title_view, R.string.inhale)
+        )
+        val workout = startWorkout(*screens.map { WorkoutTraining(it[0] as String, 3000L) }.toTypedArray())
+        idle(2000)
+        screens.forEachIndexed { index, (_, destination, textView, phase) ->
+            // instructions: 6 s for the first two trainings, 3 s after; then half a second in
+            idle((if (index < 2) 6000L else 3000L) + 500L)
+            assertEquals(destination, workout.destination())
+            assertEquals(workout.getString(phase as Int), workout.text(textView as Int))
+            idle(2500)
+        }
+    }
+
+    @Test
+    fun introWorkoutBeforeSigningInKeepsItsPointsForTheAccount() {
+        UserSession.userInfo = null
+        // as the intro starts it: the trainings and the intro flag
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutActivity::class.java)
+            .putExtra("key_workout_trainings", arrayListOf(WorkoutTraining("blinking", 3000L), WorkoutTraining("closing_tight", 3000L)))
+            .putExtra("key_is_intro_workout", true)
+        val workout = Robolectric.buildActivity(WorkoutActivity::class.java, intent).setup().get()
+        assertEquals(View.GONE, workout.findViewById<View>(R.id.img_favorite).visibility)
+        idle(2000 + 6000 + 3000 + 6000 + 3000 + 1000)
+        workout.awaitSummary()
+        assertEquals(workout.getString(R.string.summary_subtitle_intro), workout.text(R.id.subtitle_text))
+        assertEquals(10, AppPreferences.getIntroHealthPoints())
+        assertTrue(AppPreferences.isIntroPassed())
+    }
+
+    @Test
+    fun patternScreenServesPatternFocusAndTheTrainingsWithoutAScreenOfTheirOwn() {
+        val workout = startWorkout(WorkoutTraining("pattern_focus", 3000L), WorkoutTraining("flashing_shapes", 3000L))
+        idle(2000 + 6000 + 1500)
+        assertEquals(R.id.fragment_pattern_focus_training, workout.destination())
+        idle(1500 + 6000 + 1500)
+        assertEquals(R.id.fragment_flashing_shapes_training, workout.destination())
+        assertTrue(workout.screen() is PatternFocusTrainingFragment)
+        idle(2500)
+        assertEquals(R.id.fragment_workout_summary, workout.destination())
     }
 }

@@ -3,6 +3,8 @@ package com.rendaro
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.app.App
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppPreferences
 import unnamed.BillingRepository
+import unnamed.UserSession
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -39,10 +42,16 @@ class AppStartTest {
 }
 
 /**
- * What App.onCreate starts once per process, undone so the next test's App can start it again. The
- * AppPreferences object keeps the first test's preferences for the whole run: they are emptied.
+ * What App.onCreate starts once per process, undone so the next test's App can start it again;
+ * the signed-in user, the stores and the session go too. The AppPreferences object keeps the first
+ * test's preferences for the whole run: they are emptied.
  */
 fun resetApp() {
+    FirebaseAuth.getInstance().signOut()
+    FirebaseFirestore.clearForTests()
+    UserSession.userInfo = null
+    UserSession.historyInfos.clear()
+    UserSession.isGoldUser = false
     stopKoin()
     FirebaseApp.clearInstancesForTest()
     AppPreferences.preferences.edit().clear().commit()

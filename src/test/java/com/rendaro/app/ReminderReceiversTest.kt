@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.app.receiver.ResetHeartsAlarmReceiver
 import com.rendaro.app.receiver.WorkoutReminderAlarmReceiver
 import com.rendaro.idleUntil
@@ -34,11 +33,7 @@ class ReminderReceiversTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.clearForTests()
-        resetApp()
-    }
+    fun tearDown() = resetApp()
 
     /** Signs a user in and stores the record the receivers read. */
     private fun signedInUser(email: String, hearts: Int): UserInfoRepository {

@@ -11,7 +11,6 @@ import com.facebook.FacebookActivity
 import com.facebook.login.LoginClient
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
 import com.rendaro.auth.emailpass.InputType
 import com.rendaro.idleUntil
@@ -44,13 +43,7 @@ class AuthTest {
     private lateinit var controller: ActivityController<AuthActivity>
 
     @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.clearForTests()
-        UserSession.userInfo = null
-        UserSession.historyInfos.clear()
-        resetApp()
-    }
+    fun tearDown() = resetApp()
 
     /** A user who has seen the intro lands on the sign-in screen. */
     private fun start(introPassed: Boolean = true): AuthActivity {

@@ -6,8 +6,6 @@ import android.util.Base64
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
 import com.rendaro.idleUntil
 import com.rendaro.resetApp
@@ -25,13 +23,7 @@ import unnamed.UserSession
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInTest {
     @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.clearForTests()
-        UserSession.userInfo = null
-        UserSession.historyInfos.clear()
-        resetApp()
-    }
+    fun tearDown() = resetApp()
 
     @Test
     fun googleSignInAnswersThroughTheActivityResult() {

@@ -24,7 +24,6 @@ import java.net.ServerSocket
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +40,6 @@ import unnamed.FeedAdItem
 import unnamed.FeedIntroItem
 import unnamed.FeedTrainingItem
 import unnamed.Question
-import unnamed.UserSession
 import unnamed.ft1
 import unnamed.putPreference
 
@@ -49,21 +47,8 @@ import unnamed.putPreference
 class FeedTest {
     private lateinit var uid: String
 
-    @Before
-    fun freshPreferences() {
-        // AppPreferences keeps the preferences of the App it first met: give it this test's
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences.preferences = app.getSharedPreferences("${app.packageName}_preferences", 0)
-    }
-
     @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.clearForTests()
-        UserSession.userInfo = null
-        UserSession.historyInfos.clear()
-        resetApp()
-    }
+    fun tearDown() = resetApp()
 
     /** Signs a user with a record in (once) and starts the app as the launcher does, up to the feed. */
     private fun startSignedIn(): MainActivity {

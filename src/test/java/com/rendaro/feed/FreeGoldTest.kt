@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
 import com.rendaro.idleUntil
 import com.rendaro.resetApp
@@ -20,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -30,26 +28,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
 import unnamed.FeedAdItem
-import unnamed.UserSession
 
 /** The free-gold popup: nothing in the app opens it yet, so each test opens it from the feed. */
 @RunWith(RobolectricTestRunner::class)
 class FreeGoldTest {
 
-    @Before
-    fun freshPreferences() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences.preferences = app.getSharedPreferences("${app.packageName}_preferences", 0)
-    }
-
     @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.clearForTests()
-        UserSession.userInfo = null
-        UserSession.historyInfos.clear()
-        resetApp()
-    }
+    fun tearDown() = resetApp()
 
     /** The app from its start to the feed, then the popup; the plans dialog (Part I) opens as a blank. */
     private fun openPopup(): MainActivity {

@@ -73,10 +73,7 @@ class WorkoutPlanRulesTest {
     )
 
     @After
-    fun tearDown() {
-        UserSession.userInfo = null
-        resetApp()
-    }
+    fun tearDown() = resetApp()
 
     /** The hours 0 to 23 grouped into runs with the same description, e.g. "9-11 MORNING to 12". */
     private fun runs(describe: (Int) -> String): String {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
 import com.rendaro.idleUntil
 import com.rendaro.resetApp
@@ -51,11 +50,7 @@ class RateAppTest {
     }
 
     @After
-    fun tearDown() {
-        FirebaseFirestore.clearForTests()
-        UserSession.userInfo = null
-        resetApp()
-    }
+    fun tearDown() = resetApp()
 
     /** A one-training workout from the main screen, run to its summary; Done pressed. */
     private fun workoutDone(): WorkoutActivity {

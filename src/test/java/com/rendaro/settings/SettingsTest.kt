@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.android.vending.billing.InAppBillingService
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
 import com.rendaro.app.receiver.WorkoutReminderAlarmReceiver
 import com.rendaro.feed.FeedAdapter
@@ -64,11 +63,6 @@ class SettingsTest {
 
     @After
     fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.clearForTests()
-        UserSession.userInfo = null
-        UserSession.isGoldUser = false
-        UserSession.historyInfos.clear()
         uninstallPlayStore()
         resetApp()
     }

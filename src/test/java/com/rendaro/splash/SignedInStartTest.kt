@@ -3,7 +3,6 @@ package com.rendaro.splash
 import android.content.Intent
 import android.net.Uri
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.app.deeplink.DeeplinkActivity
 import com.rendaro.app.deeplink.model.AdContent
 import com.rendaro.auth.AuthActivity
@@ -32,13 +31,7 @@ import unnamed.ft1
 @RunWith(RobolectricTestRunner::class)
 class SignedInStartTest {
     @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.clearForTests()
-        UserSession.userInfo = null
-        UserSession.historyInfos.clear()
-        resetApp()
-    }
+    fun tearDown() = resetApp()
 
     private fun signIn(email: String, withRecord: Boolean): String {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")

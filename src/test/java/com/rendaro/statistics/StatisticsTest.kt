@@ -14,7 +14,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
 import com.rendaro.app.App
 import com.rendaro.app.share.ShareBottomSheetDialog
@@ -40,7 +39,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -51,7 +49,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import unnamed.AppPreferences
 import unnamed.DateFormatHelper
 import unnamed.UserSession
 import unnamed.ft1
@@ -61,20 +58,8 @@ import unnamed.ft1
 class StatisticsTest {
     private lateinit var uid: String
 
-    @Before
-    fun freshPreferences() {
-        val app = RuntimeEnvironment.getApplication()
-        AppPreferences.preferences = app.getSharedPreferences("${app.packageName}_preferences", 0)
-    }
-
     @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.clearForTests()
-        UserSession.userInfo = null
-        UserSession.historyInfos.clear()
-        resetApp()
-    }
+    fun tearDown() = resetApp()
 
     /**
      * Signs in a user with goal, today's points and (if given) a streak of streakDays saved daysAgo

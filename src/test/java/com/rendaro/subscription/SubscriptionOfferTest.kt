@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
 import com.rendaro.feed.FeedAdapter
 import com.rendaro.idleUntil
@@ -61,11 +60,6 @@ class SubscriptionOfferTest {
 
     @After
     fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.clearForTests()
-        UserSession.userInfo = null
-        UserSession.isGoldUser = false
-        UserSession.historyInfos.clear()
         uninstallPlayStore()
         resetApp()
     }

@@ -4,15 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.rendaro.R
 import com.rendaro.idleUntil
 import com.rendaro.customview.TimerTextView
@@ -21,13 +16,11 @@ import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.resetApp
 import com.rendaro.trainings.base.BaseTrainingFragment
 import com.rendaro.trainings.pattern.PatternFocusTrainingFragment
-import com.rendaro.ui.MainActivity
 import com.rendaro.ui.bottomsheet.canceltraining.TrainingCancelDialogFragment
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import com.rendaro.workout.model.WorkoutTraining
 import com.rendaro.workout.ui.WorkoutActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,10 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AppPreferences
 import unnamed.UserSession
 
@@ -55,55 +45,15 @@ class WorkoutTest {
     private val user = UserInfo(uid = "user-1", email = "a@b.c", healthPoints = 40, goal = 25)
 
     @Before
-    fun signIn() {
-        runBlocking { GlobalContext.get().get<UserInfoRepository>().setUserInfo(user) }
-        UserSession.userInfo = user
-        online()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
-        // frames come every 16 ms of looper time, rather than each moving the clock on by itself,
-        // so endless animations do not run the clock away
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
+    fun signIn() = signInForWorkout(user)
 
     @After
     fun tearDown() = resetApp()
 
-    private fun connectivity() =
-        RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-    private fun online() {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity()).setNetworkCapabilities(connectivity().activeNetwork, capabilities)
-    }
-
-    /** Starts the workout as the app does: MainActivity.openWorkout, then the activity it started. */
     private fun startWorkout(vararg trainings: WorkoutTraining): WorkoutActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).get()
-        main.openWorkout(trainings.toList())
-        val started = shadowOf(main).nextStartedActivityForResult
-        assertEquals(MainActivity.WORKOUT_REQUEST_CODE, started.requestCode)
-        controller = Robolectric.buildActivity(WorkoutActivity::class.java, started.intent).setup()
-        // screens of parts not yet built (the rating prompt, the subscription offer) open as blanks
-        controller.get().navHostFragment.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.startsWith("com.rendaro.rate.") || className.startsWith("com.rendaro.subscription.")) Fragment()
-                else super.instantiate(classLoader, className)
-        }
+        controller = com.rendaro.workout.startWorkout(*trainings)
         return controller.get()
     }
-
-    /** Runs the main looper on by millis, a tenth of a second at a time, as time passes on a device. */
-    private fun idle(millis: Long) {
-        for (step in 0 until millis step 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(100L, millis - step)))
-        }
-    }
-
-    private fun WorkoutActivity.destination() = navHostFragment.navController.currentDestination!!.id
-
-    private fun WorkoutActivity.screen(): Fragment = navHostFragment.childFragmentManager.primaryNavigationFragment!!
 
     private fun WorkoutActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -1,15 +1,31 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
 
 /**
  * The binding that DataBinderMapperImpl builds for layout/fragment_training_closed_eye_move_0.
  */
-public final class ClosedEyeMoveFragmentBinding extends ViewDataBinding {
+public final class ClosedEyeMoveFragmentBinding extends FragmentTrainingClosedEyeMoveBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.command_text, 1);
+        viewsWithIds.put(R.id.eye_image, 2);
+    }
+
     public ClosedEyeMoveFragmentBinding(BindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
+    }
+
+    private ClosedEyeMoveFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (TextView) views[1], (ImageView) views[2]);
         view.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
     }

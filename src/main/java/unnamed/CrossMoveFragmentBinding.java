@@ -1,15 +1,31 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
 
 /**
  * The binding that DataBinderMapperImpl builds for layout/fragment_training_cross_move_0.
  */
-public final class CrossMoveFragmentBinding extends ViewDataBinding {
+public final class CrossMoveFragmentBinding extends CrossMoveBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.training_image, 1);
+        viewsWithIds.put(R.id.command_text, 2);
+    }
+
     public CrossMoveFragmentBinding(BindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
+    }
+
+    private CrossMoveFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (ImageView) views[1], (TextView) views[2]);
         view.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
     }

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.rendaro.R
+import com.rendaro.resetApp
 import com.rendaro.ui.MainActivity
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
@@ -13,7 +14,10 @@ import com.rendaro.workout.model.WorkoutTraining
 import com.rendaro.workout.ui.WorkoutActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -75,4 +79,19 @@ fun runToItsFinish(key: String, destination: Int): Fragment {
     idle(1500)
     assertEquals(R.id.fragment_workout_summary, workout.destination())
     return screen
+}
+
+/** A test of training screens: signed in for a workout before each case, the app reset after. */
+abstract class TrainingScreenTest {
+    @Before
+    fun signIn() = signInForWorkout(UserInfo(uid = "user-1", email = "a@b.c", healthPoints = 40, goal = 25))
+
+    @After
+    fun tearDown() = resetApp()
+}
+
+/** Each case (training key, nav id, screen class) opens its training as the workout does and runs it to its finish. */
+abstract class ScreensRunToTheirFinish(val key: String, val destination: Int, val screen: Class<*>) : TrainingScreenTest() {
+    @Test
+    fun runsToItsFinish() = assertEquals(screen, runToItsFinish(key, destination).javaClass)
 }

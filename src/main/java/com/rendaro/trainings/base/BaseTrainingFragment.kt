@@ -1,6 +1,10 @@
 package com.rendaro.trainings.base
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
@@ -16,6 +20,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.rendaro.R
 import com.rendaro.trainings.model.TimerState
+import com.rendaro.trainings.model.TrainingShapesType
 import com.rendaro.util.SystemUiUtils
 import unnamed.AppPreferences
 import unnamed.BaseFragment
@@ -37,6 +42,7 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
     protected lateinit var countDownTimer: TrainingCountDownTimer
     protected val soundPlayer = SoundPlayer()
     protected var timerState = TimerState.NOT_STARTED
+    @JvmField
     protected var trainingDuration: Long = 0
     /**
      * -1 marks the remaining time as unknown; pauseTraining sends no pause result while it holds
@@ -66,6 +72,9 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
     /** How far the breathing screens move their guide: a quarter of the screen's height. */
     @JvmField
     protected var translationDistance = 0
+    /** The moving object's side: a twentieth of the screen's height, as the canvas screens draw it. */
+    @JvmField
+    protected var ballSize = 0
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -150,6 +159,7 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
         screenWidth = if (SystemUiUtils.width > 0) SystemUiUtils.width else resources.displayMetrics.widthPixels
         screenHeight = if (SystemUiUtils.height > 0) SystemUiUtils.height else resources.displayMetrics.heightPixels
         translationDistance = screenHeight / 4
+        ballSize = screenHeight / 20
         setupTraining(savedInstanceState, arguments, binding!!)
 
         val window = requireActivity().window
@@ -198,6 +208,13 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
         super.onStop()
         stopTimer()
     }
+
+    /** The workout's shape for this training, or the ball when it names none. */
+    protected fun loadBitmap(): Bitmap =
+        BitmapFactory.decodeResource(resources, workoutShapeId ?: TrainingShapesType.BALL.shapeResId)
+
+    protected fun loadBallDrawable(): Drawable =
+        BitmapDrawable(resources, Bitmap.createScaledBitmap(loadBitmap(), ballSize, ballSize, true))
 
     protected fun playSound(@RawRes soundResId: Int) {
         // With the sound setting off, the cue becomes a vibration instead of being dropped.

@@ -5,12 +5,12 @@ import android.animation.ObjectAnimator;
 
 import java.util.Random;
 
-import unnamed.MoveAnimationTrainingFragment;
+import unnamed.AnimatorTrainingFragment;
 
-public final class ButterflyMoveTrainingFragment extends MoveAnimationTrainingFragment {
+public final class ButterflyMoveTrainingFragment extends AnimatorTrainingFragment {
 
     @Override
-    public final AnimatorSet createAnimatorSet() {
+    public final AnimatorSet buildAnimatorSet() {
         // Vertical offsets are negative. top = -(screenHeight - ballSize - 10), e.g. -(1920 - 96 -
         // 10) = -1814, and -10 is the other extreme, which keeps a 10 px margin.
         float top = -(this.screenHeight - this.ballSize - 10);

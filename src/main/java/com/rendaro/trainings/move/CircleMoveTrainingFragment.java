@@ -27,7 +27,7 @@ public final class CircleMoveTrainingFragment extends CanvasAnimationTrainingFra
         // radius.
         double angle = (double) frameNumber / 6000 * 2 * Math.PI;
         // the ball turns the other way for the second half of the training
-        if ((frameNumber / 6000) >= ((duration / 6000) / 2)) {
+        if ((frameNumber / 6000) >= ((trainingDuration / 6000) / 2)) {
             halfway = true;
         }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.FragmentTrainingClosedEyeMoveBinding
 import unnamed.VibrationUtils
 
-class ClosedEyeMoveTraining : BaseTrainingFragment() {
+class ClosedEyeMoveTraining : BaseTrainingFragment<ViewDataBinding>() {
 
     private lateinit var binding: FragmentTrainingClosedEyeMoveBinding
     private var job: Job? = null
@@ -36,11 +36,11 @@ class ClosedEyeMoveTraining : BaseTrainingFragment() {
             binding.commandText.text = getString(R.string.command_open_your_eyes)
             binding.eyeImage.setImageResource(R.drawable.eyes_open)
             VibrationUtils.vibrate(vibrator)
-            soundPlayer.playSound(R.raw.open_your_eyes)
+            soundPlayer.play(R.raw.open_your_eyes)
         }
     }
 
-    override fun onBindingCreated(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         args: Bundle?,
         binding: ViewDataBinding
@@ -48,13 +48,13 @@ class ClosedEyeMoveTraining : BaseTrainingFragment() {
         this.binding = binding as FragmentTrainingClosedEyeMoveBinding
         // The close-eyes cue plays as soon as the view is bound, before the first direction, which
         // comes 1.5 s after resume.
-        soundPlayer.playSound(R.raw.close_your_eyes)
+        soundPlayer.play(R.raw.close_your_eyes)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // All six clips this screen plays are passed to loadSounds in one list.
-        soundPlayer.loadSounds(
+        soundPlayer.load(
             requireContext(),
             listOf(
                 R.raw.close_your_eyes,
@@ -89,25 +89,25 @@ class ClosedEyeMoveTraining : BaseTrainingFragment() {
                         1 -> {
                             binding.commandText.text = getString(R.string.command_left)
                             binding.eyeImage.setImageResource(R.drawable.eyes_left)
-                            if (active) soundPlayer.playSound(R.raw.sound_left)
+                            if (active) soundPlayer.play(R.raw.sound_left)
                         }
 
                         2 -> {
                             binding.commandText.text = getString(R.string.command_right)
                             binding.eyeImage.setImageResource(R.drawable.eyes_right)
-                            if (active) soundPlayer.playSound(R.raw.sound_right)
+                            if (active) soundPlayer.play(R.raw.sound_right)
                         }
 
                         3 -> {
                             binding.commandText.text = getString(R.string.command_up)
                             binding.eyeImage.setImageResource(R.drawable.eyes_top)
-                            if (active) soundPlayer.playSound(R.raw.command_up)
+                            if (active) soundPlayer.play(R.raw.command_up)
                         }
 
                         4 -> {
                             binding.commandText.text = getString(R.string.command_down)
                             binding.eyeImage.setImageResource(R.drawable.eyes_bottom)
-                            if (active) soundPlayer.playSound(R.raw.command_down)
+                            if (active) soundPlayer.play(R.raw.command_down)
                         }
                     }
                     // Cycles 1, 2, 3, 4, 1, so the commands run left, right, up, down, each held

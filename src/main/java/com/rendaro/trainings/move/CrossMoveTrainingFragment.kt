@@ -7,14 +7,14 @@ import com.rendaro.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BaseBindingFragment
+import com.rendaro.trainings.base.BaseTrainingFragment
 import unnamed.CrossMoveBinding
 
 /**
  * Cycles the eyes left, up, right and down, showing one command every 1.5 s with a matching image,
  * caption and sound.
  */
-class CrossMoveTrainingFragment : BaseBindingFragment() {
+class CrossMoveTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     lateinit var viewBinding: CrossMoveBinding
     lateinit var job: Job
     /**
@@ -24,7 +24,7 @@ class CrossMoveTrainingFragment : BaseBindingFragment() {
 
     override fun getLayoutId() = R.layout.fragment_training_cross_move
 
-    override fun onViewBound(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         arguments: Bundle?,
         binding: ViewDataBinding

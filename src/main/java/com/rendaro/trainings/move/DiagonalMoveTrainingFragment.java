@@ -5,12 +5,12 @@ import android.animation.ObjectAnimator;
 
 import java.util.Random;
 
-import unnamed.MoveAnimationTrainingFragment;
+import unnamed.AnimatorTrainingFragment;
 
-public final class DiagonalMoveTrainingFragment extends MoveAnimationTrainingFragment {
+public final class DiagonalMoveTrainingFragment extends AnimatorTrainingFragment {
 
     @Override
-    public final AnimatorSet createAnimatorSet() {
+    public final AnimatorSet buildAnimatorSet() {
         // x runs between 15 px and the right edge minus the ball and 15 px. y offsets are negative
         // and span nearly the full height with the same margin.
         ObjectAnimator anim1 = createAnimator(15, this.screenWidth - this.ballSize - 15, -(this.screenHeight - this.ballSize - 15), -15);

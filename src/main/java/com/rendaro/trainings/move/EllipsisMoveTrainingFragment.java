@@ -28,10 +28,10 @@ public final class EllipsisMoveTrainingFragment extends CanvasAnimationTrainingF
 
     // reverses the direction once half of the training has passed
     @Override
-    public final void onHalfCycle(int currentCycle) {
+    public final void onTimerTick(int currentCycle) {
         // duration / 1000 / 2: a duration of 57000 gives 28. Because the test is equality, the
         // direction flips only on that one call.
-        if (currentCycle == (int) ((duration / 1000) / 2)) {
+        if (currentCycle == (int) ((trainingDuration / 1000) / 2)) {
             movingForward = !movingForward;
         }
     }

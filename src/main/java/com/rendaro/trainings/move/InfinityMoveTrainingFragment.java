@@ -31,8 +31,8 @@ public final class InfinityMoveTrainingFragment extends CanvasAnimationTrainingF
      * it.
      */
     @Override
-    public final void stopTraining() {
-        super.stopTraining();
+    public final void notifyTrainingFinished() {
+        super.notifyTrainingFinished();
         accelerateAnimator.cancel();
         decelerateAnimator.cancel();
     }
@@ -62,14 +62,14 @@ public final class InfinityMoveTrainingFragment extends CanvasAnimationTrainingF
         // The number of whole periods elapsed.
         cycleIndex = (int) ((double) frameNumber / period);
 
-        float x = (float) (centerX - Math.sin(2 * Math.PI * period) * amplitude);
+        float x = (float) (centerX - Math.sin(2 * Math.PI * frameNumber / period) * amplitude);
         float y;
 
         // alternates between the upper and the lower loop of the figure eight
-        if (cycleIndex == 0 || ((int) ((double) frameNumber / cycleIndex) % 2 == 0)) {
-            y = (float) (centerY - amplitude + Math.cos(2 * Math.PI * period) * amplitude);
+        if (cycleIndex == 0 || (cycleIndex % 2 == 0)) {
+            y = (float) (centerY - amplitude + Math.cos(2 * Math.PI * frameNumber / period) * amplitude);
         } else {
-            y = (float) (centerY + amplitude - Math.cos(2 * Math.PI * period) * amplitude);
+            y = (float) (centerY + amplitude - Math.cos(2 * Math.PI * frameNumber / period) * amplitude);
         }
 
         canvas.drawBitmap(ballBitmap, x, y, null);
@@ -93,14 +93,14 @@ public final class InfinityMoveTrainingFragment extends CanvasAnimationTrainingF
         // Counts from 400 to 800 over a quarter of the duration, e.g. 14250 ms for 57000. The two
         // listeners differ only in their second argument, 0 here and 1 below.
         accelerateAnimator = ValueAnimator.ofInt(400, 800)
-            .setDuration(duration / 4);
+            .setDuration(trainingDuration / 4);
         accelerateAnimator.setRepeatMode(ValueAnimator.RESTART);
         accelerateAnimator.setInterpolator(new LinearInterpolator());
         accelerateAnimator.addUpdateListener(new InfinityUpdateListener(this, 0));
         accelerateAnimator.start();
 
         decelerateAnimator = ValueAnimator.ofInt(800, 400)
-            .setDuration(duration / 4);
+            .setDuration(trainingDuration / 4);
         decelerateAnimator.setRepeatMode(ValueAnimator.RESTART);
         decelerateAnimator.setInterpolator(new LinearInterpolator());
         // decelerateAnimator is built here but not started.

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-import unnamed.BaseBindingFragment;
-import unnamed.Intrinsics;
+import com.rendaro.trainings.base.BaseTrainingFragment;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObjectAnimationBinding;
 
 /**
  * Alternates the ball between a low and a high row with fades. It steps right by a fixed amount
  * and wraps back to the left border.
  */
-public final class JumpingMoveTrainingFragment extends BaseBindingFragment {
+public final class JumpingMoveTrainingFragment extends BaseTrainingFragment {
 
     private static final float BORDER_OFFSET = 10;
 
@@ -112,7 +112,7 @@ public final class JumpingMoveTrainingFragment extends BaseBindingFragment {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Returns without moving so a paused training does not keep chaining fades.
-                if (isPaused) return;
+                if (getPaused()) return;
                 
                 // Only wraps here and never advances. x grows only after fadeOut, so each low and
                 // high pair shares one column.
@@ -137,7 +137,7 @@ public final class JumpingMoveTrainingFragment extends BaseBindingFragment {
             }
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (isPaused) return;
+                if (getPaused()) return;
 
                 // At or past the right limit the ball jumps back to BORDER_OFFSET instead of
                 // stepping further.

@@ -3,18 +3,18 @@ package com.rendaro.trainings.move
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.animation.LinearInterpolator
-import unnamed.BaseMoveTrainingFragment
+import unnamed.AnimatorTrainingFragment
 
-class LeftRightMoveTrainingFragment : BaseMoveTrainingFragment() {
-    override fun createAnimatorSet(): AnimatorSet {
-        // One tenth of the travel between the 10 px margins. For example, trackWidth 320 and
-        // thumbSize 100 give a step of 20, so there are 10 segments out and 10 back.
-        val step = (trackWidth - thumbSize - 20) * 0.1f
+class LeftRightMoveTrainingFragment : AnimatorTrainingFragment() {
+    override fun buildAnimatorSet(): AnimatorSet {
+        // One tenth of the travel between the 10 px margins. For example, screenWidth 320 and
+        // ballSize 100 give a step of 20, so there are 10 segments out and 10 back.
+        val step = (screenWidth - ballSize - 20) * 0.1f
         val animators = arrayListOf<ObjectAnimator>()
         var i = 0
         var left = 10f
 
-        while (left + step <= (trackWidth - thumbSize - 10)) {
+        while (left + step <= (screenWidth - ballSize - 10)) {
             val right = left + step
 
             // i keeps counting through both loops, so the vertical position alternates every
@@ -22,8 +22,8 @@ class LeftRightMoveTrainingFragment : BaseMoveTrainingFragment() {
             animators += createAnimator(
                 left,
                 right,
-                fromY = if (i % 2 == 0) -10f else -(travelOffset - step),
-                toY = if (i % 2 == 0) -(travelOffset - step) else -10f
+                fromY = if (i % 2 == 0) -10f else -(screenHeight - step),
+                toY = if (i % 2 == 0) -(screenHeight - step) else -10f
             )
 
             left += step
@@ -36,8 +36,8 @@ class LeftRightMoveTrainingFragment : BaseMoveTrainingFragment() {
             animators += createAnimator(
                 left,
                 right,
-                fromY = if (i % 2 == 0) -10f else -(travelOffset - step),
-                toY = if (i % 2 == 0) -(travelOffset - step) else -10f
+                fromY = if (i % 2 == 0) -10f else -(screenHeight - step),
+                toY = if (i % 2 == 0) -(screenHeight - step) else -10f
             )
 
             left -= step

@@ -12,8 +12,8 @@ import java.util.Random;
 
 import kotlin.Pair;
 
-import unnamed.BaseBindingFragment;
-import unnamed.Intrinsics;
+import com.rendaro.trainings.base.BaseTrainingFragment;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObjectAnimationBinding;
 import unnamed.RandomPositionRunnable;
 
@@ -21,7 +21,7 @@ import unnamed.RandomPositionRunnable;
  * Fades the ball in at a random spot, fades it out, then repeats at a new random spot until
  * paused.
  */
-public final class RandomMoveTrainingFragment extends BaseBindingFragment {
+public final class RandomMoveTrainingFragment extends BaseTrainingFragment {
 
     private static final float BORDER_OFFSET = 10;
 
@@ -120,7 +120,7 @@ public final class RandomMoveTrainingFragment extends BaseBindingFragment {
             @Override
             public void onAnimationEnd(final Animation animation) {
 
-                if (isPaused) return;
+                if (getPaused()) return;
 
                 binding.imageView.startAnimation(fadeOut);
             }
@@ -138,7 +138,7 @@ public final class RandomMoveTrainingFragment extends BaseBindingFragment {
             @Override
             public void onAnimationEnd(final Animation animation) {
 
-                if (isPaused) return;
+                if (getPaused()) return;
 
                 // moveRandomly only starts fadeIn and returns before it ends, so this loop does
                 // not deepen the stack.

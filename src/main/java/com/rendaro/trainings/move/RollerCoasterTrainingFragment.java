@@ -31,7 +31,7 @@ public final class RollerCoasterTrainingFragment extends CanvasAnimationTraining
     public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, BaseBinding2 binding) {
         super.setupTraining(savedInstanceState, argumentsBundle, binding);
         
-        Bitmap bitmap = loadBallBitmap();
+        Bitmap bitmap = loadBitmap();
         
         ball = bitmap;
         

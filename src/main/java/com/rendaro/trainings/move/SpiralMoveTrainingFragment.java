@@ -34,7 +34,7 @@ public final class SpiralMoveTrainingFragment extends CanvasAnimationTrainingFra
     public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, BaseBinding2 binding) {
         super.setupTraining(savedInstanceState, argumentsBundle, binding);
 
-        Bitmap bitmap = loadBallBitmap();
+        Bitmap bitmap = loadBitmap();
 
         ball = bitmap;
         

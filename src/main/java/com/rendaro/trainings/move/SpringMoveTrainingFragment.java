@@ -35,7 +35,7 @@ public final class SpringMoveTrainingFragment extends CanvasAnimationTrainingFra
     public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, BaseBinding2 binding) {
         super.setupTraining(savedInstanceState, argumentsBundle, binding);
 
-        Bitmap bitmap = loadBallBitmap();
+        Bitmap bitmap = loadBitmap();
 
         ball = bitmap;
         

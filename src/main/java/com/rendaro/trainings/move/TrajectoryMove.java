@@ -22,7 +22,7 @@ public final class TrajectoryMove extends AnimatorTrainingFragment {
         final int STEP_INTERVAL = 1500;
         // Integer division truncates. For example, 60000 ms gives 40 legs, and under 1500 ms gives
         // none.
-        final int STEPS = (int) (totalDuration / STEP_INTERVAL);
+        final int STEPS = (int) (trainingDuration / STEP_INTERVAL);
         final Random rand = new Random();
         
         float currentX = rand.nextFloat() * (screenWidth - ballSize - BORDER_OFFSET);

@@ -30,7 +30,7 @@ public final class WaveMoveTraining extends CanvasAnimationTrainingFragment {
     public final void setupTraining(final Bundle savedInstanceState, final Bundle bundle, final BaseBinding2 binding2) {
         super.setupTraining(savedInstanceState, bundle, binding2);
 
-        ballBitmap = getBallBitmap();
+        ballBitmap = loadBitmap();
         // The ball is scaled to a square whose side is one twentieth of the screen height, so its
         // size follows the screen and not the source image.
         ballBitmap = Bitmap.createScaledBitmap(ballBitmap, screenHeight / 20, screenHeight / 20, true);
@@ -91,8 +91,8 @@ public final class WaveMoveTraining extends CanvasAnimationTrainingFragment {
     }
 
     @Override
-    public final void stopTraining() {
-        super.stopTraining();
+    public final void notifyTrainingFinished() {
+        super.notifyTrainingFinished();
         accelerateAnimator.cancel();
     }
 }

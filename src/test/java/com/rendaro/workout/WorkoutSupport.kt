@@ -62,12 +62,13 @@ fun WorkoutActivity.destination() = navHostFragment.navController.currentDestina
 fun WorkoutActivity.screen(): Fragment = navHostFragment.childFragmentManager.primaryNavigationFragment!!
 
 /**
- * Opens the one training as the workout does (3 s of instruction first) and checks that its screen
- * runs for the training's 6 s and then hands on to the summary. Returns the screen.
+ * Opens the one training as the workout does (3 s of instruction first, or [instructionMillis]) and
+ * checks that its screen runs for the training's 6 s and then hands on to the summary. Returns the
+ * screen.
  */
-fun runToItsFinish(key: String, destination: Int): Fragment {
+fun runToItsFinish(key: String, destination: Int, instructionMillis: Long = 3000): Fragment {
     val workout = startWorkout(WorkoutTraining(key, 6000L)).get()
-    idle(3000 + 200)
+    idle(instructionMillis + 200)
     assertEquals(destination, workout.destination())
     val screen = workout.screen()
     idle(5000)

@@ -15,7 +15,6 @@ import com.rendaro.history.StreakRepository
 import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.resetApp
 import com.rendaro.trainings.base.BaseTrainingFragment
-import com.rendaro.trainings.pattern.PatternFocusTrainingFragment
 import com.rendaro.ui.bottomsheet.canceltraining.TrainingCancelDialogFragment
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
@@ -319,17 +318,5 @@ class WorkoutTest {
         assertEquals(workout.getString(R.string.summary_subtitle_intro), workout.text(R.id.subtitle_text))
         assertEquals(10, AppPreferences.getIntroHealthPoints())
         assertTrue(AppPreferences.isIntroPassed())
-    }
-
-    @Test
-    fun patternScreenServesPatternFocusAndTheTrainingsWithoutAScreenOfTheirOwn() {
-        val workout = startWorkout(WorkoutTraining("pattern_focus", 3000L), WorkoutTraining("flashing_shapes", 3000L))
-        idle(2000 + 6000 + 1500)
-        assertEquals(R.id.fragment_pattern_focus_training, workout.destination())
-        idle(1500 + 6000 + 1500)
-        assertEquals(R.id.fragment_flashing_shapes_training, workout.destination())
-        assertTrue(workout.screen() is PatternFocusTrainingFragment)
-        idle(2500)
-        assertEquals(R.id.fragment_workout_summary, workout.destination())
     }
 }

@@ -35,8 +35,10 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
     protected lateinit var vibrator: Vibrator
     private var binding: VB? = null
     protected lateinit var countDownTimer: TrainingCountDownTimer
+    @JvmField
     protected val soundPlayer = SoundPlayer()
     protected var timerState = TimerState.NOT_STARTED
+    @JvmField
     protected var trainingDuration: Long = 0
     /**
      * -1 marks the remaining time as unknown; pauseTraining sends no pause result while it holds

@@ -8,19 +8,19 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.rendaro.R
+import com.rendaro.trainings.base.BaseTrainingFragment
 import kotlin.math.max
 import unnamed.BaseBinding2
-import unnamed.BaseBindingFragment
 import unnamed.BoardStatesHelper
 import unnamed.BoardStatesTimer
 import unnamed.ChessCellView
-import unnamed.ToastUtils
+import unnamed.Messages
 
 /**
  * Each board type in boardTypes runs as one step of BoardStatesHelper, and each step flickers its
  * board with a delay that keeps shrinking.
  */
-class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
+class ChessBoardFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -58,12 +58,12 @@ class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
         SMALL_TYPE_3(rows = 6, cols = 10, colorSet = 2)
     }
 
-    override fun onTrainingFinished() {
-        super.onTrainingFinished()
-        boardStatesHelper.pause()
+    override fun notifyTrainingFinished() {
+        super.notifyTrainingFinished()
+        boardStatesHelper.stop()
     }
 
-    override fun onViewReady(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         extras: Bundle?,
         binding: ViewDataBinding
@@ -102,7 +102,7 @@ class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
             // Drops the previous board's pending frame before posting the next board.
             // boardTypeIndex then points one past the board on screen, which is why the resume
             // path uses boardTypeIndex - 1.
-            onStepFinished = {
+            onNextState = {
                 handler.removeCallbacksAndMessages(null)
 
                 handler.post(BoardDrawer(boardTypes[boardTypeIndex]))
@@ -113,7 +113,7 @@ class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
 
         // Starts the step timer unless one is already running
         boardStatesHelper.run {
-            val millis = durationMillis
+            val millis = duration
             // Creates a timer only when none exists. After a pause, onTrainingResumed starts a new
             // one from remainingMillis.
             if (timer == null) {
@@ -128,8 +128,8 @@ class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
         ).show()
         playSound(R.raw.close_your_healthy_eye)
 
-        boardStatesHelper.onIllEye = {
-            ToastUtils.showToast(requireContext(), getString(R.string.close_your_ill_eye))
+        boardStatesHelper.onTimeout = {
+            Messages.showToast(requireContext(), getString(R.string.close_your_ill_eye))
             playSound(R.raw.close_your_impaired_eye)
         }
     }
@@ -144,15 +144,15 @@ class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
             val firstColorIndex = colorSetIndex
             val colorSet = colorSets[boardType.colorSet]
             with(binding) {
-                boardContainer.removeAllViews()
-                val previewRowSize = width / rows
-                val previewColumnSize = height / cols
+                rootLayout.removeAllViews()
+                val previewRowSize = screenWidth / rows
+                val previewColumnSize = screenHeight / cols
 
                 val total = rows * cols
                 // Cell i sits at x column i % rows and y row i / rows. On the 3x5 board, cell 7 is
                 // placed at (width/3, 2*height/5).
                 for (i in 0 until total) {
-                    boardContainer.addView(
+                    rootLayout.addView(
                         ChessCellView(
                             requireContext(),
                             previewRowSize,
@@ -161,7 +161,7 @@ class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
                             colorSet.first,
                             colorSet.second
                         ),
-                        RelativeLayout.LayoutParams(width, height).apply {
+                        RelativeLayout.LayoutParams(screenWidth, screenHeight).apply {
                             setMargins(
                                 (i % rows) * previewRowSize,
                                 (i / rows) * previewColumnSize,
@@ -186,8 +186,8 @@ class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onTrainingResumed() {
-        super.onTrainingResumed()
+    override fun resumeTraining() {
+        super.resumeTraining()
         if (wasPaused) {
             boardStatesHelper.run {
                 val millis = remainingMillis
@@ -201,11 +201,11 @@ class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onTrainingPaused() {
-        super.onTrainingPaused()
+    override fun pauseTraining() {
+        super.pauseTraining()
         with(handler) {
             // Stops the step timer, and clearing the handler stops the frame loop.
-            boardStatesHelper.pause()
+            boardStatesHelper.stop()
             removeCallbacksAndMessages(null)
         }
         wasPaused = true
@@ -227,7 +227,7 @@ class ChessBoardFlickerTrainingFragment : BaseBindingFragment() {
         super.onDestroyView()
 
         with(boardStatesHelper) {
-            pause()
+            stop()
         }
         handler.removeCallbacksAndMessages(null)
     }

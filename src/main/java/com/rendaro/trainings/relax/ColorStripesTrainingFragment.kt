@@ -6,12 +6,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.rendaro.R
+import com.rendaro.trainings.base.BaseTrainingFragment
 import java.util.Random
 import kotlin.math.roundToInt
-import unnamed.BaseBindingFragment
 import unnamed.FragmentTrainingColorStripesBinding
 
-class ColorStripesTrainingFragment : BaseBindingFragment() {
+class ColorStripesTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     private var reversed = false
     private var animationDuration = 4000L
 
@@ -24,7 +24,7 @@ class ColorStripesTrainingFragment : BaseBindingFragment() {
     private lateinit var translateAnimation: ObjectAnimator
     private lateinit var reverseTranslateAnimation: ObjectAnimator
 
-    override fun onSecondTick(second: Int) {
+    override fun onTimerTick(second: Int) {
         // This is half the training in whole seconds, so 60000 ms gives second 30. From then on
         // the stripe moves in reverse at full 4000 ms speed again.
         if ((trainingDuration / 1000.0).roundToInt() / 2 == second) {
@@ -33,7 +33,7 @@ class ColorStripesTrainingFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onViewReady(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         extras: Bundle?,
         binding: ViewDataBinding
@@ -52,7 +52,7 @@ class ColorStripesTrainingFragment : BaseBindingFragment() {
         setStripeColor(random.nextInt(5))
 
         translateAnimation =
-            createTranslateAnimator(from = 0F, to = height.toFloat()) {
+            createTranslateAnimator(from = 0F, to = screenHeight.toFloat()) {
                 setStripeColor(random.nextInt(stripeColors.size))
 
                 // After reversal, only the reverse animator keeps restarting itself.
@@ -69,7 +69,7 @@ class ColorStripesTrainingFragment : BaseBindingFragment() {
             }
 
         reverseTranslateAnimation =
-            createTranslateAnimator(from = height.toFloat(), to = 0F) {
+            createTranslateAnimator(from = screenHeight.toFloat(), to = 0F) {
                 setStripeColor(random.nextInt(stripeColors.size))
 
                 if (animationDuration > 800)
@@ -82,8 +82,8 @@ class ColorStripesTrainingFragment : BaseBindingFragment() {
         translateAnimation.start()
     }
 
-    override fun onTrainingResumed() {
-        super.onTrainingResumed()
+    override fun resumeTraining() {
+        super.resumeTraining()
 
         with(translateAnimation) {
             if (isPaused) resume()
@@ -93,8 +93,8 @@ class ColorStripesTrainingFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onTrainingPaused() {
-        super.onTrainingPaused()
+    override fun pauseTraining() {
+        super.pauseTraining()
 
         with(translateAnimation) {
             // pause() only takes effect on an animator that has already started.

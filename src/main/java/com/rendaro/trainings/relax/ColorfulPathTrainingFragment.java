@@ -5,20 +5,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
+import com.rendaro.trainings.base.BaseTrainingFragment;
 
 import java.util.ArrayList;
 import java.util.Random;
 
 import kotlin.Pair;
 
-import unnamed.BaseBindingFragment;
-import unnamed.ContextCompat;
 import unnamed.FragmentTrainingColorfulPathBinding;
 
-public final class ColorfulPathTrainingFragment extends BaseBindingFragment {
+public final class ColorfulPathTrainingFragment extends BaseTrainingFragment {
 
     public final ArrayList<Pair<Integer, Integer>> colorPairs = new ArrayList<>();
 
@@ -31,7 +31,7 @@ public final class ColorfulPathTrainingFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void onViewReady(final Bundle savedInstanceState, final Bundle bundle, final ViewDataBinding binding) {
+    public final void setupTraining(final Bundle savedInstanceState, final Bundle bundle, final ViewDataBinding binding) {
         this.binding = ((FragmentTrainingColorfulPathBinding) binding);
 
         // The view starts fully above the screen, matching the animator's start value, so the

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.rendaro.R
 import com.rendaro.databinding.FragmentTrainingMergeImagesBinding
-import unnamed.BaseBindingFragment
-import com.rendaro.utils.ViewUtils
+import com.rendaro.trainings.base.BaseTrainingFragment
+import unnamed.ViewUtils
 import java.util.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MergeImagesTrainingFragment : BaseBindingFragment() {
+class MergeImagesTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_training_merge_images
 
@@ -68,14 +68,14 @@ class MergeImagesTrainingFragment : BaseBindingFragment() {
         lifecycleScope.launch {
             showIntro()
 
-            ViewUtils.show(binding.imgMergeIntro)
-            ViewUtils.show(binding.tvMergeIntroTitle)
+            ViewUtils.hide(binding.imgMergeIntro)
+            ViewUtils.hide(binding.tvMergeIntroTitle)
 
-            ViewUtils.hide(binding.imgMiddleDivider)
-            ViewUtils.hide(binding.imgMergeLeft)
-            ViewUtils.hide(binding.imgMergeRight)
-            ViewUtils.hide(binding.tvTip)
-            ViewUtils.hide(binding.tvMergeTipDescription)
+            ViewUtils.show(binding.imgMiddleDivider)
+            ViewUtils.show(binding.imgMergeLeft)
+            ViewUtils.show(binding.imgMergeRight)
+            ViewUtils.show(binding.tvTip)
+            ViewUtils.show(binding.tvMergeTipDescription)
         }
     }
 
@@ -102,8 +102,8 @@ class MergeImagesTrainingFragment : BaseBindingFragment() {
         view.layoutParams = params
     }
 
-    override fun onExit() {
-        super.onExit()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Restores the portrait orientation that onCreate replaced with landscape.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class PalmingTrainingFragment : BaseTrainingFragment() {
+class PalmingTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_training_palming
     private var cycleCount = 0
@@ -20,12 +20,12 @@ class PalmingTrainingFragment : BaseTrainingFragment() {
      * Any value above 4 lets the voice prompts play until the first timer tick replaces it with
      * seconds left.
      */
-    private var remainingTime = 57000
+    private var secondsLeft = 57000
     private var eyesOpened = false
     private lateinit var job: Job
 
     override fun onTimerTick(seconds: Int) {
-        remainingTime = seconds
+        secondsLeft = seconds
         if (seconds == 3) {
             // Ticks can report 3 more than once, so this keeps the prompt and sound from
             // repeating. It also ends the resumeTraining loop.
@@ -62,11 +62,11 @@ class PalmingTrainingFragment : BaseTrainingFragment() {
                         binding.imgEyes.setImageResource(R.drawable.rub_your_hands)
                         // No new prompt starts within 4 s of the end, so it cannot overlap the
                         // open-your-eyes sound at 3 s.
-                        if (isActive && remainingTime > 4) playSound(R.raw.rub_your_hands)
+                        if (isActive && secondsLeft > 4) playSound(R.raw.rub_your_hands)
                     } else {
                         binding.tvCommand.text = getString(R.string.command_now_cover_your_eyelids)
                         binding.imgEyes.setImageResource(R.drawable.close_eyes)
-                        if (isActive && remainingTime > 4) playSound(R.raw.now_cover_your_eyelids)
+                        if (isActive && secondsLeft > 4) playSound(R.raw.now_cover_your_eyelids)
                     }
                     cycleCount++
                     delay(6000)
@@ -85,7 +85,7 @@ class PalmingTrainingFragment : BaseTrainingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // All four clips are preloaded here so that playSound can play them later.
-        soundPlayer.loadSounds(
+        soundPlayer.load(
             requireContext(),
             listOf(
                 R.raw.close_your_eyes,

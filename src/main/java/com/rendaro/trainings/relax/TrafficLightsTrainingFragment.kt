@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.rendaro.R
+import com.rendaro.trainings.base.BaseTrainingFragment
 import unnamed.BaseBinding2
-import unnamed.BaseTimedTrainingFragment
 import unnamed.BoardStatesHelper
 import unnamed.BoardStatesTimer
 import unnamed.Messages
@@ -18,7 +18,7 @@ import kotlin.math.max
  * Each board state flickers one pair of colors. The flicker starts at one swap per second and
  * speeds up to one swap every 100 ms.
  */
-class TrafficLightsTrainingFragment : BaseTimedTrainingFragment() {
+class TrafficLightsTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     private lateinit var viewBinding: BaseBinding2
     private lateinit var handler: Handler
@@ -36,7 +36,7 @@ class TrafficLightsTrainingFragment : BaseTimedTrainingFragment() {
     private val kournikovaColorRes = R.color.kournikova
     private val frenchSkyBlueColorRes = R.color.french_sky_blue
 
-    private var paused = false
+    private var wasPaused = false
     /**
      * colorPhase is never reset between sets, so a new set may start on its second color.
      */
@@ -46,7 +46,7 @@ class TrafficLightsTrainingFragment : BaseTimedTrainingFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_training_canvas_animation
 
-    override fun onViewReady(state: Bundle?, args: Bundle?, binding: ViewDataBinding) {
+    override fun setupTraining(state: Bundle?, args: Bundle?, binding: ViewDataBinding) {
         viewBinding = binding as BaseBinding2
 
         // Set the traffic lights colors
@@ -89,7 +89,7 @@ class TrafficLightsTrainingFragment : BaseTimedTrainingFragment() {
     override fun resumeTraining() {
         super.resumeTraining()
         // Resume the timer and the traffic light cycle task when the training is resumed
-        if (paused) {
+        if (wasPaused) {
             // When a new timer is created, it runs for the remaining time, not the full duration,
             // so a pause does not lengthen the training.
             val remainingMillis = boardStatesHelper.remainingMillis
@@ -99,7 +99,7 @@ class TrafficLightsTrainingFragment : BaseTimedTrainingFragment() {
             // onNextState advances colorSetIndex after posting, so index - 1 is the pair that was
             // showing when the training paused.
             handler.post(TrafficLightCycleTask(trafficLightColorSets[colorSetIndex - 1]))
-            paused = false
+            wasPaused = false
         }
     }
 
@@ -109,11 +109,11 @@ class TrafficLightsTrainingFragment : BaseTimedTrainingFragment() {
         // The task reposts itself, so clearing the handler stops the flicker. colorPhase and
         // delayMillis are kept, so on resume the flicker continues at the same speed.
         handler.removeCallbacksAndMessages(null)
-        paused = true
+        wasPaused = true
     }
 
-    override fun stopTraining() {
-        super.stopTraining()
+    override fun notifyTrainingFinished() {
+        super.notifyTrainingFinished()
         // Stop the timer when the training is stopped
         boardStatesHelper.stop()
     }
@@ -147,9 +147,9 @@ class TrafficLightsTrainingFragment : BaseTimedTrainingFragment() {
     private inner class TrafficLightCycleTask(private val colorPair: Pair<Int, Int>): Runnable {
         override fun run() {
             if (colorPhase == 0) {
-                viewBinding.colorView.setBackgroundColor(colorPair.first)
+                viewBinding.rootLayout.setBackgroundColor(colorPair.first)
             } else {
-                viewBinding.colorView.setBackgroundColor(colorPair.second)
+                viewBinding.rootLayout.setBackgroundColor(colorPair.second)
             }
             // The repost uses the delay before it is cut. From 1000 the waits are 1000, 950, 900,
             // and so on, reaching 100 after 18 cuts and staying there.

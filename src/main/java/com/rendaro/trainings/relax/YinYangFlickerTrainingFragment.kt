@@ -6,8 +6,8 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import com.rendaro.R
+import com.rendaro.trainings.base.BaseTrainingFragment
 import unnamed.BaseObjectBinding
-import unnamed.BaseTimedTrainingFragment
 import unnamed.BoardStatesHelper
 import unnamed.BoardStatesTimer
 import unnamed.Messages
@@ -17,7 +17,7 @@ import kotlin.math.max
  * Each board state flips between the two halves of one yin-yang image. The flip starts once per
  * second and speeds up to once every 100 ms.
  */
-class YinYangFlickerTrainingFragment : BaseTimedTrainingFragment() {
+class YinYangFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     private lateinit var viewBinding: BaseObjectBinding
     private lateinit var handler: Handler
     private lateinit var boardStatesHelper: BoardStatesHelper
@@ -27,7 +27,7 @@ class YinYangFlickerTrainingFragment : BaseTimedTrainingFragment() {
      */
     private lateinit var yinYangFlickerSets: Array<Pair<Int, Int>>
 
-    private var paused = false
+    private var wasPaused = false
     /**
      * flickerPhase is shared across sets and never reset, so a new set may open on its second
      * image.
@@ -38,7 +38,7 @@ class YinYangFlickerTrainingFragment : BaseTimedTrainingFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_training_yinyang_flicker
 
-    override fun onViewReady(state: Bundle?, args: Bundle?, binding: ViewDataBinding) {
+    override fun setupTraining(state: Bundle?, args: Bundle?, binding: ViewDataBinding) {
         viewBinding = binding as BaseObjectBinding
 
         // Set the yin-yang flicker sets
@@ -81,7 +81,7 @@ class YinYangFlickerTrainingFragment : BaseTimedTrainingFragment() {
     override fun resumeTraining() {
         super.resumeTraining()
         // Resume the timer and the yin-yang cycle task when the training is resumed
-        if (paused) {
+        if (wasPaused) {
             // When a new timer is created, it runs for the remaining time, so a pause does not
             // lengthen the training.
             val remainingMillis = boardStatesHelper.remainingMillis
@@ -91,7 +91,7 @@ class YinYangFlickerTrainingFragment : BaseTimedTrainingFragment() {
             // flickerSetIndex was already advanced by onNextState, so index - 1 is the set that
             // was running.
             handler.post(YinYangFlickerCycleTask(yinYangFlickerSets[flickerSetIndex - 1]))
-            paused = false
+            wasPaused = false
         }
     }
 
@@ -101,11 +101,11 @@ class YinYangFlickerTrainingFragment : BaseTimedTrainingFragment() {
         // Removing the self-reposting task stops the flicker, while the phase and delay are kept
         // for resume.
         handler.removeCallbacksAndMessages(null)
-        paused = true
+        wasPaused = true
     }
 
-    override fun stopTraining() {
-        super.stopTraining()
+    override fun notifyTrainingFinished() {
+        super.notifyTrainingFinished()
         // Stop the timer when the training is stopped
         boardStatesHelper.stop()
     }

@@ -46,7 +46,7 @@ public final class KaleidoscopeTrainingFragment extends BaseTrainingFragment {
     }
 
     @Override
-    public final void onViewReady(final Bundle savedInstanceState, final Bundle bundle, final ViewDataBinding binding) {
+    public final void setupTraining(final Bundle savedInstanceState, final Bundle bundle, final ViewDataBinding binding) {
         this.binding = (FragmentTrainingKaleidoscopeBinding) binding;
 
         // trainingDuration is in milliseconds and is truncated to whole seconds. For example,
@@ -101,7 +101,7 @@ public final class KaleidoscopeTrainingFragment extends BaseTrainingFragment {
         super.onCreate(savedInstanceState);
         // Both prompts are preloaded in onCreate, which runs before the view exists, so they are
         // ready when onViewReady and the halfway tick play them.
-        soundPlayer.preload(requireContext(), ArrayUtils.listOf(new Integer[]{
+        soundPlayer.load(requireContext(), ArrayUtils.listOf(new Integer[]{
                 R.raw.please_cover_your_right_eye,
                 R.raw.please_cover_your_left_eye
         }));

@@ -66,12 +66,13 @@ fun WorkoutActivity.destination() = navHostFragment.navController.currentDestina
 fun WorkoutActivity.screen(): Fragment = navHostFragment.childFragmentManager.primaryNavigationFragment!!
 
 /**
- * Opens the one training as the workout does (3 s of instruction first) and checks that its screen
- * runs for the training's 6 s and then hands on to the summary. Returns the screen.
+ * Opens the one training as the workout does (3 s of instruction first, or [instructionMillis]) and
+ * checks that its screen runs for the training's 6 s and then hands on to the summary. Returns the
+ * screen.
  */
-fun runToItsFinish(key: String, destination: Int): Fragment {
+fun runToItsFinish(key: String, destination: Int, instructionMillis: Long = 3000): Fragment {
     val workout = startWorkout(WorkoutTraining(key, 6000L)).get()
-    idle(3000 + 200)
+    idle(instructionMillis + 200)
     assertEquals(destination, workout.destination())
     val screen = workout.screen()
     idle(5000)
@@ -91,7 +92,9 @@ abstract class TrainingScreenTest {
 }
 
 /** Each case (training key, nav id, screen class) opens its training as the workout does and runs it to its finish. */
-abstract class ScreensRunToTheirFinish(val key: String, val destination: Int, val screen: Class<*>) : TrainingScreenTest() {
+abstract class ScreensRunToTheirFinish(
+    val key: String, val destination: Int, val screen: Class<*>, val instructionMillis: Long = 3000
+) : TrainingScreenTest() {
     @Test
-    fun runsToItsFinish() = assertEquals(screen, runToItsFinish(key, destination).javaClass)
+    fun runsToItsFinish() = assertEquals(screen, runToItsFinish(key, destination, instructionMillis).javaClass)
 }

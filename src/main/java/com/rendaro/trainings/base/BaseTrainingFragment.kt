@@ -40,6 +40,7 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
     protected lateinit var vibrator: Vibrator
     private var binding: VB? = null
     protected lateinit var countDownTimer: TrainingCountDownTimer
+    @JvmField
     protected val soundPlayer = SoundPlayer()
     protected var timerState = TimerState.NOT_STARTED
     @JvmField

@@ -1,13 +1,14 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
 import com.android.billingclient.api.Purchase
+import com.rendaro.calendarsync.CalendarBaseViewModel
+import com.rendaro.calendarsync.CalendarRepository
 
 /**
  * The settings screen's view model: the user's subscription purchases, from billing
- * (queryPurchaseHistory). The calendar sync's events (CalendarBaseViewModel, with Part I's
- * CalendarRepository) are not part of it yet.
+ * (queryPurchaseHistory), and the calendar sync's events (CalendarBaseViewModel).
  */
-class SettingsViewModel(val billingRepository: BillingRepository) : ViewModel() {
+class SettingsViewModel(val billingRepository: BillingRepository, calendarRepository: CalendarRepository) :
+    CalendarBaseViewModel(calendarRepository) {
     val purchases: MutableList<Purchase> = mutableListOf()
 }

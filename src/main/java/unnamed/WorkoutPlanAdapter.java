@@ -5,6 +5,9 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,9 @@ import com.rendaro.plan.WorkoutPlanType;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapteur pour la liste des programmes d'entraînement.
  *
@@ -20,7 +26,7 @@ import java.util.List;
  * de 2dp en rose. Sinon la carte garde un contour de 1dp en violet.
  */
 public final class WorkoutPlanAdapter
-    extends RecyclerView.e<WorkoutPlanAdapter.PlanViewHolder> {
+    extends RecyclerView.Adapter<WorkoutPlanAdapter.PlanViewHolder> {
 
   public final Context context;
   public final List<WorkoutPlanType> trainingPlans;
@@ -45,23 +51,23 @@ public final class WorkoutPlanAdapter
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return trainingPlans.size();
   }
 
   @Override
-  public PlanViewHolder e(RecyclerView parent, int viewType) {
+  public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     final ItemWorkoutPlanBinding binding = (ItemWorkoutPlanBinding) ViewDataBinding.d(inflater,
         R.layout.item_workout_plan, parent, false, null);
     return new PlanViewHolder(binding);
   }
 
   @Override
-  public void d(PlanViewHolder holder, int position) {
+  public void onBindViewHolder(PlanViewHolder holder, int position) {
     holder.bind(trainingPlans.get(position));
   }
 
-  public final class PlanViewHolder extends RecyclerView.a0 {
+  public final class PlanViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemWorkoutPlanBinding binding;
 
@@ -70,10 +76,7 @@ public final class WorkoutPlanAdapter
       this.binding = binding;
       // The click listener is attached once per holder, in the constructor, not on each bind.
       binding.c
-          .setOnClickListener(new DispatchingClickListener(
-              3,
-              WorkoutPlanAdapter.this,
-              this));
+          .setOnClickListener(view -> onPlanSelected.invoke(trainingPlans.get(getBindingAdapterPosition())));
     }
 
     void bind(WorkoutPlanType item) {

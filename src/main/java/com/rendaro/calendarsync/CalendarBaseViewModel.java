@@ -3,18 +3,19 @@ package com.rendaro.calendarsync;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.List;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AppPreferences;
-import unnamed.BaseViewModel;
-import unnamed.CalendarRepository;
 import unnamed.MutableLiveEvent;
-import unnamed.Unit;
-import unnamed.dm0;
-import unnamed.lr;
-import unnamed.nv;
 
-public class CalendarBaseViewModel extends BaseViewModel {
+public class CalendarBaseViewModel extends ViewModel {
     public final CalendarRepository calendarRepository;
     public final MutableLiveEvent<Unit> calendarClearedEvent;
     public final MutableLiveEvent<Unit> eventsAddedEvent;
@@ -28,17 +29,17 @@ public class CalendarBaseViewModel extends BaseViewModel {
     }
 
     public final void addCalendarEvents(Context context, List workoutsInfo, String calendarName) {
-        lr.y(dm0.Q(this), nv.b, new CalendarBaseViewModel$addCalendarEvents$1(
-                this, context, calendarName, "https://app.example/app.html", workoutsInfo, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CalendarBaseViewModelKt.addCalendarEvents(
+                this, context, calendarName, "https://app.example/app.html", workoutsInfo, continuation));
     }
 
     public final void removeCalendarEvents(Context context) {
         // Every stored event is deleted before the id list is removed. Removing the key first
         // would lose the ids that still need deleting.
-        for (Long eventId : AppPreferences.getCalendarEventIds()) {
+        for (Long eventId : AppPreferences.INSTANCE.getCalendarEventIds()) {
             calendarRepository.deleteEvent(context, eventId);
         }
-        SharedPreferences.Editor editor = AppPreferences.preferences.edit();
+        SharedPreferences.Editor editor = AppPreferences.INSTANCE.getPreferences().edit();
         editor.remove("key_calendar_event_ids");
         editor.apply();
 

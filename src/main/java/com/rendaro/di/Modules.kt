@@ -2,6 +2,7 @@ package com.rendaro.di
 
 import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.auth.AuthViewModel
+import com.rendaro.calendarsync.CalendarRepository
 import com.rendaro.history.StreakRepository
 import com.rendaro.history.StreakRepositoryImpl
 import com.rendaro.history.data.HistoryInfoRepository
@@ -10,6 +11,7 @@ import com.rendaro.history.data.remote.HistoryInfoRemoteDataSource
 import com.rendaro.history.data.remote.HistoryInfoRemoteDatasourceImpl
 import com.rendaro.history.data.remote.StreakRemoteDataSource
 import com.rendaro.history.data.remote.StreakRemoteDatasourceImpl
+import com.rendaro.plan.WorkoutPlanDetailViewModel
 import com.rendaro.questions.AnsweredQuestionsPreferences
 import com.rendaro.questions.AnsweredQuestionsRemoteDataSourceImpl
 import com.rendaro.questions.AnsweredQuestionsRepository
@@ -53,7 +55,8 @@ val appModule = module {
 
     // Part K: the Gold offer (the fragment's purchase callback its parameter), the settings
     viewModel { params -> SubscriptionOfferViewModel(params[0], get(), get()) }
-    viewModel { SettingsViewModel(get()) }
+    viewModel { SettingsViewModel(get(), get()) }
+    viewModel { WorkoutPlanDetailViewModel(get(), get()) }
 }
 
 /** Repositories and their data sources. */
@@ -65,6 +68,7 @@ val dataModule = module {
     single<StreakRemoteDataSource> { StreakRemoteDatasourceImpl() }
     single<StreakRepository> { StreakRepositoryImpl(get()) }
     single<BillingRepository> { BillingRepositoryImpl() }
+    single { CalendarRepository() }
 }
 
 /** Use cases over the repositories. */

@@ -26,7 +26,7 @@ class WorkoutPlanDetailViewModel (
                 return@launch
             }
 
-            userInfoRepository.savePlan(userInfo.uid!!, plan)
+            userInfoRepository.updatePlan(userInfo.uid!!, plan)
 
             // The session copy changes only after savePlan returns, so if the save throws, the
             // session keeps the old plan.
@@ -34,7 +34,7 @@ class WorkoutPlanDetailViewModel (
 
             planUpdated.post(Unit)
 
-            (App.instance.rendaRoAnalytics as AnalyticsEventLogger).logTrainingPlanSwitched(plan)
+            (App.instance.analytics as AnalyticsEventLogger).logTrainingPlanSwitched(plan)
         }
     }
 

@@ -11,9 +11,10 @@ import androidx.navigation.fragment.findNavController
 import com.rendaro.R
 import unnamed.AnalyticsEventLogger
 import com.rendaro.app.App
-import com.rendaro.common.BaseDialogFragment
+import unnamed.BaseDialogFragment
 import com.rendaro.databinding.DialogFragmentWorkoutPlanBinding
 import unnamed.UserSession
+import unnamed.WorkoutPlanAdapter
 import java.util.Collections
 
 class WorkoutPlanDialogFragment : BaseDialogFragment() {
@@ -31,7 +32,7 @@ class WorkoutPlanDialogFragment : BaseDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
 
-        (App.instance.rendaRoAnalytics as AnalyticsEventLogger).logTrainingPlansClosed()
+        (App.instance.analytics as AnalyticsEventLogger).logTrainingPlansClosed()
     }
 
     override fun onCreateView(
@@ -72,8 +73,8 @@ class WorkoutPlanDialogFragment : BaseDialogFragment() {
         }
 
         val adapter = WorkoutPlanAdapter(requireContext(),
-            plans = list.toList(),
-            selectedPlanTypeKey = userInfo?.plan) {
+            list.toList(),
+            userInfo?.plan) {
 
             // The dialog is popped before the detail screen is opened, so the detail replaces it
             // instead of stacking above it.
@@ -89,7 +90,7 @@ class WorkoutPlanDialogFragment : BaseDialogFragment() {
                     putString("planKey", it.key)
                 }, null)
 
-            (App.instance.rendaRoAnalytics as AnalyticsEventLogger).logTrainingPlanClicked(it.key)
+            (App.instance.analytics as AnalyticsEventLogger).logTrainingPlanClicked(it.key)
         }
 
         binding!!.recyclerView.adapter = adapter

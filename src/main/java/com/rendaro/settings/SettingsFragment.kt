@@ -5,12 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Observer as CallbackObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.android.billingclient.api.Purchase
 import com.rendaro.R
+import com.rendaro.app.App
 import com.rendaro.databinding.FragmentSettingsBinding
 import com.rendaro.plan.WorkoutPlanType
 import com.rendaro.user.UserInfo
@@ -19,6 +24,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppPreferences
 import unnamed.BaseFragment
+import unnamed.CalendarSyncListener
 import unnamed.GestureTouchListener
 import unnamed.ReminderPolicy
 import unnamed.SettingsClickListener
@@ -27,6 +33,8 @@ import unnamed.SettingsViewModel
 import unnamed.UserSession
 import unnamed.ViewUtils
 import unnamed.WorkoutLogicHelperFactory
+import unnamed.putPreference
+import unnamed.showMessage
 
 class SettingsFragment : BaseFragment() {
     private var _binding: FragmentSettingsBinding? = null
@@ -34,9 +42,15 @@ class SettingsFragment : BaseFragment() {
     private var tickCount = 0
     lateinit var workoutLogicHelper: ReminderPolicy
     private val viewModel: SettingsViewModel by viewModel()
+    lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
     companion object{
         const val DEFAULT_INDEX = 0
     }
+    val calendarPermissions = listOf(
+        android.Manifest.permission.READ_CALENDAR,
+        android.Manifest.permission.WRITE_CALENDAR
+    )
+    private val calendarSyncListener = CalendarSyncListener(this)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -53,6 +67,24 @@ class SettingsFragment : BaseFragment() {
         binding.viewBackground.setOnTouchListener { view, event ->
             swipes.onTouch(view, event)
             false
+        }
+        permissionLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { result ->
+            if (result.containsValue(false)) {
+                Toast.makeText(requireContext(), getString(R.string.permission_denied_message), Toast.LENGTH_SHORT).show()
+                // A permission was denied, so the switch goes back to its previous state.
+                binding.switchCalendarSync.apply {
+                    // The listener is detached so that flipping the switch back does not start
+                    // another sync request.
+                    setOnCheckedChangeListener(null) // Отключаем слушатель
+                    isChecked = !isChecked // Меняем состояние
+                    setOnCheckedChangeListener(calendarSyncListener) // Возвращаем слушатель
+                }
+            } else {
+                // All permissions were granted, so the state the user chose is applied.
+                applyCalendarSync(binding.switchCalendarSync.isChecked)
+            }
         }
         // This requires a signed-in UserSession. It throws if userInfo is null.
         val plan = UserSession.userInfo!!.plan
@@ -79,6 +111,19 @@ class SettingsFragment : BaseFragment() {
         super.onDestroy()
         // After this point, reading binding throws.
         _binding = null
+    }
+    fun applyCalendarSync(isChecked: Boolean) {
+        // The switch stays disabled until one of the calendar observers re-enables it. This blocks
+        // overlapping add and remove requests.
+        binding.viewLoading.isVisible = true
+        binding.switchCalendarSync.isEnabled = false
+        if (isChecked) {
+            val events = workoutLogicHelper.buildReminderSlots()
+            val title = getString(R.string.calendar_event_title)
+            viewModel.addCalendarEvents(requireContext(), events, title)
+        } else {
+            viewModel.removeCalendarEvents(requireContext())
+        }
     }
     fun showDailyGoal(userInfo: UserInfo?) {
         userInfo?.let {
@@ -115,15 +160,44 @@ class SettingsFragment : BaseFragment() {
         binding.itemTerms.setOnClickListener(SettingsClickListener(this, 7))
         binding.switchReminder.isChecked = AppPreferences.isReminderNotificationEnabled()
         binding.switchReminder.setOnCheckedChangeListener(SettingsSwitchListener(0))
-        // The calendar sync adds the plan's workouts to the device calendar, or removes them, through
-        // CalendarBaseViewModel and Part I's CalendarRepository, not in the build yet: the switch
-        // shows the stored state and cannot be changed here.
+        // The saved state is set before the listener is attached at 155. This way, restoring it
+        // does not trigger a sync.
         binding.switchCalendarSync.isChecked = AppPreferences.preferences.getBoolean("key_calendar_sync_enabled", false)
-        binding.switchCalendarSync.isEnabled = false
         binding.itemHelp.setOnClickListener(SettingsClickListener(this, 8))
+        binding.switchCalendarSync.setOnCheckedChangeListener(calendarSyncListener)
         binding.switchTrainingMusic.isChecked = AppPreferences.isTrainingBgMusic()
         binding.itemLanguage.setOnClickListener(SettingsClickListener(this, 9))
         binding.switchTrainingMusic.setOnCheckedChangeListener(SettingsSwitchListener(1))
+
+        // This event confirms the operation for both directions. The current switch state is saved
+        // and reported as a success.
+        viewModel.calendarClearedEvent.observe(viewLifecycleOwner, CallbackObserver { _ ->
+            val sync = binding.switchCalendarSync.isChecked
+            AppPreferences.preferences.putPreference("key_calendar_sync_enabled", sync)
+            requireContext().showMessage(if (sync) getString(R.string.calendar_sync_success) else getString(R.string.calendar_desync_success), binding.root)
+            binding.viewLoading.isVisible = false
+            binding.switchCalendarSync.isEnabled = true
+            if (sync) {
+                App.instance.analytics.logCalendarSyncEnabled()
+            } else {
+                App.instance.analytics.logCalendarSyncDisabled()
+            }
+        })
+        // This event is handled as a failure. The opposite of the current state is stored, and the
+        // switch is reverted without calling the listener. For example, turning sync on stores
+        // false and switches it back off.
+        viewModel.eventsAddedEvent.observe(viewLifecycleOwner, CallbackObserver { _ ->
+            val sync = binding.switchCalendarSync.isChecked
+            binding.viewLoading.isVisible = false
+            binding.switchCalendarSync.isEnabled = true
+            Toast.makeText(requireContext(), getString(R.string.calendar_sync_error), Toast.LENGTH_SHORT).show()
+            AppPreferences.preferences.putPreference("key_calendar_sync_enabled", !sync)
+            binding.switchCalendarSync.apply {
+                setOnCheckedChangeListener(null) // Отключаем слушатель
+                isChecked = !isChecked // Меняем состояние
+                setOnCheckedChangeListener(calendarSyncListener) // Возвращаем слушатель
+            }
+        })
 
         // The gaming-hours row appears only on the GAMER plan, while the result listener below is
         // always registered.

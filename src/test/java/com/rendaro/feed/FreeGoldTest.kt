@@ -2,13 +2,11 @@ package com.rendaro.feed
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.R
 import com.rendaro.idleUntil
+import com.rendaro.plan.WorkoutPlanDialogFragment
 import com.rendaro.resetApp
 import com.rendaro.splash.SplashActivity
 import com.rendaro.ui.MainActivity
@@ -36,7 +34,7 @@ class FreeGoldTest {
     @After
     fun tearDown() = resetApp()
 
-    /** The app from its start to the feed, then the popup; the plans dialog (Part I) opens as a blank. */
+    /** The app from its start to the feed, then the popup. */
     private fun openPopup(): MainActivity {
         val email = "free-${UUID.randomUUID()}@rendaro.test"
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
@@ -46,10 +44,6 @@ class FreeGoldTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil { splash.isFinishing }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        main.navHostFragment.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.startsWith("com.rendaro.plan.")) DialogFragment() else super.instantiate(classLoader, className)
-        }
         idleUntil { (main.findViewById<RecyclerView>(R.id.rv_feed)?.adapter as? FeedAdapter)?.items?.any { it is FeedAdItem } == true }
         main.navHostFragment.navController.navigate(R.id.action_fragment_feed_to_freeGoldFragment)
         idleUntil { main.findViewById<View>(R.id.button1) != null }
@@ -64,6 +58,7 @@ class FreeGoldTest {
         val main = openPopup()
         main.findViewById<View>(R.id.button1).performClick()
         idleUntil { main.destination() == R.id.workoutPlansDialogFragment }
+        assertTrue(main.navHostFragment.childFragmentManager.fragments.last() is WorkoutPlanDialogFragment)
         main.navHostFragment.navController.popBackStack()
         assertEquals(R.id.fragment_feed, main.destination())
     }

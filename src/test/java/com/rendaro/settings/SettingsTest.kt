@@ -8,9 +8,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.android.vending.billing.InAppBillingService
@@ -21,6 +18,7 @@ import com.rendaro.feed.FeedAdapter
 import com.rendaro.idleUntil
 import com.rendaro.installPlayStore
 import com.rendaro.plan.WorkoutPlanType
+import com.rendaro.plan.gamer.GamingHoursDialogFragment
 import com.rendaro.resetApp
 import com.rendaro.splash.SplashActivity
 import com.rendaro.swipe
@@ -77,11 +75,6 @@ class SettingsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil { splash.isFinishing }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        // Part I's gaming-hours dialog opens as a blank
-        main.navHostFragment.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.startsWith("com.rendaro.plan.")) DialogFragment() else super.instantiate(classLoader, className)
-        }
         idleUntil { (main.findViewById<RecyclerView>(R.id.rv_feed)?.adapter as? FeedAdapter)?.items?.isNotEmpty() == true }
         main.findViewById<View>(R.id.rv_feed).swipe(toRight = true)
         idleUntil { main.destination() == R.id.settingsFragment && main.findViewById<View>(R.id.view_background) != null }
@@ -116,8 +109,7 @@ class SettingsTest {
         assertEquals("Version 1.3.22", main.text(R.id.tv_version))
         assertTrue(main.switch(R.id.switch_reminder).isChecked)
         assertTrue(main.switch(R.id.switch_training_music).isChecked)
-        // the calendar sync waits for Part I's CalendarRepository
-        assertFalse(main.switch(R.id.switch_calendar_sync).isEnabled)
+        assertFalse(main.switch(R.id.switch_calendar_sync).isChecked)
         // not on the Gamer plan, not subscribed
         assertEquals(View.GONE, main.findViewById<View>(R.id.item_gaming_hours).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.view_manage_subscriptions).visibility)
@@ -174,6 +166,7 @@ class SettingsTest {
         assertEquals("Morning, afternoon and evening", main.text(R.id.tv_gaming_hours))
         main.findViewById<View>(R.id.item_gaming_hours).performClick()
         idleUntil { main.destination() == R.id.gamingHoursDialogFragment }
+        assertTrue(main.navHostFragment.childFragmentManager.fragments.last() is GamingHoursDialogFragment)
     }
 
     @Test

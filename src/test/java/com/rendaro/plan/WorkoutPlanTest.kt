@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowLog
 import unnamed.AppPreferences
 import unnamed.UserSession
 import unnamed.WorkoutLogicHelperFactory
@@ -106,6 +107,7 @@ class WorkoutPlanTest {
         main.findViewById<View>(R.id.button).performClick()
         idleUntil { storedPlan() == "wfh" && main.destination() == R.id.fragment_feed }
         assertEquals("wfh", UserSession.userInfo!!.plan)
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("training_plan_switched") })
 
         // the active plan's button lists the plans; a swipe right goes back to the feed
         main.openDetail(0)

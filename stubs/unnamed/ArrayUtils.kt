@@ -31,4 +31,7 @@ object ArrayUtils {
 
     @JvmStatic
     fun <T> arrayListOf(elements: Array<T>): ArrayList<T> = kotlin.collections.arrayListOf(*elements)
+
+    @JvmStatic
+    fun <T> listOf(elements: Array<T>): List<T> = kotlin.collections.listOf(*elements)
 }

@@ -1,15 +1,29 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
 
 /**
  * The binding that DataBinderMapperImpl builds for layout/fragment_training_blurry_gabor_0.
  */
-public final class BlurryGaborFragmentBinding extends ViewDataBinding {
+public final class BlurryGaborFragmentBinding extends BlurryGaborTrainingBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.img_blurry_gabor, 1);
+    }
+
     public BlurryGaborFragmentBinding(BindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
+    }
+
+    private BlurryGaborFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (ImageView) views[1]);
         view.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
     }

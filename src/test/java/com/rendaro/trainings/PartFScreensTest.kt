@@ -1,7 +1,6 @@
 package com.rendaro.trainings
 
 import com.rendaro.R
-import com.rendaro.resetApp
 import com.rendaro.trainings.breathing.AbdominalBreathTrainingFragment
 import com.rendaro.trainings.breathing.MidchestBreathTrainingFragment
 import com.rendaro.trainings.breathing.ReverseSkullCleanserTrainingFragment
@@ -18,19 +17,13 @@ import com.rendaro.trainings.physical.HeadTiltTrainingFragment
 import com.rendaro.trainings.physical.NeckTurnTrainingFragment
 import com.rendaro.trainings.physical.ShoulderAndSpineTrainingFragment
 import com.rendaro.trainings.physical.ShoulderShrugsTrainingFragment
-import com.rendaro.user.UserInfo
-import com.rendaro.workout.runToItsFinish
-import com.rendaro.workout.signInForWorkout
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Test
+import com.rendaro.workout.RunsToItsFinishTest
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 
 /** Each screen of part F, opened as the workout opens it, runs its time and hands on. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class PartFScreensTest(private val key: String, private val destination: Int, private val screen: Class<*>) {
+class PartFScreensTest(key: String, destination: Int, screen: Class<*>) : RunsToItsFinishTest(key, destination, screen) {
     companion object {
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
@@ -53,13 +46,4 @@ class PartFScreensTest(private val key: String, private val destination: Int, pr
             arrayOf("pattern_focus", R.id.fragment_pattern_focus_training, PatternFocusTrainingFragment::class.java)
         )
     }
-
-    @Before
-    fun signIn() = signInForWorkout(UserInfo(uid = "user-1", email = "a@b.c", healthPoints = 40, goal = 25))
-
-    @After
-    fun tearDown() = resetApp()
-
-    @Test
-    fun runsToItsFinish() = assertEquals(screen, runToItsFinish(key, destination).javaClass)
 }

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.rendaro.R
+import com.rendaro.resetApp
 import com.rendaro.ui.MainActivity
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
@@ -13,7 +14,10 @@ import com.rendaro.workout.model.WorkoutTraining
 import com.rendaro.workout.ui.WorkoutActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -63,16 +67,31 @@ fun WorkoutActivity.screen(): Fragment = navHostFragment.childFragmentManager.pr
 
 /**
  * Opens the one training as the workout does (3 s of instruction first) and checks that its screen
- * runs for the training's 6 s and then hands on to the summary. Returns the screen.
+ * runs for the training's 6 s (and its closing animation, if any: ending ms) and then hands on to
+ * the summary. Returns the screen.
  */
-fun runToItsFinish(key: String, destination: Int): Fragment {
+fun runToItsFinish(key: String, destination: Int, ending: Long = 0): Fragment {
     val workout = startWorkout(WorkoutTraining(key, 6000L)).get()
     idle(3000 + 200)
     assertEquals(destination, workout.destination())
     val screen = workout.screen()
     idle(5000)
     assertEquals("still training at 5 s of 6", destination, workout.destination())
-    idle(1500)
+    idle(1500 + ending)
     assertEquals(R.id.fragment_workout_summary, workout.destination())
     return screen
+}
+
+/** A screen test's case: a signed-in user's workout opens the one training, which runs to its finish. */
+abstract class RunsToItsFinishTest(
+    private val key: String, private val destination: Int, private val screen: Class<*>, private val ending: Long = 0
+) {
+    @Before
+    fun signIn() = signInForWorkout(UserInfo(uid = "user-1", email = "a@b.c", healthPoints = 40, goal = 25))
+
+    @After
+    fun tearDown() = resetApp()
+
+    @Test
+    fun runsToItsFinish() = assertEquals(screen, runToItsFinish(key, destination, ending).javaClass)
 }

@@ -1,6 +1,8 @@
 package com.rendaro.trainings.base
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
@@ -9,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.annotation.RawRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.setFragmentResult
@@ -16,6 +20,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.rendaro.R
 import com.rendaro.trainings.model.TimerState
+import com.rendaro.trainings.model.TrainingShapesType
 import com.rendaro.util.SystemUiUtils
 import unnamed.AppPreferences
 import unnamed.BaseFragment
@@ -198,6 +203,13 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
         super.onStop()
         stopTimer()
     }
+
+    /** The object a screen shows: the workout's shape, or one of the shapes at random. */
+    protected fun getObjectDrawable(): Drawable = ContextCompat.getDrawable(
+        requireContext(), workoutShapeId ?: TrainingShapesType.values().random().shapeResId
+    )!!
+
+    protected fun getTrainingBitmap(): Bitmap = getObjectDrawable().toBitmap()
 
     protected fun playSound(@RawRes soundResId: Int) {
         // With the sound setting off, the cue becomes a vibration instead of being dropped.

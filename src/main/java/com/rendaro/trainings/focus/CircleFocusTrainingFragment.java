@@ -10,9 +10,9 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
+import com.rendaro.trainings.base.BaseTrainingFragment;
 
 import unnamed.ArrayUtils;
-import unnamed.BaseBindingFragment;
 import unnamed.CircleFocusAnimatorListener;
 import unnamed.FragmentTrainingCircleFocusBinding;
 import unnamed.SoundPlayer;
@@ -21,7 +21,7 @@ import unnamed.SoundPlayer;
  * Rotating circle training that prompts the user to cover the right eye at the start and the left
  * eye halfway through.
  */
-public final class CircleFocusTrainingFragment extends BaseBindingFragment {
+public final class CircleFocusTrainingFragment extends BaseTrainingFragment {
     public Animator animator;
     public FragmentTrainingCircleFocusBinding binding;
     public int seconds;
@@ -32,7 +32,7 @@ public final class CircleFocusTrainingFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void onTick(int millisUntilFinished) {
+    public final void onTimerTick(int millisUntilFinished) {
         // The halfway check compares seconds/2 with the tick value, so both must be in whole
         // seconds. For example, 60000 ms gives seconds 30, which triggers at tick 15.
         if (this.seconds / 2 == millisUntilFinished) {
@@ -42,10 +42,10 @@ public final class CircleFocusTrainingFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void onBindingCreated(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
+    public final void setupTraining(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
         this.binding = (FragmentTrainingCircleFocusBinding) binding;
         // Integer division truncates, so 90500 ms becomes 90.
-        this.seconds = (int) (trainingDuration / 1000);
+        this.seconds = (int) (getTrainingDuration() / 1000);
         Animator loadAnimator = AnimatorInflater.loadAnimator(requireActivity(), R.animator.rotate_and_zoom_animation);
         this.animator = loadAnimator;
         loadAnimator.setTarget(this.binding.imgCircle);
@@ -80,10 +80,10 @@ public final class CircleFocusTrainingFragment extends BaseBindingFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SoundPlayer soundPlayer = this.soundPlayer;
+        SoundPlayer soundPlayer = getSoundPlayer();
         Context requireContext = requireContext();
         // Both prompts are preloaded in onCreate, before the binding exists and before either one
         // is played.
-        soundPlayer.preload(requireContext, ArrayUtils.listOf(new Integer[]{Integer.valueOf(R.raw.please_cover_your_right_eye), Integer.valueOf(R.raw.please_cover_your_left_eye)}));
+        soundPlayer.load(requireContext, ArrayUtils.listOf(new Integer[]{Integer.valueOf(R.raw.please_cover_your_right_eye), Integer.valueOf(R.raw.please_cover_your_left_eye)}));
     }
 }

@@ -8,19 +8,19 @@ import android.os.Bundle;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
+import com.rendaro.trainings.base.BaseTrainingFragment;
 
 import java.util.Random;
 
-import unnamed.BaseBindingFragment;
-import unnamed.CompatColors;
 import unnamed.FocusShiftAnimatorListener;
 import unnamed.FocusShiftLoopListener;
 import unnamed.FragmentTrainingFocusShiftBinding;
 
-public final class FocusShiftTrainingFragment extends BaseBindingFragment {
+public final class FocusShiftTrainingFragment extends BaseTrainingFragment {
     public FragmentTrainingFocusShiftBinding binding;
     /**
      * Created once per fragment instance and cancelled in onDestroyView.
@@ -45,7 +45,7 @@ public final class FocusShiftTrainingFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void onBindingCreated(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
+    public final void setupTraining(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
         this.binding = (FragmentTrainingFocusShiftBinding) binding;
         Random trainingIndex = new Random();
         // nextInt(3) yields 0, 1 or 2, which map to primary_pink, melrose and tequilla.
@@ -53,7 +53,7 @@ public final class FocusShiftTrainingFragment extends BaseBindingFragment {
         int color = n != 0 ? n != 1 ? R.color.tequilla : R.color.melrose : R.color.primary_pink;
         // SRC_IN replaces the circle's colors with the chosen color and keeps the drawable's
         // shape.
-        this.binding.imgCircle.setColorFilter(CompatColors.getColor(requireContext(), color), PorterDuff.Mode.SRC_IN);
+        this.binding.imgCircle.setColorFilter(ContextCompat.getColor(requireContext(), color), PorterDuff.Mode.SRC_IN);
         this.binding.imgObject.setImageDrawable(getObjectDrawable());
         ImageView imageView = this.binding.imgCircle;
         // The circle grows to 2× and back over 6 s.

@@ -24,11 +24,11 @@ import java.util.Random
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import unnamed.BaseBindingFragment
+import com.rendaro.trainings.base.BaseTrainingFragment
 
-class GrowingPatternTrainingFragment : BaseBindingFragment() {
+class GrowingPatternTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     private lateinit var binding: FragmentTrainingGrowingPatternBinding
-    override val layoutId = R.layout.fragment_training_growing_pattern
+    override fun getLayoutId() = R.layout.fragment_training_growing_pattern
 
     /**
      * Filled in order of growing size; index i - 1 holds the i-th rectangle out from the centre.
@@ -76,7 +76,7 @@ class GrowingPatternTrainingFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onBindingCreated(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         viewState: Bundle?,
         binding: ViewDataBinding
@@ -215,7 +215,7 @@ class GrowingPatternTrainingFragment : BaseBindingFragment() {
         strokePaint.color = if (i % 2 == 0) currentColorsPair[0] else currentColorsPair[1]
     }
 
-    override fun finishTraining() {
+    override fun notifyTrainingFinished() {
         // Stops new ticks before the zoom-out; the base finish runs only once the 1000 ms
         // animation ends.
         scheduledExecutorService.shutdown()
@@ -236,7 +236,7 @@ class GrowingPatternTrainingFragment : BaseBindingFragment() {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    super@GrowingPatternTrainingFragment.finishTraining()
+                    super@GrowingPatternTrainingFragment.notifyTrainingFinished()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {

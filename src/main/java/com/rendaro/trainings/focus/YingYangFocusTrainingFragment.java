@@ -25,11 +25,11 @@ public final class YingYangFocusTrainingFragment extends BaseTrainingFragment {
 
     /**
      * The index is picked in the constructor, so it stays fixed if the view is recreated.
-     * nextInt(3) yields 0 to 2.
+     * Any of the four images can be picked.
      */
     public YingYangFocusTrainingFragment() {
         Random random = new Random();
-        this.randomIndex = random.nextInt(3);
+        this.randomIndex = random.nextInt(yinYangDrawables.length);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class YingYangFocusTrainingFragment extends BaseTrainingFragment {
     }
 
     @Override
-    public final void onBindingCreated(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
+    public final void setupTraining(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
         this.binding = (FragmentTrainingYingYangBinding) binding;
         // Chooses the yin-yang image by the index picked at construction.
         int drawableRes = yinYangDrawables[this.randomIndex];

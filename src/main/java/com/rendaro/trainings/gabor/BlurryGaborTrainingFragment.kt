@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.google.android.renderscript.Toolkit
 import com.rendaro.R
+import com.rendaro.trainings.base.BaseTrainingFragment
 import java.util.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.BaseBindingFragment
 import unnamed.BlurryGaborTrainingBinding
 
 /**
  * Shows one gabor image sharp, then more and more blurred, then back again, at a random angle.
  */
-class BlurryGaborTrainingFragment : BaseBindingFragment() {
+class BlurryGaborTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId() = R.layout.fragment_training_blurry_gabor
 
     private lateinit var binding: BlurryGaborTrainingBinding
@@ -26,7 +26,7 @@ class BlurryGaborTrainingFragment : BaseBindingFragment() {
     private lateinit var gaborBitmap: Bitmap
     private val frames = arrayListOf<Bitmap>()
 
-    override fun onBindingCreated(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         extra: Bundle?,
         binding: ViewDataBinding

@@ -17,12 +17,12 @@ import unnamed.GaborBlinkingTrainingBinding
 /**
  * Alternates eyes-closed and open-eyes phases of 5 seconds each until the timer reaches 3.
  */
-class GaborBlinkingTrainingFragment: BaseTrainingFragment() {
+class GaborBlinkingTrainingFragment: BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId() = R.layout.fragment_training_gabor_blinking
 
     private lateinit var binding3: GaborBlinkingTrainingBinding
 
-    override fun onBindingCreated(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         extra: Bundle?,
         binding: ViewDataBinding
@@ -89,7 +89,7 @@ class GaborBlinkingTrainingFragment: BaseTrainingFragment() {
             // Once set, resumeTraining no longer starts the loop, so the end state stays on
             // screen.
             finished = true
-            if (job?.isActive == false) {
+            if (job?.isActive == true) {
                 job?.cancel()
             }
 
@@ -107,6 +107,6 @@ class GaborBlinkingTrainingFragment: BaseTrainingFragment() {
         super.onCreate(savedInstanceState)
 
         // Loaded here so both commands are ready before any phase plays them.
-        soundPlayer.loadSounds(requireContext(), listOf(R.raw.close_your_eyes, R.raw.open_your_eyes))
+        soundPlayer.load(requireContext(), listOf(R.raw.close_your_eyes, R.raw.open_your_eyes))
     }
 }

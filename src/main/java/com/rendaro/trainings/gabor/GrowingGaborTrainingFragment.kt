@@ -14,7 +14,7 @@ import unnamed.AppPreferences
 import unnamed.GrowingGaborTrainingBinding
 import unnamed.VibrationUtils
 
-class GrowingGaborTrainingFragment : BaseTrainingFragment() {
+class GrowingGaborTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_training_growing_gabor
 
     private lateinit var binding5: GrowingGaborTrainingBinding
@@ -25,7 +25,7 @@ class GrowingGaborTrainingFragment : BaseTrainingFragment() {
     private var scaleIndex = 0
     private var beepStreamId: Int? = null
 
-    override fun onBindingCreated(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         extra: Bundle?,
         binding: ViewDataBinding
@@ -34,7 +34,7 @@ class GrowingGaborTrainingFragment : BaseTrainingFragment() {
         this.binding5.m.rotation = Random().nextInt(360).toFloat()
 
         // Holds the sound ID that load returns; play takes it as its first argument.
-        beepStreamId = soundPlayer.obtainSoundPool().load(context, R.raw.beep_beep, 1)
+        beepStreamId = soundPlayer.requireSoundPool().load(context, R.raw.beep_beep, 1)
     }
 
     private lateinit var job: Job
@@ -56,7 +56,7 @@ class GrowingGaborTrainingFragment : BaseTrainingFragment() {
                     if (AppPreferences.getTrainingSound()) {
                         beepStreamId?.let { soundPlayer.soundPool?.play(it, 1f, 1f, 1, 0, 1f) }
                     } else {
-                        VibrationUtils.vibrate(getVibrator())
+                        VibrationUtils.vibrate(vibrator)
                     }
                 }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.BaseGaborBinding
 
-class SplittingGaborTrainingActivity : BaseTrainingFragment() {
+class SplittingGaborTrainingActivity : BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId() = R.layout.fragment_training_splitting_gabor
 
     private lateinit var binding6: BaseGaborBinding
@@ -22,7 +22,7 @@ class SplittingGaborTrainingActivity : BaseTrainingFragment() {
      */
     private val images = arrayListOf(R.drawable.split_gabor_1, R.drawable.split_gabor_2, R.drawable.split_gabor_3,R.drawable.split_gabor_4,R.drawable.split_gabor_5,R.drawable.split_gabor_6,R.drawable.split_gabor_7,R.drawable.split_gabor_8  )
 
-    override fun onBindingCreated(
+    override fun setupTraining(
         savedInstanceState: Bundle?,
         extra: Bundle?,
         binding: ViewDataBinding

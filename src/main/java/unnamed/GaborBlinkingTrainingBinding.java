@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
+
+/**
+ * The binding of fragment_training_gabor_blinking: the views its screen uses.
+ */
+public abstract class GaborBlinkingTrainingBinding extends ViewDataBinding {
+    public final ImageView m;
+    public final TextView n;
+
+    protected GaborBlinkingTrainingBinding(Object bindingComponent, View root, ImageView m, TextView n) {
+        super(bindingComponent, root, 0);
+        this.m = m;
+        this.n = n;
+    }
+
+    public static GaborBlinkingTrainingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GaborBlinkingTrainingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.d(inflater, R.layout.fragment_training_gabor_blinking, parent, attachToParent, null);
+    }
+}

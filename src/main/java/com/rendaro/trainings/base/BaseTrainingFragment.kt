@@ -2,6 +2,8 @@ package com.rendaro.trainings.base
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -11,8 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.annotation.RawRes
-import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.setFragmentResult
@@ -40,8 +40,10 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
     protected lateinit var vibrator: Vibrator
     private var binding: VB? = null
     protected lateinit var countDownTimer: TrainingCountDownTimer
+    @JvmField
     protected val soundPlayer = SoundPlayer()
     protected var timerState = TimerState.NOT_STARTED
+    @JvmField
     protected var trainingDuration: Long = 0
     /**
      * -1 marks the remaining time as unknown; pauseTraining sends no pause result while it holds
@@ -71,6 +73,9 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
     /** How far the breathing screens move their guide: a quarter of the screen's height. */
     @JvmField
     protected var translationDistance = 0
+    /** The moving object's side: a twentieth of the screen's height, as the canvas screens draw it. */
+    @JvmField
+    protected var ballSize = 0
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -155,6 +160,7 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
         screenWidth = if (SystemUiUtils.width > 0) SystemUiUtils.width else resources.displayMetrics.widthPixels
         screenHeight = if (SystemUiUtils.height > 0) SystemUiUtils.height else resources.displayMetrics.heightPixels
         translationDistance = screenHeight / 4
+        ballSize = screenHeight / 20
         setupTraining(savedInstanceState, arguments, binding!!)
 
         val window = requireActivity().window
@@ -204,12 +210,12 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
         stopTimer()
     }
 
-    /** The object a screen shows: the workout's shape, or one of the shapes at random. */
-    protected fun getObjectDrawable(): Drawable = ContextCompat.getDrawable(
-        requireContext(), workoutShapeId ?: TrainingShapesType.values().random().shapeResId
-    )!!
+    /** The workout's shape for this training, or the ball when it names none. */
+    protected fun loadBitmap(): Bitmap =
+        BitmapFactory.decodeResource(resources, workoutShapeId ?: TrainingShapesType.BALL.shapeResId)
 
-    protected fun getTrainingBitmap(): Bitmap = getObjectDrawable().toBitmap()
+    protected fun loadBallDrawable(): Drawable =
+        BitmapDrawable(resources, Bitmap.createScaledBitmap(loadBitmap(), ballSize, ballSize, true))
 
     protected fun playSound(@RawRes soundResId: Int) {
         // With the sound setting off, the cue becomes a vibration instead of being dropped.

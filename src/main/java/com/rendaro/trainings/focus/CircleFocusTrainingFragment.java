@@ -45,7 +45,7 @@ public final class CircleFocusTrainingFragment extends BaseTrainingFragment {
     public final void setupTraining(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
         this.binding = (FragmentTrainingCircleFocusBinding) binding;
         // Integer division truncates, so 90500 ms becomes 90.
-        this.seconds = (int) (getTrainingDuration() / 1000);
+        this.seconds = (int) (trainingDuration / 1000);
         Animator loadAnimator = AnimatorInflater.loadAnimator(requireActivity(), R.animator.rotate_and_zoom_animation);
         this.animator = loadAnimator;
         loadAnimator.setTarget(this.binding.imgCircle);
@@ -80,7 +80,7 @@ public final class CircleFocusTrainingFragment extends BaseTrainingFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SoundPlayer soundPlayer = getSoundPlayer();
+        SoundPlayer soundPlayer = this.soundPlayer;
         Context requireContext = requireContext();
         // Both prompts are preloaded in onCreate, before the binding exists and before either one
         // is played.

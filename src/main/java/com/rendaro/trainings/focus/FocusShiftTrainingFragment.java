@@ -54,7 +54,7 @@ public final class FocusShiftTrainingFragment extends BaseTrainingFragment {
         // SRC_IN replaces the circle's colors with the chosen color and keeps the drawable's
         // shape.
         this.binding.imgCircle.setColorFilter(ContextCompat.getColor(requireContext(), color), PorterDuff.Mode.SRC_IN);
-        this.binding.imgObject.setImageDrawable(getObjectDrawable());
+        this.binding.imgObject.setImageDrawable(loadBallDrawable());
         ImageView imageView = this.binding.imgCircle;
         // The circle grows to 2× and back over 6 s.
         ObjectAnimator inAnim = FocusShiftTrainingFragment.createScaleAnimator(2.0f, imageView, 3000L);

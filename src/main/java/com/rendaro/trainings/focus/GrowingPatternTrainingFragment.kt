@@ -121,7 +121,7 @@ class GrowingPatternTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
         mainBitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888)
         mainCanvas = Canvas(mainBitmap)
 
-        val bm = getTrainingBitmap()
+        val bm = loadBitmap()
         this.binding.targetImage.setImageBitmap(
             Bitmap.createScaledBitmap(
                 bm,

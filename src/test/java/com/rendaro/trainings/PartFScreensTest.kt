@@ -17,13 +17,13 @@ import com.rendaro.trainings.physical.HeadTiltTrainingFragment
 import com.rendaro.trainings.physical.NeckTurnTrainingFragment
 import com.rendaro.trainings.physical.ShoulderAndSpineTrainingFragment
 import com.rendaro.trainings.physical.ShoulderShrugsTrainingFragment
-import com.rendaro.workout.RunsToItsFinishTest
+import com.rendaro.workout.ScreensRunToTheirFinish
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 
 /** Each screen of part F, opened as the workout opens it, runs its time and hands on. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class PartFScreensTest(key: String, destination: Int, screen: Class<*>) : RunsToItsFinishTest(key, destination, screen) {
+class PartFScreensTest(key: String, destination: Int, screen: Class<*>) : ScreensRunToTheirFinish(key, destination, screen) {
     companion object {
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")

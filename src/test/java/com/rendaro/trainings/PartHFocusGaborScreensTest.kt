@@ -2,7 +2,6 @@ package com.rendaro.trainings
 
 import android.widget.TextView
 import com.rendaro.R
-import com.rendaro.resetApp
 import com.rendaro.trainings.focus.CircleFocusTrainingFragment
 import com.rendaro.trainings.focus.FocusShiftTrainingFragment
 import com.rendaro.trainings.focus.GrowingPatternTrainingFragment
@@ -12,19 +11,16 @@ import com.rendaro.trainings.gabor.GaborBlinkingTrainingFragment
 import com.rendaro.trainings.gabor.GaborPatchesTrainingFragment
 import com.rendaro.trainings.gabor.GrowingGaborTrainingFragment
 import com.rendaro.trainings.gabor.SplittingGaborTrainingActivity
-import com.rendaro.user.UserInfo
 import com.rendaro.workout.destination
 import com.rendaro.workout.idle
 import com.rendaro.workout.model.WorkoutTraining
-import com.rendaro.workout.RunsToItsFinishTest
+import com.rendaro.workout.ScreensRunToTheirFinish
+import com.rendaro.workout.TrainingScreenTest
 import com.rendaro.workout.screen
 import com.rendaro.workout.startWorkout
-import com.rendaro.workout.signInForWorkout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
@@ -33,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 /** Each focus and Gabor screen of part H, opened as the workout opens it, runs its time and hands on. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class PartHFocusGaborScreensTest(key: String, destination: Int, screen: Class<*>) :
-    RunsToItsFinishTest(key, destination, screen, if (key == "growing_patterns") 1000L else 0L) {
+    ScreensRunToTheirFinish(key, destination, screen, if (key == "growing_patterns") 1000L else 0L) {
     companion object {
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
@@ -53,13 +49,7 @@ class PartHFocusGaborScreensTest(key: String, destination: Int, screen: Class<*>
 
 /** The rules the focus and Gabor screens keep over their time. */
 @RunWith(RobolectricTestRunner::class)
-class PartHFocusGaborRulesTest {
-    @Before
-    fun signIn() = signInForWorkout(UserInfo(uid = "user-1", email = "a@b.c", healthPoints = 40, goal = 25))
-
-    @After
-    fun tearDown() = resetApp()
-
+class PartHFocusGaborRulesTest : TrainingScreenTest() {
     private fun open(key: String, millis: Long) = startWorkout(WorkoutTraining(key, millis)).get().also { idle(3200) }
 
     @Test

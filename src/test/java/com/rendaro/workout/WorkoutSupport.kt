@@ -82,16 +82,18 @@ fun runToItsFinish(key: String, destination: Int, ending: Long = 0): Fragment {
     return screen
 }
 
-/** A screen test's case: a signed-in user's workout opens the one training, which runs to its finish. */
-abstract class RunsToItsFinishTest(
-    private val key: String, private val destination: Int, private val screen: Class<*>, private val ending: Long = 0
-) {
+/** A test of training screens: signed in for a workout before each case, the app reset after. */
+abstract class TrainingScreenTest {
     @Before
     fun signIn() = signInForWorkout(UserInfo(uid = "user-1", email = "a@b.c", healthPoints = 40, goal = 25))
 
     @After
     fun tearDown() = resetApp()
+}
 
+/** Each case (training key, nav id, screen class) opens its training as the workout does and runs it to its finish. */
+abstract class ScreensRunToTheirFinish(val key: String, val destination: Int, val screen: Class<*>, val ending: Long = 0) :
+    TrainingScreenTest() {
     @Test
     fun runsToItsFinish() = assertEquals(screen, runToItsFinish(key, destination, ending).javaClass)
 }

@@ -67,17 +67,17 @@ fun WorkoutActivity.screen(): Fragment = navHostFragment.childFragmentManager.pr
 
 /**
  * Opens the one training as the workout does (3 s of instruction first, or [instructionMillis]) and
- * checks that its screen runs for the training's 6 s and then hands on to the summary. Returns the
- * screen.
+ * checks that its screen runs for the training's 6 s (and its closing animation, if any: [ending]
+ * ms) and then hands on to the summary. Returns the screen.
  */
-fun runToItsFinish(key: String, destination: Int, instructionMillis: Long = 3000): Fragment {
+fun runToItsFinish(key: String, destination: Int, instructionMillis: Long = 3000, ending: Long = 0): Fragment {
     val workout = startWorkout(WorkoutTraining(key, 6000L)).get()
     idle(instructionMillis + 200)
     assertEquals(destination, workout.destination())
     val screen = workout.screen()
     idle(5000)
     assertEquals("still training at 5 s of 6", destination, workout.destination())
-    idle(1500)
+    idle(1500 + ending)
     assertEquals(R.id.fragment_workout_summary, workout.destination())
     return screen
 }
@@ -93,8 +93,8 @@ abstract class TrainingScreenTest {
 
 /** Each case (training key, nav id, screen class) opens its training as the workout does and runs it to its finish. */
 abstract class ScreensRunToTheirFinish(
-    val key: String, val destination: Int, val screen: Class<*>, val instructionMillis: Long = 3000
+    val key: String, val destination: Int, val screen: Class<*>, val instructionMillis: Long = 3000, val ending: Long = 0
 ) : TrainingScreenTest() {
     @Test
-    fun runsToItsFinish() = assertEquals(screen, runToItsFinish(key, destination, instructionMillis).javaClass)
+    fun runsToItsFinish() = assertEquals(screen, runToItsFinish(key, destination, instructionMillis, ending).javaClass)
 }

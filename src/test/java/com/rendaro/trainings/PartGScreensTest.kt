@@ -1,14 +1,19 @@
 package com.rendaro.trainings
 
+import android.view.View
 import android.view.ViewGroup
+import com.rendaro.R
 import com.rendaro.trainings.model.TrainingNavigationType
 import com.rendaro.trainings.move.*
+import com.rendaro.ui.bottomsheet.canceltraining.TrainingCancelDialogFragment
 import com.rendaro.workout.ScreensRunToTheirFinish
 import com.rendaro.workout.TrainingScreenTest
 import com.rendaro.workout.idle
 import com.rendaro.workout.model.WorkoutTraining
 import com.rendaro.workout.screen
 import com.rendaro.workout.startWorkout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +50,7 @@ class PartGScreensTest(key: String, screen: Class<*>) :
     }
 }
 
-/** The paths the move base runs keep the ball on the screen. */
+/** The paths the move base runs keep the ball on the screen, and it holds still while paused. */
 @RunWith(RobolectricTestRunner::class)
 class MovePathTest : TrainingScreenTest() {
     @Test
@@ -62,5 +67,21 @@ class MovePathTest : TrainingScreenTest() {
             moved = maxOf(moved, -ball.translationY)
         }
         assertTrue("the ball climbs", moved > root.height / 2)
+    }
+
+    @Test
+    fun theBallStandsStillWhileTheCancelDialogIsOpen() {
+        val workout = startWorkout(WorkoutTraining("diagonal_move", 10_000L)).get()
+        idle(4000)
+        val ball = (workout.screen().requireView() as ViewGroup).getChildAt(0)
+        workout.onBackPressedDispatcher.onBackPressed()
+        val stood = ball.translationX to ball.translationY
+        idle(2000)
+        assertEquals(stood, ball.translationX to ball.translationY)
+        workout.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .first { it is TrainingCancelDialogFragment }
+            .requireView().findViewById<View>(R.id.keep_button).performClick()
+        idle(500)
+        assertNotEquals(stood, ball.translationX to ball.translationY)
     }
 }

@@ -2,37 +2,26 @@ package unnamed
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import com.rendaro.trainings.relax.CancelClearingListener
+import com.rendaro.trainings.relax.EndActionListener
 
-/**
- * The focus and Gabor screens' rotate-and-zoom animations loop: each time a pass ends the animator
- * (or, given none, the animation that ended) starts again.
- */
-open class AnimatorLoopListener(private val animator: Animator? = null) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator) {
-        (animator ?: animation).start()
-    }
+// The focus and Gabor screens' rotate-and-zoom animations loop: each time a pass ends the animator
+// starts again (the relax screens' EndActionListener); once cancelled, as the screen's view goes,
+// it loses every listener (their CancelClearingListener), so the loop does not start it again.
+
+class CircleFocusAnimatorListener(animator: Animator) : Animator.AnimatorListener by EndActionListener({ animator.start() })
+
+class YinYangAnimatorListener(animator: Animator) : Animator.AnimatorListener by CancelClearingListener()
+
+class YinYangLoopListener(animator: Animator) : Animator.AnimatorListener by EndActionListener({ animator.start() })
+
+class GaborAnimationStartListener(animator: Animator) : Animator.AnimatorListener by CancelClearingListener()
+
+class GaborAnimationEndListener(animator: Animator) : Animator.AnimatorListener by EndActionListener({ animator.start() })
+
+class FocusShiftAnimatorListener : Animator.AnimatorListener by CancelClearingListener()
+
+/** Starts the animation that ended again. */
+class FocusShiftLoopListener : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) = animation.start()
 }
-
-/**
- * Once cancelled (the screen's view is going), the animator loses every listener, so its loop
- * listener does not start it again.
- */
-open class AnimatorCancelListener(private val animator: Animator? = null) : AnimatorListenerAdapter() {
-    override fun onAnimationCancel(animation: Animator) {
-        (animator ?: animation).removeAllListeners()
-    }
-}
-
-class CircleFocusAnimatorListener(animator: Animator) : AnimatorLoopListener(animator)
-
-class YinYangAnimatorListener(animator: Animator) : AnimatorCancelListener(animator)
-
-class YinYangLoopListener(animator: Animator) : AnimatorLoopListener(animator)
-
-class GaborAnimationStartListener(animator: Animator) : AnimatorCancelListener(animator)
-
-class GaborAnimationEndListener(animator: Animator) : AnimatorLoopListener(animator)
-
-class FocusShiftAnimatorListener : AnimatorCancelListener()
-
-class FocusShiftLoopListener : AnimatorLoopListener()

@@ -1,7 +1,18 @@
 package com.rendaro
 
+import android.content.Intent
 import android.os.Looper
+import com.google.firebase.auth.FirebaseAuth
+import com.rendaro.splash.SplashActivity
+import com.rendaro.ui.MainActivity
+import com.rendaro.user.UserInfo
+import com.rendaro.user.UserInfoRepository
 import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,4 +41,27 @@ fun android.view.View.swipe(toRight: Boolean, y: Float = height / 2f) {
     event(android.view.MotionEvent.ACTION_DOWN, 0, from)
     for (step in 1..5) event(android.view.MotionEvent.ACTION_MOVE, step, from + (to - from) * step / 5)
     event(android.view.MotionEvent.ACTION_UP, 6, to)
+}
+
+/** Signs a new user in (an e-mail from prefix) with the record the app reads, made by record; returns the uid. */
+fun signInNewUser(
+    prefix: String,
+    record: (uid: String, email: String) -> UserInfo = { uid, email -> UserInfo(uid = uid, email = email) }
+): String {
+    val email = "$prefix-${UUID.randomUUID()}@rendaro.test"
+    FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
+    val uid = FirebaseAuth.getInstance().currentUser!!.uid
+    runBlocking {
+        GlobalContext.get().get<UserInfoRepository>().setUserInfo(record(uid, email))
+    }
+    return uid
+}
+
+/** Starts the app as the launcher does (its intent given extras) and returns the MainActivity the splash opens. */
+fun launchToMain(extras: Intent.() -> Unit = {}): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    idleUntil { splash.isFinishing }
+    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 }

@@ -5,23 +5,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rendaro.R
 import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.history.data.remote.HistoryInfo
 import com.rendaro.idleUntil
+import com.rendaro.launchToMain
+import com.rendaro.signInNewUser
 import com.rendaro.resetApp
-import com.rendaro.splash.SplashActivity
 import com.rendaro.trainings.model.TrainingFilterType
 import com.rendaro.trainings.model.TrainingType
 import com.rendaro.ui.MainActivity
-import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import com.rendaro.workout.model.WorkoutTraining
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetwork
@@ -53,18 +49,12 @@ class FeedTest {
     /** Signs a user with a record in (once) and starts the app as the launcher does, up to the feed. */
     private fun startSignedIn(): MainActivity {
         if (!::uid.isInitialized) {
-            val email = "feed-${UUID.randomUUID()}@rendaro.test"
-            FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
-            uid = FirebaseAuth.getInstance().currentUser!!.uid
+            uid = signInNewUser("feed")
             runBlocking {
-                GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email))
                 GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), workoutPlan = "basic"))
             }
         }
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { splash.isFinishing }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = launchToMain()
         idleUntil { main.feed().items.any { it is FeedAdItem } }
         return main
     }

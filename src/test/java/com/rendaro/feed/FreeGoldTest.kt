@@ -3,26 +3,19 @@ package com.rendaro.feed
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.R
 import com.rendaro.idleUntil
+import com.rendaro.launchToMain
+import com.rendaro.signInNewUser
 import com.rendaro.plan.WorkoutPlanDialogFragment
 import com.rendaro.resetApp
-import com.rendaro.splash.SplashActivity
 import com.rendaro.ui.MainActivity
-import com.rendaro.user.UserInfo
-import com.rendaro.user.UserInfoRepository
-import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
 import unnamed.FeedAdItem
@@ -36,14 +29,8 @@ class FreeGoldTest {
 
     /** The app from its start to the feed, then the popup. */
     private fun openPopup(): MainActivity {
-        val email = "free-${UUID.randomUUID()}@rendaro.test"
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        runBlocking { GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email)) }
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { splash.isFinishing }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        signInNewUser("free")
+        val main = launchToMain()
         idleUntil { (main.findViewById<RecyclerView>(R.id.rv_feed)?.adapter as? FeedAdapter)?.items?.any { it is FeedAdItem } == true }
         main.navHostFragment.navController.navigate(R.id.action_fragment_feed_to_freeGoldFragment)
         idleUntil { main.findViewById<View>(R.id.button1) != null }

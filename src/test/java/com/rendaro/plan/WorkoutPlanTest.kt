@@ -10,13 +10,13 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.android.vending.billing.InAppBillingService
-import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.R
 import com.rendaro.idleUntil
+import com.rendaro.launchToMain
+import com.rendaro.signInNewUser
 import com.rendaro.installPlayStore
 import com.rendaro.plan.gamer.GamingHoursDialogFragment
 import com.rendaro.resetApp
-import com.rendaro.splash.SplashActivity
 import com.rendaro.swipe
 import com.rendaro.trainings.model.TrainingType
 import com.rendaro.ui.MainActivity
@@ -24,7 +24,6 @@ import com.rendaro.uninstallPlayStore
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import com.rendaro.workout.model.WorkoutTraining
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,14 +62,8 @@ class WorkoutPlanTest {
     }
 
     private fun start(plan: String): MainActivity {
-        val email = "plan-${UUID.randomUUID()}@rendaro.test"
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
-        uid = FirebaseAuth.getInstance().currentUser!!.uid
-        runBlocking { GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email, plan = plan)) }
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { splash.isFinishing }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        uid = signInNewUser("plan") { uid, email -> UserInfo(uid = uid, email = email, plan = plan) }
+        val main = launchToMain()
         idleUntil { main.findViewById<View>(R.id.card_plan) != null && UserSession.isGoldUser }
         return main
     }

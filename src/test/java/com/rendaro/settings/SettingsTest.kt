@@ -11,24 +11,21 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.android.vending.billing.InAppBillingService
-import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.R
 import com.rendaro.app.receiver.WorkoutReminderAlarmReceiver
 import com.rendaro.feed.FeedAdapter
 import com.rendaro.idleUntil
+import com.rendaro.launchToMain
+import com.rendaro.signInNewUser
 import com.rendaro.installPlayStore
 import com.rendaro.plan.WorkoutPlanType
 import com.rendaro.plan.gamer.GamingHoursDialogFragment
 import com.rendaro.resetApp
-import com.rendaro.splash.SplashActivity
 import com.rendaro.swipe
 import com.rendaro.ui.MainActivity
 import com.rendaro.uninstallPlayStore
 import com.rendaro.user.UserInfo
-import com.rendaro.user.UserInfoRepository
 import java.util.Calendar
-import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,8 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,14 +62,8 @@ class SettingsTest {
 
     /** A user with a record (on plan) from the app's start to the feed, then the settings. */
     private fun openSettings(plan: String = "basic"): MainActivity {
-        val email = "settings-${UUID.randomUUID()}@rendaro.test"
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        runBlocking { GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email, plan = plan, goal = 30)) }
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { splash.isFinishing }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        signInNewUser("settings") { uid, email -> UserInfo(uid = uid, email = email, plan = plan, goal = 30) }
+        val main = launchToMain()
         idleUntil { (main.findViewById<RecyclerView>(R.id.rv_feed)?.adapter as? FeedAdapter)?.items?.isNotEmpty() == true }
         main.findViewById<View>(R.id.rv_feed).swipe(toRight = true)
         idleUntil { main.destination() == R.id.settingsFragment && main.findViewById<View>(R.id.view_background) != null }

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.R
 import com.rendaro.app.App
 import com.rendaro.app.share.ShareBottomSheetDialog
@@ -23,8 +22,9 @@ import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.history.data.remote.HistoryInfo
 import com.rendaro.history.data.remote.Streak
 import com.rendaro.idleUntil
+import com.rendaro.launchToMain
+import com.rendaro.signInNewUser
 import com.rendaro.resetApp
-import com.rendaro.splash.SplashActivity
 import com.rendaro.statistics.goal.GoalDialogFragment
 import com.rendaro.trainings.model.TrainingType
 import com.rendaro.ui.MainActivity
@@ -33,7 +33,6 @@ import com.rendaro.workout.ui.WorkoutActivity
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import java.util.Date
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,11 +65,8 @@ class StatisticsTest {
      * days ago, and starts the app as the launcher does, up to the feed.
      */
     private fun startSignedIn(goal: Int, todaysPoints: Int, streakDays: Int = 0, daysAgo: Int = 0): MainActivity {
-        val email = "stats-${UUID.randomUUID()}@rendaro.test"
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
-        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        uid = signInNewUser("stats") { uid, email -> UserInfo(uid = uid, email = email, goal = goal) }
         runBlocking {
-            GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email, goal = goal))
             GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), healthPoints = todaysPoints))
             if (streakDays > 0) {
                 // noon of that day, so the day is the same in any time zone offset of the clock
@@ -78,10 +74,7 @@ class StatisticsTest {
                 GlobalContext.get().get<StreakRepository>().setStreak(Streak(user = uid, date = ft1(date), streakDays = streakDays))
             }
         }
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        idleUntil { splash.isFinishing }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = launchToMain()
         idleUntil { (main.findViewById<RecyclerView>(R.id.rv_feed).adapter as FeedAdapter).items.isNotEmpty() }
         return main
     }

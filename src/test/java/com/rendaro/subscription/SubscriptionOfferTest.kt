@@ -7,23 +7,21 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.R
 import com.rendaro.feed.FeedAdapter
 import com.rendaro.idleUntil
+import com.rendaro.launchToMain
+import com.rendaro.signInNewUser
 import com.rendaro.installPlayStore
 import com.rendaro.reportPurchase
 import com.rendaro.resetApp
-import com.rendaro.splash.SplashActivity
 import com.rendaro.subscription
 import com.rendaro.ui.MainActivity
 import com.rendaro.uninstallPlayStore
-import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import com.rendaro.workout.model.WorkoutTraining
 import com.rendaro.workout.ui.WorkoutActivity
 import java.time.Duration
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,15 +64,8 @@ class SubscriptionOfferTest {
 
     /** Signs a user with a record in and starts the app as the launcher does, up to the feed. */
     private fun startSignedIn(extras: Intent.() -> Unit = {}): MainActivity {
-        val email = "gold-${UUID.randomUUID()}@rendaro.test"
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
-        uid = FirebaseAuth.getInstance().currentUser!!.uid
-        runBlocking { GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email)) }
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        idleUntil { splash.isFinishing }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        uid = signInNewUser("gold")
+        return launchToMain(extras)
     }
 
     private fun MainActivity.feedShown() =

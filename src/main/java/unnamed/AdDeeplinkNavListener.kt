@@ -31,7 +31,7 @@ class AdDeeplinkNavListener private constructor(
                 // Each arrival at the feed handles one step: offer a subscription, then open the
                 // workouts, then drop the deeplink.
                 if (destination.id == R.id.fragment_feed) {
-                    if (UserSession.isGoldUser == false) {
+                    if (content.showGold && UserSession.isGoldUser == false) {
                         activity.navHostFragment.childFragmentManager.setFragmentResult(
                             "key_request_open_subscription_offer", ArrayUtils.emptyBundle()
                         )
@@ -60,7 +60,7 @@ class AdDeeplinkNavListener private constructor(
                 if (destination.id == R.id.fragment_auth) {
                     // Comparing with false keeps a null premium state from triggering the auth
                     // flow event.
-                    if (adRef.element != null && UserSession.isGoldUser == false) {
+                    if (adRef.element?.showGold == true && UserSession.isGoldUser == false) {
                         val event = AuthFlowEvent()
                         activity.navHostFragment.navController.navigate(event)
                         adRef.element?.showGold = false

@@ -8,8 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import com.facebook.internal.CallbackManagerImpl
+import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -62,6 +66,11 @@ class AuthFragment : BaseFragment() {
     private val googleSignInLauncher =
         registerForActivityResult(StartActivityForResult(), AuthResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
 
+    /** Google's One Tap sheet; AuthResultHandler takes its answer. */
+    @Suppress("UNCHECKED_CAST")
+    private val oneTapLauncher =
+        registerForActivityResult(StartIntentSenderForResult(), AuthResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
+
     private val vkCallback = object : VKAuthCallback {
         override fun onLogin(token: VKAccessToken) = loginWithCredential(
             OAuthProvider.newCredentialBuilder("vk.com").setUserId(token.userId.toString()).setEmail(token.email).build(),
@@ -87,6 +96,15 @@ class AuthFragment : BaseFragment() {
         binding.buttonGoogle.setOnClickListener(
             ClickHandler(this, 0, GoogleSignIn.getClient(requireActivity(), googleSignInOptions), googleSignInLauncher)
         )
+        // One Tap offers the device's Google accounts unless another sign-in has started; where
+        // Play services do not answer, the begin fails and the screen stays as it is.
+        oneTapClient = Identity.getSignInClient(requireActivity())
+        if (!signInStarted) oneTapClient!!.beginSignIn(
+            BeginSignInRequest.builder().setGoogleIdTokenRequestOptions(
+                BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(true)
+                    .setServerClientId(getString(R.string.default_web_client_id)).build()
+            ).build()
+        ).addOnSuccessListener(requireActivity()) { oneTapLauncher.launch(IntentSenderRequest.Builder(it.pendingIntent).build()) }
         return binding.root
     }
 

@@ -50,7 +50,8 @@ suspend fun SplashViewModel.getUserInfoAndHistory(uid: String, email: String?) {
 
     UserSession.userInfo = user
     historyRepository.deleteOldHistoryInfo(uid)
-    // History is appended to the session, not replaced.
+    // The stored rows replace the session's history: sign-in has already put its new row there.
+    UserSession.historyInfos.clear()
     UserSession.historyInfos.addAll(historyRepository.geTodayHistoryInfo(uid))
     finishLoading()
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
@@ -12,13 +13,17 @@ import com.facebook.login.LoginClient
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.R
+import com.rendaro.app.deeplink.model.AdContent
 import com.rendaro.auth.emailpass.InputType
 import com.rendaro.idleUntil
+import com.rendaro.launchToMain
 import com.rendaro.resetApp
 import com.rendaro.splash.SplashActivity
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
+import com.rendaro.workout.idle
 import com.rendaro.workout.model.WorkoutTraining
+import com.rendaro.workout.signInForWorkout
 import com.rendaro.workout.ui.WorkoutActivity
 import com.vk.api.sdk.ui.VKWebViewAuthActivity
 import kotlinx.coroutines.runBlocking
@@ -172,7 +177,7 @@ class AuthTest {
     }
 
     @Test
-    fun aUserWhoHasNotSeenTheIntroIsSentThereAndItStartsTheIntroWorkout() {
+    fun aUserWhoHasNotSeenTheIntroIsSentThereAndItStartsTheIntroWorkoutOverTheSignInScreen() {
         val auth = start(introPassed = false)
         assertEquals(R.id.introFragment, auth.navHostFragment.navController.currentDestination!!.id)
         auth.click(R.id.start_button)
@@ -182,6 +187,43 @@ class AuthTest {
         @Suppress("UNCHECKED_CAST")
         val trainings = workout.getSerializableExtra("key_workout_trainings") as List<WorkoutTraining>
         assertEquals(listOf("blinking", "left_right_move", "palming"), trainings.map { it.key })
+        // the workout's Done finishes it: what stays behind is the sign-in screen, not the intro
+        assertEquals(R.id.fragment_auth, auth.navHostFragment.navController.currentDestination!!.id)
+        assertTrue(auth.findViewById<View>(R.id.button_email).isShown)
+    }
+
+    @Test
+    fun anAdLinksOfferShowsOnceThenTheIntroRunsTheAdsTrainings() {
+        AppPreferences.preferences.putPreference("key_intro_passed", false)
+        val ad = AdContent(showGold = true, trainings = listOf(WorkoutTraining("palming", 30000L)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java).putExtra("key_ad_deeplink", ad)
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        idleUntil { true }
+        assertEquals(R.id.subscriptionOfferFragment, auth.navHostFragment.navController.currentDestination!!.id)
+        auth.onBackPressedDispatcher.onBackPressed()
+        idleUntil { true }
+        assertEquals(R.id.introFragment, auth.navHostFragment.navController.currentDestination!!.id)
+        auth.click(R.id.start_button)
+        @Suppress("UNCHECKED_CAST")
+        val trainings = shadowOf(auth).nextStartedActivity.getSerializableExtra("key_workout_trainings") as List<WorkoutTraining>
+        assertEquals("palming", trainings.first().key)
+    }
+
+    @Test
+    fun todaysIntroPointsCountOnceAfterSigningIn() {
+        AppPreferences.preferences.putPreference("key_intro_health_points", 15)
+        val auth = start()
+        auth.signInWithEmail("points@rendaro.test", "secret1")
+        idleUntil { auth.isFinishing }
+        val main = launchToMain()
+        // online, with media and frames for the workout, as the signed-in user
+        signInForWorkout(UserSession.userInfo!!)
+        main.openWorkout(listOf(WorkoutTraining("blinking", 3000L)))
+        val workout = Robolectric.buildActivity(WorkoutActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        idleUntil { idle(100); workout.findViewById<View>(R.id.info_layout)?.visibility == View.GONE }
+        // 15 intro points and 5 for the training: short of the goal of 25
+        assertEquals(workout.getString(R.string.summary_streak_info_progress, 20, 25),
+            workout.findViewById<TextView>(R.id.streak_progress_text).text.toString())
     }
 
     @Test

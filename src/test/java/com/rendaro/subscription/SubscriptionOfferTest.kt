@@ -148,11 +148,17 @@ class SubscriptionOfferTest {
     }
 
     @Test
-    fun anAdDeeplinkOffersGoldToAUserWhoIsNotGold() {
-        val main = startSignedIn { putExtra("key_ad_deeplink", """{"showGold":true}""") }
+    fun anAdDeeplinkOffersGoldToAUserWhoIsNotGoldOnceThenOpensItsWorkout() {
+        val main = startSignedIn { putExtra("key_ad_deeplink", """{"showGold":true,"trainings":[{"key":"palming","duration":30000}]}""") }
         idleUntil { main.destination() == R.id.fragment_subscription_offer }
         idleUntil { main.offer().view?.findViewById<View>(R.id.content_layout)?.visibility == View.VISIBLE }
         assertEquals("€9.99", main.offer().requireView().text(R.id.subscription1_price))
+
+        main.offer().requireView().findViewById<View>(R.id.close_button).performClick()
+        idleUntil { main.destination() == R.id.fragment_feed }
+        @Suppress("UNCHECKED_CAST")
+        val trainings = shadowOf(main).nextStartedActivityForResult.intent.getSerializableExtra("key_workout_trainings") as List<WorkoutTraining>
+        assertEquals(listOf("palming"), trainings.map { it.key })
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.rendaro.R
 import com.rendaro.idleUntil
+import com.rendaro.launchToMain
+import com.rendaro.signInNewUser
 import com.rendaro.customview.TimerTextView
 import com.rendaro.history.StreakRepository
 import com.rendaro.history.data.HistoryInfoRepository
@@ -197,12 +199,30 @@ class WorkoutTest {
         controller.start().resume()
         assertTrue(player.isPlaying)
         idle(1000)
-        assertTrue(workout.timer().millisLeft < workoutLeft)
+        assertEquals(View.VISIBLE, workout.timer().visibility)
+        assertEquals(TimerTextView.formatTime(workoutLeft - 1000), workout.timer().text.toString())
         // leaving reports the changed favourites
         workout.onBackPressedDispatcher.onBackPressed()
         idle(100)
         workout.cancelDialog().requireView().findViewById<View>(R.id.confirm_button).performClick()
         assertEquals(listOf("blinking"), shadowOf(workout).resultIntent.getStringArrayExtra("key_bundle_workout_changed_favorites")!!.toList())
+    }
+
+    @Test
+    fun afterLeavingTheAppTheWorkoutClockShowsAndCountsOnFromWhereItStood() {
+        signInNewUser("clock")
+        val main = launchToMain()
+        main.openWorkout(listOf(WorkoutTraining("blinking", 10000L)))
+        controller = Robolectric.buildActivity(WorkoutActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup()
+        val workout = controller.get()
+        idle(4000)
+        val workoutLeft = workout.timer().millisLeft
+        controller.pause().stop()
+        idle(5000)
+        controller.start().resume()
+        idle(2000)
+        assertEquals(View.VISIBLE, workout.timer().visibility)
+        assertEquals(TimerTextView.formatTime(workoutLeft - 2000), workout.timer().text.toString())
     }
 
     @Test

@@ -265,7 +265,7 @@ class WorkoutActivity : BaseActivity() {
         navHostFragment.childFragmentManager.setFragmentResultListener(
             "key_request_training_resumed", this,
             { _, _ ->
-                timerTextView.startTimer(timerTextView.millisLeft, false)
+                restartTimer()
             }
         )
         navHostFragment.childFragmentManager.setFragmentResultListener(

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.rendaro.R
@@ -24,6 +25,11 @@ class WorkoutPlanDialogFragment : BaseDialogFragment() {
     }
 
     private var binding: DialogFragmentWorkoutPlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialog)
+    }
 
     /**
      * Called only when the dialog is cancelled, for example by back or an outside touch, not when

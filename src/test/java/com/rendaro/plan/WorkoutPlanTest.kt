@@ -112,6 +112,14 @@ class WorkoutPlanTest {
     }
 
     @Test
+    fun thePlansDialogShowsItsRowsAtTheScreensWidth() {
+        val main = start(WorkoutPlanType.BASIC.key)
+        main.findViewById<View>(R.id.card_plan).performClick()
+        idleUntil { main.destination() == R.id.workoutPlansDialogFragment && main.shown().width > 0 }
+        assertEquals(main.resources.displayMetrics.widthPixels, main.shown().findViewById<View>(R.id.recycler_view).width)
+    }
+
+    @Test
     fun theGamerPlanAsksTheGamingHoursFirst() {
         val main = start(WorkoutPlanType.BASIC.key)
         main.openDetail(2)

@@ -2,13 +2,21 @@ package com.rendaro.ui
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.rendaro.R
 import com.rendaro.app.deeplink.model.AdContent
+import com.rendaro.user.UserInfoRepository
 import com.rendaro.workout.model.WorkoutTraining
 import com.rendaro.workout.ui.WorkoutActivity
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import unnamed.AdDeeplinkNavListener
+import unnamed.AlarmScheduler
+import unnamed.AppPreferences
+import unnamed.UserSession
+import unnamed.putPreference
 
 /**
  * The signed-in main screen: a nav host for the app's screens.
@@ -23,6 +31,18 @@ class MainActivity : BaseNoInternetActivity() {
         intent.getParcelableExtra<AdContent>("key_ad_deeplink")?.let { content ->
             val adRef = Ref.ObjectRef<AdContent?>().apply { element = content }
             navHostFragment.navController.addOnDestinationChangedListener(AdDeeplinkNavListener(content, this, adRef))
+        }
+        // The hearts refill every day at 20:00 (ResetHeartsAlarmReceiver).
+        AlarmScheduler.scheduleToBeTriggeredAt8PMEveryDay(this)
+    }
+
+    /** After a refill the session's hearts are read again from the user's record. */
+    override fun onResume() {
+        super.onResume()
+        val user = UserSession.userInfo ?: return
+        if (AppPreferences.getAppOpenedAfterHeartsReset()) lifecycleScope.launch {
+            get<UserInfoRepository>().getUserInfo(user.uid!!)?.let { user.hearts = it.hearts }
+            AppPreferences.preferences.putPreference("key_app_opened_after_hearts_reset", false)
         }
     }
 

@@ -5,11 +5,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.app.receiver.ResetHeartsAlarmReceiver
 import com.rendaro.app.receiver.WorkoutReminderAlarmReceiver
 import com.rendaro.idleUntil
+import com.rendaro.launchToMain
 import com.rendaro.resetApp
+import com.rendaro.signInNewUser
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import java.time.Duration
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AlarmScheduler
 import unnamed.AppPreferences
 import unnamed.DateFormatHelper
+import unnamed.UserSession
 import unnamed.WorkoutScheduler
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,20 @@ class ReminderReceiversTest {
         val next = shadowOf(alarms.scheduledAlarms.single().operation)
         assertEquals(WorkoutReminderAlarmReceiver::class.java.name, next.savedIntent.component!!.className)
         assertEquals(AlarmScheduler.REMINDER_REQUEST_CODE, next.requestCode)
+    }
+
+    @Test
+    fun theMainScreenSetsTheDailyRefillAndShowsTheRefilledHeartsWhenItShowsAgain() {
+        signInNewUser("hearts") { uid, email -> UserInfo(uid = uid, email = email, hearts = 0) }
+        val main = launchToMain()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val refill = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component!!.className == ResetHeartsAlarmReceiver::class.java.name }
+        assertEquals(listOf(DateFormatHelper.dateAtHour(20).time, AlarmManager.INTERVAL_DAY), listOf(refill.triggerAtMs, refill.intervalMs))
+        alarms.fireAlarm(refill)
+        idleUntil(clockStep = Duration.ZERO) { AppPreferences.getAppOpenedAfterHeartsReset() }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        idleUntil(clockStep = Duration.ZERO) { !AppPreferences.getAppOpenedAfterHeartsReset() }
+        assertEquals(5, UserSession.userInfo!!.hearts)
     }
 
     @Test

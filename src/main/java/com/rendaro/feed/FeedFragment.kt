@@ -112,6 +112,8 @@ class FeedFragment : BaseFragment() {
             }
         })
 
+        // Set again with each view: a start screen or a plan detail shown since took the key over.
+        setFragmentResultListener("key_request_user_subscribed") { _, _ -> viewModel.checkIsSubscribed() }
         viewModel.feedReady.observe(viewLifecycleOwner) { showItems() }
         viewModel.subscriptionChecked.observe(viewLifecycleOwner) { gold ->
             binding.buttonGold.visibility = if (gold.content) View.GONE else View.VISIBLE

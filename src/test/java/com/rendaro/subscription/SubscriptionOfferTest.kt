@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.R
 import com.rendaro.feed.FeedAdapter
@@ -145,6 +146,27 @@ class SubscriptionOfferTest {
         val notifications = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val posted = shadowOf(notifications).allNotifications.map { it.extras.getCharSequence("android.title").toString() }
         assertTrue(posted.toString(), "Welcome to Gold" in posted)
+    }
+
+    @Test
+    fun aPurchaseFromTheFeedsOfferIsTakenByTheFeedAndNotByTheNextStartScreen() {
+        val main = startSignedIn()
+        idleUntil { main.feedShown() }
+        // a start screen seen before the purchase, then the feed again
+        main.navHostFragment.navController.navigate(R.id.action_fragment_feed_to_startTrainingFragment, bundleOf("trainingKey" to "blinking"))
+        idleUntil { main.findViewById<View>(R.id.activate_button) != null }
+        main.navHostFragment.navController.popBackStack()
+        idleUntil { main.feedShown() }
+        main.openOffer().findViewById<View>(R.id.subscription1_button).performClick()
+        idleUntil { "user_subscription_cancelled" in events() }
+        reportPurchase()
+        // the feed shows the user gold, and the next start screen waits for a tap
+        idleUntil { main.findViewById<View>(R.id.button_gold).visibility == View.GONE }
+        main.navHostFragment.navController.popBackStack(R.id.fragment_feed, false)
+        main.navHostFragment.navController.navigate(R.id.action_fragment_feed_to_startTrainingFragment, bundleOf("trainingKey" to "blinking"))
+        idleUntil { main.findViewById<View>(R.id.activate_button) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.fragment_start_training, main.destination())
     }
 
     @Test

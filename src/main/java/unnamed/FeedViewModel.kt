@@ -55,7 +55,7 @@ class FeedViewModel(
         }
     }
 
-    private fun getLastWorkoutDate() {
+    fun getLastWorkoutDate() {
         viewModelScope.launch {
             val workoutDate = trainingRepository.getLastWorkout(
                 UserSession.userInfo!!.uid!!, UserSession.userInfo!!.plan

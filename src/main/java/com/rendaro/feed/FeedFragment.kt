@@ -63,6 +63,13 @@ class FeedFragment : BaseFragment() {
         setFragmentResultListener("key_request_open_subscription_offer") { _, _ -> openSubscriptionOffer() }
         setFragmentResultListener("key_request_show_plans") { _, _ -> openPlans() }
         setFragmentResultListener("key_request_plan_switched") { _, _ -> binding?.let(::bindPlan) }
+        // A workout's result, from MainActivity. The last workout is read again for any result:
+        // closing a workout with changed favourites replaces the result that had its finish date.
+        setFragmentResultListener("key_request_workout_result") { _, result ->
+            viewModel.getLastWorkoutDate()
+            if (result.containsKey("key_bundle_workout_changed_favorites")) showItems()
+            if (result.containsKey("key_request_user_subscribed")) viewModel.checkIsSubscribed()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

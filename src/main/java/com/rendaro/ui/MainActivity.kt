@@ -54,6 +54,14 @@ class MainActivity : BaseNoInternetActivity() {
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
+    /** Hands a workout's result to the feed. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == WORKOUT_REQUEST_CODE && resultCode == RESULT_OK) {
+            navHostFragment.childFragmentManager.setFragmentResult("key_request_workout_result", data!!.extras!!)
+        }
+    }
+
     companion object {
         const val WORKOUT_REQUEST_CODE = 301
     }

@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.R
 import com.rendaro.idleUntil
 import com.rendaro.launchToMain
 import com.rendaro.signInNewUser
 import com.rendaro.customview.TimerTextView
+import com.rendaro.feed.FeedAdapter
 import com.rendaro.history.StreakRepository
 import com.rendaro.history.data.HistoryInfoRepository
 import com.rendaro.resetApp
@@ -22,10 +24,13 @@ import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import com.rendaro.workout.model.WorkoutTraining
 import com.rendaro.workout.ui.WorkoutActivity
+import java.text.DateFormat
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import unnamed.AppPreferences
+import unnamed.FeedAdItem
+import unnamed.FeedTrainingItem
 import unnamed.UserSession
 
 @RunWith(RobolectricTestRunner::class)
@@ -223,6 +230,33 @@ class WorkoutTest {
         idle(2000)
         assertEquals(View.VISIBLE, workout.timer().visibility)
         assertEquals(TimerTextView.formatTime(workoutLeft - 2000), workout.timer().text.toString())
+    }
+
+    @Test
+    fun theFeedShowsAPlanWorkoutsResultOnItsPlanCardAndTheFavouriteChangedInIt() {
+        signInNewUser("result")
+        val main = launchToMain()
+        val feed = main.findViewById<RecyclerView>(R.id.rv_feed)
+        idleUntil { (feed.adapter as FeedAdapter).items.any { it is FeedAdItem } }
+        val blinking = (feed.adapter as FeedAdapter).items.indexOfFirst { it is FeedTrainingItem && it.trainingId == "blinking" }
+        fun star(): Any {
+            feed.scrollToPosition(blinking)
+            idleUntil { feed.findViewHolderForAdapterPosition(blinking) != null }
+            return feed.findViewHolderForAdapterPosition(blinking)!!.itemView.findViewById<ImageView>(R.id.img_favorite).colorFilter
+        }
+        val notFavourite = star()
+        main.openWorkout(listOf(WorkoutTraining("blinking", 3000L), WorkoutTraining("closing_tight", 3000L)))
+        val started = shadowOf(main).nextStartedActivityForResult
+        val workout = Robolectric.buildActivity(WorkoutActivity::class.java, started.intent).setup().get()
+        idle(4000)
+        workout.findViewById<View>(R.id.img_favorite).performClick()
+        idle(6000 + 3000 + 6000 + 3000 + 1000)
+        workout.awaitSummary()
+        workout.findViewById<View>(R.id.done_button).performClick()
+        shadowOf(main).receiveResult(started.intent, shadowOf(workout).resultCode, shadowOf(workout).resultIntent)
+        val today = main.getString(R.string.feed_last_workout, DateFormat.getDateInstance().format(Date()))
+        idleUntil { main.findViewById<TextView>(R.id.tv_last_workout).text.toString() == today }
+        assertNotEquals(notFavourite, star())
     }
 
     @Test

@@ -124,6 +124,9 @@ class FeedFragment : BaseFragment() {
         viewModel.feedReady.observe(viewLifecycleOwner) { showItems() }
         viewModel.subscriptionChecked.observe(viewLifecycleOwner) { gold ->
             binding.buttonGold.visibility = if (gold.content) View.GONE else View.VISIBLE
+            if (UserSession.userInfo!!.freeGold && !AppPreferences.preferences.getBoolean("key_free_gold_popup_seen", false)) {
+                navigate(R.id.action_fragment_feed_to_freeGoldFragment)
+            }
         }
         viewModel.lastWorkoutDate.observe(viewLifecycleOwner) { date ->
             binding.tvLastWorkout.text = date.content?.let { getString(R.string.feed_last_workout, DateFormat.getDateInstance().format(it)) }

@@ -1,6 +1,7 @@
 package com.rendaro.feed
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.R
@@ -10,6 +11,8 @@ import com.rendaro.signInNewUser
 import com.rendaro.plan.WorkoutPlanDialogFragment
 import com.rendaro.resetApp
 import com.rendaro.ui.MainActivity
+import com.rendaro.user.UserInfo
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
 import unnamed.FeedAdItem
 
-/** The free-gold popup: nothing in the app opens it yet, so each test opens it from the feed. */
+/** The free-gold popup: the feed opens it once for a user with free gold; the other tests open it from the feed. */
 @RunWith(RobolectricTestRunner::class)
 class FreeGoldTest {
 
@@ -39,6 +42,17 @@ class FreeGoldTest {
     }
 
     private fun MainActivity.destination() = navHostFragment.navController.currentDestination!!.id
+
+    @Test
+    fun theFeedOpensThePopupOnceForAUserWithFreeGold() {
+        signInNewUser("free") { uid, email -> UserInfo(uid = uid, email = email, freeGold = true) }
+        val main = launchToMain()
+        idleUntil { main.destination() == R.id.freeGoldFragment && main.findViewById<View>(R.id.button3) != null }
+        main.findViewById<View>(R.id.button3).performClick()
+        idleUntil { main.findViewById<View>(R.id.rv_feed) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.fragment_feed, main.destination())
+    }
 
     @Test
     fun choosingAPlanGoesBackToTheFeedWhichOpensThePlans() {

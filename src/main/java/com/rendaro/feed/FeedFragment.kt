@@ -63,6 +63,13 @@ class FeedFragment : BaseFragment() {
         setFragmentResultListener("key_request_open_subscription_offer") { _, _ -> openSubscriptionOffer() }
         setFragmentResultListener("key_request_show_plans") { _, _ -> openPlans() }
         setFragmentResultListener("key_request_plan_switched") { _, _ -> binding?.let(::bindPlan) }
+        // A workout's result, from MainActivity. The last workout is read again for any result:
+        // closing a workout with changed favourites replaces the result that had its finish date.
+        setFragmentResultListener("key_request_workout_result") { _, result ->
+            viewModel.getLastWorkoutDate()
+            if (result.containsKey("key_bundle_workout_changed_favorites")) showItems()
+            if (result.containsKey("key_request_user_subscribed")) viewModel.checkIsSubscribed()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -112,9 +119,14 @@ class FeedFragment : BaseFragment() {
             }
         })
 
+        // Set again with each view: a start screen or a plan detail shown since took the key over.
+        setFragmentResultListener("key_request_user_subscribed") { _, _ -> viewModel.checkIsSubscribed() }
         viewModel.feedReady.observe(viewLifecycleOwner) { showItems() }
         viewModel.subscriptionChecked.observe(viewLifecycleOwner) { gold ->
             binding.buttonGold.visibility = if (gold.content) View.GONE else View.VISIBLE
+            if (UserSession.userInfo!!.freeGold && !AppPreferences.preferences.getBoolean("key_free_gold_popup_seen", false)) {
+                navigate(R.id.action_fragment_feed_to_freeGoldFragment)
+            }
         }
         viewModel.lastWorkoutDate.observe(viewLifecycleOwner) { date ->
             binding.tvLastWorkout.text = date.content?.let { getString(R.string.feed_last_workout, DateFormat.getDateInstance().format(it)) }

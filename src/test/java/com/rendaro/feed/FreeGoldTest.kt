@@ -3,7 +3,6 @@ package com.rendaro.feed
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.rendaro.R
 import com.rendaro.idleUntil
 import com.rendaro.launchToMain
@@ -21,38 +20,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
-import unnamed.FeedAdItem
 
-/** The free-gold popup: the feed opens it once for a user with free gold; the other tests open it from the feed. */
+/** The free-gold popup, which the feed opens once for a user with free gold. */
 @RunWith(RobolectricTestRunner::class)
 class FreeGoldTest {
 
     @After
     fun tearDown() = resetApp()
 
-    /** The app from its start to the feed, then the popup. */
+    /** The app from its start, for a user with free gold, up to the popup the feed opens. */
     private fun openPopup(): MainActivity {
-        signInNewUser("free")
+        signInNewUser("free") { uid, email -> UserInfo(uid = uid, email = email, freeGold = true) }
         val main = launchToMain()
-        idleUntil { (main.findViewById<RecyclerView>(R.id.rv_feed)?.adapter as? FeedAdapter)?.items?.any { it is FeedAdItem } == true }
-        main.navHostFragment.navController.navigate(R.id.action_fragment_feed_to_freeGoldFragment)
-        idleUntil { main.findViewById<View>(R.id.button1) != null }
+        idleUntil { main.destination() == R.id.freeGoldFragment && main.findViewById<View>(R.id.button1) != null }
         assertTrue(AppPreferences.preferences.getBoolean("key_free_gold_popup_seen", false))
         return main
     }
 
     private fun MainActivity.destination() = navHostFragment.navController.currentDestination!!.id
-
-    @Test
-    fun theFeedOpensThePopupOnceForAUserWithFreeGold() {
-        signInNewUser("free") { uid, email -> UserInfo(uid = uid, email = email, freeGold = true) }
-        val main = launchToMain()
-        idleUntil { main.destination() == R.id.freeGoldFragment && main.findViewById<View>(R.id.button3) != null }
-        main.findViewById<View>(R.id.button3).performClick()
-        idleUntil { main.findViewById<View>(R.id.rv_feed) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(R.id.fragment_feed, main.destination())
-    }
 
     @Test
     fun choosingAPlanGoesBackToTheFeedWhichOpensThePlans() {
@@ -77,10 +62,11 @@ class FreeGoldTest {
     }
 
     @Test
-    fun laterGoesBackToTheFeed() {
+    fun laterGoesBackToTheFeedWhichDoesNotOpenThePopupAgain() {
         val main = openPopup()
         main.findViewById<View>(R.id.button3).performClick()
-        idleUntil { main.destination() == R.id.fragment_feed }
         idleUntil { main.findViewById<View>(R.id.rv_feed) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.fragment_feed, main.destination())
     }
 }

@@ -309,8 +309,10 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
         viewModel.updateDone.observe(viewLifecycleOwner) {
             feedAnalytics.logUserSubscribed()
 
-            // Favorite sources get an extra result before the general subscribed result. All
-            // results are set before the dialog pops, so listeners receive them.
+            // The dialog pops first, so the screen below is the current destination when its
+            // listeners run (the feed opens the plans from there); results wait for listeners
+            // not yet started. Favorite sources get an extra result before the general one.
+            findNavController().popBackStack()
             if (navArgs.source == "favorite_feed" || navArgs.source == "favorite_workout") {
                 setFragmentResult("key_request_subscribe_after_favorite", bundleOf())
             }
@@ -334,8 +336,6 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
                 requireActivity().getString(R.string.notification_user_subscribed_body)
             )
             NotificationUtils.show(requireActivity(), notification)
-
-            findNavController().popBackStack()
         }
 
         viewModel.updateStarted.observe(viewLifecycleOwner) {

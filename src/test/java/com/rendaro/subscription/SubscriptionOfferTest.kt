@@ -132,13 +132,14 @@ class SubscriptionOfferTest {
     }
 
     @Test
-    fun aPurchaseMarksTheUserSubscribedRemotelyAndLocallyAndClosesTheOffer() {
+    fun aPurchaseMarksTheUserSubscribedRemotelyAndLocallyAndClosesTheOfferOntoThePlans() {
         val main = startSignedIn()
         idleUntil { main.feedShown() }
         main.openOffer().findViewById<View>(R.id.subscription2_button).performClick()
         idleUntil { "user_subscription_cancelled" in events() }
         reportPurchase()
-        idleUntil { main.destination() == R.id.fragment_feed }
+        idleUntil { main.destination() == R.id.workoutPlansDialogFragment }
+        assertEquals(R.id.fragment_feed, main.navHostFragment.navController.previousBackStackEntry!!.destination.id)
         assertTrue(UserSession.isGoldUser)
         assertTrue(UserSession.userInfo!!.subscribed)
         idleUntil { storedUser().subscribed }

@@ -62,7 +62,10 @@ class FeedFragment : BaseFragment() {
         if (!UserSession.isGoldUser) loadAd()
         setFragmentResultListener("key_request_open_subscription_offer") { _, _ -> openSubscriptionOffer() }
         setFragmentResultListener("key_request_show_plans") { _, _ -> openPlans() }
-        setFragmentResultListener("key_request_plan_switched") { _, _ -> binding?.let(::bindPlan) }
+        setFragmentResultListener("key_request_plan_switched") { _, _ ->
+            binding?.let(::bindPlan)
+            viewModel.getLastWorkoutDate()
+        }
         // A workout's result, from MainActivity. The last workout is read again for any result:
         // closing a workout with changed favourites replaces the result that had its finish date.
         setFragmentResultListener("key_request_workout_result") { _, result ->

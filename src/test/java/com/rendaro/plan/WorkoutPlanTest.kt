@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.android.vending.billing.InAppBillingService
 import com.rendaro.R
+import com.rendaro.history.data.HistoryInfoRepository
+import com.rendaro.history.data.remote.HistoryInfo
 import com.rendaro.idleUntil
 import com.rendaro.launchToMain
 import com.rendaro.signInNewUser
@@ -24,6 +26,8 @@ import com.rendaro.uninstallPlayStore
 import com.rendaro.user.UserInfo
 import com.rendaro.user.UserInfoRepository
 import com.rendaro.workout.model.WorkoutTraining
+import java.text.DateFormat
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +45,7 @@ import unnamed.AppPreferences
 import unnamed.UserSession
 import unnamed.WorkoutLogicHelperFactory
 import unnamed.WorkoutPlanAdapter
+import unnamed.ft1
 
 /** Workout plans from the app's start, for a signed-in user with a Gold purchase. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +96,8 @@ class WorkoutPlanTest {
     @Test
     fun thePlansListTheUsersFirstAndAPlansDetailSwitchesToIt() {
         val main = start(WorkoutPlanType.STUDENT.key)
+        runBlocking { GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), workoutPlan = "wfh")) }
+        idleUntil { main.text(R.id.tv_last_workout) == main.getString(R.string.feed_no_workout_yet) }
         val plans = main.openDetail(3)
         assertEquals(listOf("student", "dry_eye", "gamer", "wfh", "basic", "bed_time"), (plans.adapter as WorkoutPlanAdapter).trainingPlans.map { it.key })
         assertEquals("Work from home", main.text(R.id.title_text))
@@ -99,6 +106,8 @@ class WorkoutPlanTest {
         main.findViewById<View>(R.id.button).performClick()
         idleUntil { storedPlan() == "wfh" && main.destination() == R.id.fragment_feed }
         assertEquals("wfh", UserSession.userInfo!!.plan)
+        // the plan card's last workout is the new plan's
+        idleUntil { main.text(R.id.tv_last_workout) == main.getString(R.string.feed_last_workout, DateFormat.getDateInstance().format(Date())) }
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("training_plan_switched") })
 
         // the active plan's button lists the plans; a swipe right goes back to the feed

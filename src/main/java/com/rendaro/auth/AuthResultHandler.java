@@ -55,8 +55,8 @@ public final class AuthResultHandler implements ActivityResultCallback {
                     );
 
                     try {
-                        // A failed sign-in throws ApiException here; it is only logged and
-                        // fetchSignInMethods is not called.
+                        // A failed sign-in throws ApiException here; it is logged, the login
+                        // ends with an error and fetchSignInMethods is not called.
                         GoogleSignInAccount user = signedInAccountFromIntent.getResult(
                                 ApiException.class
                         );
@@ -72,6 +72,7 @@ public final class AuthResultHandler implements ActivityResultCallback {
 
                     } catch (ApiException e) {
                         Log.w("sign_in", "Google sign in failed", e);
+                        authFragment.loginFailed();
                     }
                     return;
                 }

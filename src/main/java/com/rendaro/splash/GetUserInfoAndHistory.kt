@@ -43,9 +43,11 @@ suspend fun SplashViewModel.getUserInfoAndHistory(uid: String, email: String?) {
     // The flag is set even when the goal is not 50, so this check never runs again.
     if (!isDefaultGoalChanged) {
         AppPreferences.preferences.putPreference("key_is_default_goal_changed", true)
-        // runs once: a goal of 50 becomes 25
-        if (user.goal == 50)
+        // runs once: a goal of 50 becomes 25, stored and in the session
+        if (user.goal == 50) {
             userRepository.updateDailyGoal(uid, 25)
+            user.goal = 25
+        }
     }
 
     UserSession.userInfo = user

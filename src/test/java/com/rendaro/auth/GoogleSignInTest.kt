@@ -5,10 +5,12 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.util.Base64
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.auth.api.identity.SignInCredential
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.rendaro.R
@@ -18,6 +20,7 @@ import org.junit.After
 import unnamed.putPreference
 import unnamed.AppPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,22 +33,34 @@ class GoogleSignInTest {
     @After
     fun tearDown() = resetApp()
 
-    @Test
-    fun googleSignInAnswersThroughTheActivityResult() {
+    /** Taps the Google button on the sign-in screen; Google's screen answers with [answer]. */
+    private fun signInWithGoogle(answer: Intent): AuthActivity {
         AppPreferences.preferences.putPreference("key_intro_passed", true)
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         auth.findViewById<View>(R.id.button_google).performClick()
-        val started = shadowOf(auth).nextStartedActivityForResult
+        shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_OK, answer)
+        return auth
+    }
+
+    @Test
+    fun googleSignInAnswersThroughTheActivityResult() {
 
         // Google's answer: the signed-in account, with an ID token (a JWT naming the account)
         val claims = """{"sub":"google-user-1","email":"g@rendaro.test","name":"Gee"}"""
         val idToken = "e30." + Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".sig"
         val account = GoogleSignInAccount.zaa("google-user-1", idToken, "g@rendaro.test", "Gee", null, null, null, 0L, "google-user-1", emptySet())
-        val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-        shadowOf(auth).receiveResult(started.intent, Activity.RESULT_OK, answer)
+        val auth = signInWithGoogle(Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
         idleUntil { auth.isFinishing }
         assertEquals(AuthMethod.GOOGLE.method, UserSession.userInfo!!.signInMethod)
         assertEquals("g@rendaro.test", UserSession.userInfo!!.email)
+    }
+
+    @Test
+    fun aFailedGoogleSignInEndsWithTheErrorMessage() {
+        val auth = signInWithGoogle(Intent().putExtra("googleSignInStatus", Status(CommonStatusCodes.NETWORK_ERROR)))
+        idleUntil { auth.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(auth.getString(R.string.auth_error_general), auth.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertNull(UserSession.userInfo)
     }
 
     @Test

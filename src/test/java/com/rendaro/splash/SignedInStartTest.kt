@@ -33,11 +33,11 @@ class SignedInStartTest {
     @After
     fun tearDown() = resetApp()
 
-    private fun signIn(email: String, withRecord: Boolean): String {
+    private fun signIn(email: String, withRecord: Boolean, goal: Int = 35): String {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         if (withRecord) runBlocking {
-            GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email, goal = 35))
+            GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email, goal = goal))
             GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), healthPoints = 20))
         }
         return uid
@@ -61,6 +61,14 @@ class SignedInStartTest {
         assertEquals(35, UserSession.userInfo!!.goal)
         assertEquals(listOf(20), UserSession.historyInfos.map { it.healthPoints })
         assertTrue(!UserSession.isGoldUser)
+    }
+
+    @Test
+    fun theFirstRunTurnsAStoredGoalOf50Into25InTheRecordAndTheSession() {
+        val uid = signIn("goal50@rendaro.test", withRecord = true, goal = 50)
+        runSplash()
+        assertEquals(25, UserSession.userInfo!!.goal)
+        assertEquals(25, runBlocking { GlobalContext.get().get<UserInfoRepository>().getUserInfo(uid)!!.goal })
     }
 
     @Test

@@ -48,9 +48,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AppPreferences
 import unnamed.DateFormatHelper
 import unnamed.UserSession
 import unnamed.ft1
+import unnamed.putPreference
 
 /** The statistics screen, from the app's start signed in and the feed's swipe. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +76,8 @@ class StatisticsTest {
                 GlobalContext.get().get<StreakRepository>().setStreak(Streak(user = uid, date = ft1(date), streakDays = streakDays))
             }
         }
+        // not the first run, so a goal of 50 stays (the first run makes it 25)
+        AppPreferences.preferences.putPreference("key_is_default_goal_changed", true)
         val main = launchToMain()
         idleUntil { (main.findViewById<RecyclerView>(R.id.rv_feed).adapter as FeedAdapter).items.isNotEmpty() }
         return main

@@ -21,8 +21,8 @@ public final class BitmapJpegTranscoder implements Transcoder<Bitmap, byte[]> {
     public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         resource.get().compress(this.format, this.quality, byteArrayOutputStream);
-        // resource.a() runs only after compress has finished reading the bitmap.
-        resource.a();
+        // The resource is recycled only after compress has finished reading the bitmap.
+        resource.recycle();
         return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 }

@@ -306,11 +306,11 @@ class FeedAdapter(val context: Context,
                             (binding.swipeView as LottieAnimationView).visibility = View.VISIBLE
                             (binding.swipeView as LottieAnimationView).rotation = 90f
 
-                            // This replaces any animation set on lottieView above with the
-                            // swipe-left one.
-                            binding.lottieView.setAnimation(R.raw.anim_swipeleft)
-                            binding.lottieView.repeatCount = LottieDrawable.INFINITE
-                            binding.lottieView.playAnimation()
+                            // The swipe view plays the swipe-left animation; lottieView keeps
+                            // the intro's own.
+                            (binding.swipeView as LottieAnimationView).setAnimation(R.raw.anim_swipeleft)
+                            (binding.swipeView as LottieAnimationView).repeatCount = LottieDrawable.INFINITE
+                            (binding.swipeView as LottieAnimationView).playAnimation()
                         } else {
                             (binding.swipeView as LottieAnimationView).visibility = View.GONE
                         }

@@ -35,8 +35,8 @@ public final class FreeGoldFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this point, the non-null checks on binding fail.
         binding = null;
     }

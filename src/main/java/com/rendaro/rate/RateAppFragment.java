@@ -33,8 +33,8 @@ public final class RateAppFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		super.onDestroyView();
 
 		binding = null;
 	}

@@ -3,6 +3,7 @@ package com.rendaro.splash
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.os.Handler
 import android.os.Looper
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -140,14 +141,14 @@ class SplashActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // fetchAndActivate runs only after a() succeeds. A failure throws from the listener on the
-        // main thread.
+        // fetchAndActivate runs only after a() succeeds. A failure is logged and the defaults stay
+        // as they were.
         App.instance.remoteConfig.remoteConfig.a().addOnCompleteListener(
             this
         ) {
             if (it.isSuccessful) App.instance.remoteConfig.remoteConfig.fetchAndActivate()
         }.addOnFailureListener(this) {
-            throw IllegalStateException("Couldn't set remote config default values")
+            Log.w("remote_config", "Couldn't set remote config default values", it)
         }
     }
 }

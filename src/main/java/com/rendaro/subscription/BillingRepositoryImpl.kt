@@ -79,10 +79,12 @@ class BillingRepositoryImpl : BillingRepository {
                     reconnectDelayMs *= 2
                 }
 
-                // Only response code 0 calls onConnected. Any other setup result, including
-                // billingUnavailable, does not schedule a retry.
+                // Only response code 0 calls onConnected, and it sets the retry delay back to
+                // 1000 ms. Any other setup result, including billingUnavailable, does not schedule
+                // a retry.
                 override fun onSetupFinished(billingResult: BillingResponse) {
                     if (billingResult.responseCode == 0) {
+                        reconnectDelayMs = 1000L
                         onConnected()
                     }
                 }

@@ -25,12 +25,14 @@ class ConnectionLiveDataNetworkCallback(
                 // probe the configured address to confirm the network has internet access
                 val sock = network.socketFactory.createSocket()
                 if (sock == null) throw IOException("Socket is null")
-                // Times out after 1500 ms, which throws an IOException and leaves ok false.
-                sock.connect(
-                    liveData.checkAddress,
-                    1500
-                )
-                sock.close()
+                // Times out after 1500 ms, which throws an IOException and leaves ok false; the
+                // socket is closed either way.
+                sock.use {
+                    sock.connect(
+                        liveData.checkAddress,
+                        1500
+                    )
+                }
                 ok = true
             } catch (e: IOException) {
                 // unreachable: the network is not counted as connected

@@ -12,6 +12,8 @@ class SyncedRenderer(private val onFrame: (frameTimeNanos: Long) -> Unit) {
     var frameCallback: Choreographer.FrameCallback? = null
 
     fun start() {
+        // A callback still posted from an earlier start is taken off, so frames run once each.
+        frameCallback?.let { choreographer.removeFrameCallback(it) }
         // Re-posts itself after every frame while a callback is set
         frameCallback = object : Choreographer.FrameCallback {
             override fun doFrame(frameTimeNanos: Long) {

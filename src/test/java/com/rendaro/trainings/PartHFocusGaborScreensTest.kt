@@ -1,5 +1,7 @@
 package com.rendaro.trainings
 
+import android.animation.ObjectAnimator
+import android.view.View
 import android.widget.TextView
 import com.rendaro.R
 import com.rendaro.trainings.focus.CircleFocusTrainingFragment
@@ -18,6 +20,7 @@ import com.rendaro.workout.ScreensRunToTheirFinish
 import com.rendaro.workout.TrainingScreenTest
 import com.rendaro.workout.screen
 import com.rendaro.workout.startWorkout
+import com.rendaro.workout.throughTheOffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.RobolectricTestRunner
+import unnamed.UserSession
 
 /** Each focus and Gabor screen of part H, opened as the workout opens it, runs its time and hands on. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
@@ -60,6 +64,17 @@ class PartHFocusGaborRulesTest : TrainingScreenTest() {
         val command = workout.screen().requireView().findViewById<TextView>(R.id.txt_command)
         assertTrue(command.isShown)
         assertEquals("Open your eyes", command.text.toString())
+    }
+
+    @Test
+    fun focusShiftAnimatesOnlyTheViewsOnShowAfterTheOffer() {
+        UserSession.userInfo = null
+        val workout = open("focus_shift", 20000L)
+        workout.throughTheOffer()
+        val screen = workout.screen() as FocusShiftTrainingFragment
+        val targets = screen.animatorSet.childAnimations.map { (it as ObjectAnimator).target }
+        val views = screen.requireView().run { listOf(findViewById<View>(R.id.img_circle), findViewById<View>(R.id.img_object)) }
+        assertEquals(views, targets)
     }
 
     @Test

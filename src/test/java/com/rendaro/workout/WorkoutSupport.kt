@@ -82,6 +82,15 @@ fun runToItsFinish(key: String, destination: Int, instructionMillis: Long = 3000
     return screen
 }
 
+/** Without an account the star opens the Gold offer over the training; its close button goes back. */
+fun WorkoutActivity.throughTheOffer() {
+    findViewById<android.view.View>(R.id.img_favorite).performClick()
+    assertEquals(R.id.fragment_subscription_offer, destination())
+    idle(500)
+    findViewById<android.view.View>(R.id.close_button).performClick()
+    idle(500)
+}
+
 /** A test of training screens: signed in for a workout before each case, the app reset after. */
 abstract class TrainingScreenTest {
     @Before

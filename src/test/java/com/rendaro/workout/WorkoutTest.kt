@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowLog
 import unnamed.AppPreferences
 import unnamed.FeedAdItem
 import unnamed.FeedTrainingItem
+import unnamed.SoundPlayer
 import unnamed.UserSession
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,8 +150,10 @@ class WorkoutTest {
         assertEquals(R.id.dialog_fragment_cancel_training, workout.destination())
         val trainingLeft = workout.training().remainingTime
         val workoutLeft = workout.timer().millisLeft
+        controller.pause().stop()
+        controller.start().resume()
         idle(20000)
-        // both clocks stand still while the dialog is open
+        // both clocks stand still while the dialog is open, leaving the app and coming back too
         assertEquals(trainingLeft, workout.training().remainingTime)
         assertEquals(workoutLeft, workout.timer().millisLeft)
         workout.cancelDialog().requireView().findViewById<View>(R.id.keep_button).performClick()
@@ -260,12 +263,16 @@ class WorkoutTest {
     }
 
     @Test
-    fun withoutAnAccountTheStarOffersTheSubscription() {
+    fun withoutAnAccountTheStarOffersTheSubscriptionAndTheTrainingKeepsItsSoundsAfter() {
         UserSession.userInfo = null
-        val workout = startWorkout(WorkoutTraining("blinking", 10000L))
+        val workout = startWorkout(WorkoutTraining("skull_cleanser", 20000L))
         idle(4000)
-        workout.findViewById<View>(R.id.img_favorite).performClick()
-        assertEquals(R.id.fragment_subscription_offer, workout.destination())
+        workout.throughTheOffer()
+        assertEquals(R.id.fragment_skull_cleanser_training, workout.destination())
+        val sounds = (BaseTrainingFragment::class.java.getDeclaredField("soundPlayer").apply { isAccessible = true }
+            .get(workout.screen()) as SoundPlayer).soundPool!!
+        shadowOf(sounds).notifyResourceLoaded(R.raw.inhale, true)
+        assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.inhale))
     }
 
     @Test

@@ -183,9 +183,14 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
         }
         binding = null
         stopTimer()
+        super.onDestroyView()
+    }
+
+    /** The clips are loaded in onCreate, so they stay with the fragment while its view comes and goes. */
+    override fun onDestroy() {
         soundPlayer.clear()
         soundPlayer.soundPool?.release()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onPause() {

@@ -23,9 +23,9 @@ import unnamed.FragmentTrainingFocusShiftBinding;
 public final class FocusShiftTrainingFragment extends BaseTrainingFragment {
     public FragmentTrainingFocusShiftBinding binding;
     /**
-     * Created once per fragment instance and cancelled in onDestroyView.
+     * Created anew with each view and cancelled in onDestroyView.
      */
-    public final AnimatorSet animatorSet = new AnimatorSet();
+    public AnimatorSet animatorSet = new AnimatorSet();
 
     @Override
     public final int getLayoutId() {
@@ -61,7 +61,7 @@ public final class FocusShiftTrainingFragment extends BaseTrainingFragment {
         ImageView imageView2 = this.binding.imgObject;
         // The object shrinks to 0.5× and back over 8 s.
         ObjectAnimator outAnim = FocusShiftTrainingFragment.createScaleAnimator(0.5f, imageView2, 4000L);
-        final AnimatorSet animatorSet = this.animatorSet;
+        final AnimatorSet animatorSet = this.animatorSet = new AnimatorSet();
         // The two run one after the other, giving 14 s per pass.
         animatorSet.playSequentially(inAnim, outAnim);
         animatorSet.addListener(new FocusShiftAnimatorListener());

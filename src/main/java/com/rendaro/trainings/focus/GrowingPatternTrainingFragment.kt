@@ -56,7 +56,7 @@ class GrowingPatternTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     private var rectangleCount: Int = 0
     private var fadeStartIndex = 0
     private lateinit var currentColorsPair: IntArray
-    private var scale = 1F
+    private var scale = 0F
 
     private lateinit var imageViewRect: RectF
 

@@ -78,4 +78,11 @@ public final class ColorfulPathTrainingFragment extends BaseTrainingFragment {
             translateAnimator.pause();
         }
     }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cancelling lets the endless animator go with the view; the next view starts its own.
+        translateAnimator.cancel();
+    }
 }

@@ -70,6 +70,7 @@ class WorkoutActivity : BaseActivity() {
     }
     private var mediaPlayer: MediaPlayer? = null
     private var playerReady = false
+    private var timerStoppedOnStop = false
     @JvmField var controlsAutoHide = true
 
 
@@ -117,7 +118,7 @@ class WorkoutActivity : BaseActivity() {
 
     /**
      * Paired with onStop: the countdown is stopped while the activity is not visible and resumed
-     * from millisLeft.
+     * from millisLeft, unless a paused training had already stopped it.
      */
     fun restartTimer() {
         if (timerTextView.timerState == TimerState.STOPPED) {
@@ -186,7 +187,7 @@ class WorkoutActivity : BaseActivity() {
                 // nextInt throws on an empty path list; the catch below then leaves mediaPlayer
                 // null and no music plays.
                 val musicIndex = Random().nextInt(backgroundMusicPaths.size)
-                MediaPlayer().apply {
+                MediaPlayer().also { mediaPlayer = it }.apply {
                     setDataSource(backgroundMusicPaths[musicIndex])
                     setAudioAttributes(
                         AudioAttributes.Builder()
@@ -205,6 +206,7 @@ class WorkoutActivity : BaseActivity() {
             mediaPlayer?.setVolume(0.2f, 0.2f)
             mediaPlayer?.isLooping = true
         } catch (e: Exception) {
+            mediaPlayer?.release()
             mediaPlayer = null
         }
         // Registering after prepareAsync still catches the callback, because onCreate runs on the
@@ -493,12 +495,13 @@ class WorkoutActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        restartTimer()
+        if (timerStoppedOnStop) restartTimer()
     }
 
     override fun onStop() {
         super.onStop()
-        if (timerTextView.timerState == TimerState.STARTED) {
+        timerStoppedOnStop = timerTextView.timerState == TimerState.STARTED
+        if (timerStoppedOnStop) {
             timerTextView.stopTimer()
         }
     }

@@ -209,7 +209,9 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                 Intrinsics.e(workoutActivity7, "this$0");
                 Intrinsics.e(requestKey, "<anonymous parameter 0>");
                 workoutActivity7.finished = false;
-                // A fresh main-looper handler runs hideTask once after 3000 ms.
+                // A fresh main-looper handler runs hideTask once after 3000 ms; the old one's
+                // pending hide is removed first.
+                workoutActivity7.handler.removeCallbacks(workoutActivity7.hideTask);
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 workoutActivity7.handler = handler2;
                 handler2.postDelayed(workoutActivity7.hideTask, 3000);

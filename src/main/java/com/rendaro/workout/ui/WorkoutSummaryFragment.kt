@@ -74,8 +74,8 @@ class WorkoutSummaryFragment : BaseFragment() {
         return binding!!.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // end() jumps the running animators to their final values before the set is cancelled.
         animatorSet?.end()

@@ -363,6 +363,8 @@ class WorkoutTest {
             assertEquals(workout.getString(phase as Int), workout.text(textView as Int))
             idle(2500)
         }
+        // the summary's points are saved before the next test starts
+        workout.awaitSummary()
     }
 
     @Test

@@ -44,7 +44,6 @@ class GoogleSignInTest {
 
     @Test
     fun googleSignInAnswersThroughTheActivityResult() {
-
         // Google's answer: the signed-in account, with an ID token (a JWT naming the account)
         val claims = """{"sub":"google-user-1","email":"g@rendaro.test","name":"Gee"}"""
         val idToken = "e30." + Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".sig"

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.rendaro.R
 import com.rendaro.resetApp
@@ -84,10 +85,10 @@ fun runToItsFinish(key: String, destination: Int, instructionMillis: Long = 3000
 
 /** Without an account the star opens the Gold offer over the training; its close button goes back. */
 fun WorkoutActivity.throughTheOffer() {
-    findViewById<android.view.View>(R.id.img_favorite).performClick()
+    findViewById<View>(R.id.img_favorite).performClick()
     assertEquals(R.id.fragment_subscription_offer, destination())
     idle(500)
-    findViewById<android.view.View>(R.id.close_button).performClick()
+    findViewById<View>(R.id.close_button).performClick()
     idle(500)
 }
 

@@ -118,7 +118,7 @@ class WorkoutActivity : BaseActivity() {
 
     /**
      * Paired with onStop: the countdown is stopped while the activity is not visible and resumed
-     * from millisLeft, unless a paused training had already stopped it.
+     * from millisLeft.
      */
     fun restartTimer() {
         if (timerTextView.timerState == TimerState.STOPPED) {
@@ -495,6 +495,7 @@ class WorkoutActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        // Only a countdown that onStop stopped runs again; one a paused training stopped waits.
         if (timerStoppedOnStop) restartTimer()
     }
 

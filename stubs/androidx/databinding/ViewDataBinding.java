@@ -1,6 +1,5 @@
-// Stand-in for androidx.databinding:databinding-runtime's ViewDataBinding (not served), under the
-// names the app calls, obfuscated ones included: g = mapBindings, d = inflateInternal, field c = the
-// root view, a = executeBindings, c() = hasPendingBindings, e = invalidateAll, h = requestRebind.
+// Stand-in for androidx.databinding:databinding-runtime's ViewDataBinding (not served): the members
+// the app's bindings call.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -8,34 +7,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.fr;
-
 public abstract class ViewDataBinding {
-    /** The layout's root view. */
-    public final View c;
+    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.c = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return c;
+        return mRoot;
     }
 
     /**
      * Slot 0 holds the root; every other slot holds the view whose id viewsWithIds maps to it.
      */
-    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         if (viewsWithIds != null) {
             collect(root, bindings, viewsWithIds);
         }
         return bindings;
-    }
-
-    public static Object[] g(Object bindingComponent, View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
@@ -51,43 +43,31 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public static <T extends ViewDataBinding> T d(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (fr) bindingComponent);
+    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
+    }
+
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
     public void executePendingBindings() {
-        if (c()) {
-            a();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public void a() {
-        executeBindings();
-    }
-
     protected void executeBindings() {
-    }
-
-    public boolean c() {
-        return hasPendingBindings();
     }
 
     public boolean hasPendingBindings() {
         return false;
     }
 
-    public void e() {
-        invalidateAll();
-    }
-
     public void invalidateAll() {
     }
 
-    protected void h() {
-        requestRebind();
-    }
-
     protected void requestRebind() {
-        c.post(this::executePendingBindings);
+        mRoot.post(this::executePendingBindings);
     }
 }

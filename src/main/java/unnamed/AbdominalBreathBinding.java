@@ -32,6 +32,6 @@ public abstract class AbdominalBreathBinding extends ViewDataBinding {
     }
 
     public static AbdominalBreathBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_abdominal_breath, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_abdominal_breath, parent, attachToParent, null);
     }
 }

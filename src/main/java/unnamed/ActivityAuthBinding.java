@@ -16,6 +16,6 @@ public abstract class ActivityAuthBinding extends ViewDataBinding {
     }
 
     public static ActivityAuthBinding inflate(LayoutInflater inflater) {
-        return ViewDataBinding.d(inflater, R.layout.activity_auth, null, false, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_auth, null, false, null);
     }
 }

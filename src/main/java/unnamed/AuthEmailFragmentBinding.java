@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -22,13 +23,13 @@ public final class AuthEmailFragmentBinding extends FragmentAuthEmailBinding {
         viewsWithIds.put(R.id.button_next, 3);
     }
 
-    public AuthEmailFragmentBinding(BindingComponent bindingComponent, View view) {
+    public AuthEmailFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private AuthEmailFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private AuthEmailFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextInputLayout) views[1], (TextInputEditText) views[2], (MaterialButton) views[3]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

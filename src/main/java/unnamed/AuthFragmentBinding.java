@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,13 +26,13 @@ public final class AuthFragmentBinding extends FragmentAuthBinding {
         viewsWithIds.put(R.id.layout_loading, 6);
     }
 
-    public AuthFragmentBinding(BindingComponent bindingComponent, View view) {
+    public AuthFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds));
     }
 
-    private AuthFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private AuthFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (MaterialButton) views[1], (MaterialButton) views[2], (MaterialButton) views[3], (MaterialButton) views[4], (TextView) views[5], (FrameLayout) views[6]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

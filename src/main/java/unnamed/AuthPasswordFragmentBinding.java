@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -24,13 +25,13 @@ public final class AuthPasswordFragmentBinding extends FragmentAuthPasswordBindi
         viewsWithIds.put(R.id.layout_loading, 4);
     }
 
-    public AuthPasswordFragmentBinding(BindingComponent bindingComponent, View view) {
+    public AuthPasswordFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
-    private AuthPasswordFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private AuthPasswordFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextInputLayout) views[1], (TextInputEditText) views[2], (MaterialButton) views[3], (FrameLayout) views[4]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

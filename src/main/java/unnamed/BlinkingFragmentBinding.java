@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -18,13 +19,13 @@ public final class BlinkingFragmentBinding extends FragmentTrainingBlinkingBindi
         viewsWithIds.put(R.id.eye_image, 1);
     }
 
-    public BlinkingFragmentBinding(BindingComponent bindingComponent, View view) {
+    public BlinkingFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private BlinkingFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private BlinkingFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -18,13 +19,13 @@ public final class BlurryGaborFragmentBinding extends BlurryGaborTrainingBinding
         viewsWithIds.put(R.id.img_blurry_gabor, 1);
     }
 
-    public BlurryGaborFragmentBinding(BindingComponent bindingComponent, View view) {
+    public BlurryGaborFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private BlurryGaborFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private BlurryGaborFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -25,6 +25,6 @@ public abstract class BlurryGaborTrainingBinding extends ViewDataBinding {
     }
 
     public static BlurryGaborTrainingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_blurry_gabor, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_blurry_gabor, parent, attachToParent, null);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -18,13 +19,13 @@ public final class CircleFocusFragmentBinding extends FragmentTrainingCircleFocu
         viewsWithIds.put(R.id.img_circle, 1);
     }
 
-    public CircleFocusFragmentBinding(BindingComponent bindingComponent, View view) {
+    public CircleFocusFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private CircleFocusFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private CircleFocusFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -17,6 +17,7 @@ import com.rendaro.user.UserInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener chosen by mode. Mode 0 launches the Google sign-in intent. Every other mode
@@ -49,12 +50,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityResultLauncher<Intent> resultLauncher = (ActivityResultLauncher<Intent>) this.third;
                 final int DEFAULT_CODE = AuthFragment.DEFAULT_CODE;
 
-                Intrinsics.e(this$0, "this$0");
-                Intrinsics.e(googleSignInClient, "$googleSignInClient");
-                Intrinsics.e(resultLauncher, "$resultLauncher");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(googleSignInClient, "$googleSignInClient");
+                Intrinsics.checkNotNullParameter(resultLauncher, "$resultLauncher");
                 this$0.signInStarted = true;
                 Intent signInIntent = googleSignInClient.getSignInIntent();
-                Intrinsics.d(signInIntent, "googleSignInClient.signInIntent");
+                Intrinsics.checkNotNullExpressionValue(signInIntent, "googleSignInClient.signInIntent");
                 resultLauncher.launch(signInIntent);
                 return;
             default:
@@ -62,16 +63,16 @@ public final class ClickHandler implements View.OnClickListener {
                 FeedAdapter this$1 = (FeedAdapter) this.second;
                 FeedItem item = (FeedItem) this.third;
 
-                Intrinsics.e(this$0_1, "this$0");
-                Intrinsics.e(this$1, "this$1");
-                Intrinsics.e(item, "$item");
+                Intrinsics.checkNotNullParameter(this$0_1, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 View cardView = (CardView) this$0_1.getBinding().contentView;
-                Intrinsics.d(cardView, "binding.cardInput");
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardInput");
                 // 8 and 0 are View.GONE and View.VISIBLE: the input card is hidden and the answer
                 // card is shown.
                 cardView.setVisibility(8);
                 View cardView2 = (CardView) this$0_1.getBinding().answerCard;
-                Intrinsics.d(cardView2, "binding.cardAnswer");
+                Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cardAnswer");
                 cardView2.setVisibility(0);
                 // The typed text is copied into answerText before the callback runs, so the answer
                 // card shows what was submitted.
@@ -83,9 +84,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Long valueOf = question.getId();
                 UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
                 // UserSession.userInfo and its uid are expected to be non-null here.
-                Intrinsics.b(userInfo);
+                Intrinsics.checkNotNull(userInfo);
                 String uid = userInfo.getUid();
-                Intrinsics.b(uid);
+                Intrinsics.checkNotNull(uid);
                 long id = question.getId();
                 Editable text = ((TextInputEditText) this$0_1.getBinding().detailText).getText();
                 // The question id is passed twice: as the callback key and inside InputAnswer.

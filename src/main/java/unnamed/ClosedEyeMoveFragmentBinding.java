@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -20,13 +21,13 @@ public final class ClosedEyeMoveFragmentBinding extends FragmentTrainingClosedEy
         viewsWithIds.put(R.id.eye_image, 2);
     }
 
-    public ClosedEyeMoveFragmentBinding(BindingComponent bindingComponent, View view) {
+    public ClosedEyeMoveFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private ClosedEyeMoveFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private ClosedEyeMoveFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (ImageView) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -17,13 +18,13 @@ public final class ColorStripesFragmentBinding extends FragmentTrainingColorStri
         viewsWithIds.put(R.id.stripe, 1);
     }
 
-    public ColorStripesFragmentBinding(BindingComponent bindingComponent, View view) {
+    public ColorStripesFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private ColorStripesFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private ColorStripesFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

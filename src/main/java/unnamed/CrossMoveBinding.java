@@ -28,6 +28,6 @@ public abstract class CrossMoveBinding extends ViewDataBinding {
     }
 
     public static CrossMoveBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_cross_move, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_cross_move, parent, attachToParent, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -20,13 +21,13 @@ public final class CrossMoveFragmentBinding extends CrossMoveBinding {
         viewsWithIds.put(R.id.command_text, 2);
     }
 
-    public CrossMoveFragmentBinding(BindingComponent bindingComponent, View view) {
+    public CrossMoveFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private CrossMoveFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private CrossMoveFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1], (TextView) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

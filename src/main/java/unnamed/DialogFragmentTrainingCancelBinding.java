@@ -30,6 +30,6 @@ public abstract class DialogFragmentTrainingCancelBinding extends ViewDataBindin
     }
 
     public static DialogFragmentTrainingCancelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.dialog_fragment_training_cancel, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_training_cancel, parent, attachToParent, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +27,13 @@ public final class FeedFragmentBinding extends FragmentFeedBinding {
         viewsWithIds.put(R.id.button_gold, 7);
     }
 
-    public FeedFragmentBinding(BindingComponent bindingComponent, View view) {
+    public FeedFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
     }
 
-    private FeedFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private FeedFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1], (ImageView) views[2], (TextView) views[3], (TextView) views[4], (RecyclerView) views[5], (RecyclerView) views[6], (View) views[7]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

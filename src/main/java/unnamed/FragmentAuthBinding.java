@@ -37,6 +37,6 @@ public abstract class FragmentAuthBinding extends ViewDataBinding {
     }
 
     public static FragmentAuthBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_auth, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth, parent, attachToParent, null);
     }
 }

@@ -31,6 +31,6 @@ public abstract class FragmentAuthEmailBinding extends ViewDataBinding {
     }
 
     public static FragmentAuthEmailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_auth_email, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_email, parent, attachToParent, null);
     }
 }

@@ -34,6 +34,6 @@ public abstract class FragmentAuthPasswordBinding extends ViewDataBinding {
     }
 
     public static FragmentAuthPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_auth_password, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_password, parent, attachToParent, null);
     }
 }

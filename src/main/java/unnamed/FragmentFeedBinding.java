@@ -39,6 +39,6 @@ public abstract class FragmentFeedBinding extends ViewDataBinding {
     }
 
     public static FragmentFeedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_feed, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feed, parent, attachToParent, null);
     }
 }

@@ -28,6 +28,6 @@ public abstract class FragmentIntroBinding extends ViewDataBinding {
     }
 
     public static FragmentIntroBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_intro, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro, parent, attachToParent, null);
     }
 }

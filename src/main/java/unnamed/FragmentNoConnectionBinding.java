@@ -24,6 +24,6 @@ public abstract class FragmentNoConnectionBinding extends ViewDataBinding {
     }
 
     public static FragmentNoConnectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_no_connection, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_no_connection, parent, attachToParent, null);
     }
 }

@@ -43,6 +43,6 @@ public abstract class FragmentStartTrainingBinding extends ViewDataBinding {
     }
 
     public static FragmentStartTrainingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_start_training, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_start_training, parent, attachToParent, null);
     }
 }

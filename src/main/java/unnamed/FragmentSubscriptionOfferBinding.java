@@ -58,6 +58,6 @@ public abstract class FragmentSubscriptionOfferBinding extends ViewDataBinding {
     }
 
     public static FragmentSubscriptionOfferBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_subscription_offer, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscription_offer, parent, attachToParent, null);
     }
 }

@@ -25,6 +25,6 @@ public abstract class FragmentTrainingBlinkingBinding extends ViewDataBinding {
     }
 
     public static FragmentTrainingBlinkingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_blinking, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_blinking, parent, attachToParent, null);
     }
 }

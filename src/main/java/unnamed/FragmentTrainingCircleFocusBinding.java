@@ -25,6 +25,6 @@ public abstract class FragmentTrainingCircleFocusBinding extends ViewDataBinding
     }
 
     public static FragmentTrainingCircleFocusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_circle_focus, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_circle_focus, parent, attachToParent, null);
     }
 }

@@ -28,6 +28,6 @@ public abstract class FragmentTrainingClosedEyeMoveBinding extends ViewDataBindi
     }
 
     public static FragmentTrainingClosedEyeMoveBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_closed_eye_move, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_closed_eye_move, parent, attachToParent, null);
     }
 }

@@ -28,6 +28,6 @@ public abstract class FragmentTrainingClosingTightBinding extends ViewDataBindin
     }
 
     public static FragmentTrainingClosingTightBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_closing_tight, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_closing_tight, parent, attachToParent, null);
     }
 }

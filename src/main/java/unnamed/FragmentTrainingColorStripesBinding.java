@@ -24,6 +24,6 @@ public abstract class FragmentTrainingColorStripesBinding extends ViewDataBindin
     }
 
     public static FragmentTrainingColorStripesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_color_stripes, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_color_stripes, parent, attachToParent, null);
     }
 }

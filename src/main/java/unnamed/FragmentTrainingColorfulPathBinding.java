@@ -26,6 +26,6 @@ public abstract class FragmentTrainingColorfulPathBinding extends ViewDataBindin
     }
 
     public static FragmentTrainingColorfulPathBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_colorful_path, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_colorful_path, parent, attachToParent, null);
     }
 }

@@ -25,6 +25,6 @@ public abstract class FragmentTrainingGaborPatchesBinding extends ViewDataBindin
     }
 
     public static FragmentTrainingGaborPatchesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_gabor_patches, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_gabor_patches, parent, attachToParent, null);
     }
 }

@@ -27,6 +27,6 @@ public abstract class FragmentTrainingKaleidoscopeBinding extends ViewDataBindin
     }
 
     public static FragmentTrainingKaleidoscopeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_kaleidoscope, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_kaleidoscope, parent, attachToParent, null);
     }
 }

@@ -25,6 +25,6 @@ public abstract class FragmentTrainingPatternFocusBinding extends ViewDataBindin
     }
 
     public static FragmentTrainingPatternFocusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_pattern_focus, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_pattern_focus, parent, attachToParent, null);
     }
 }

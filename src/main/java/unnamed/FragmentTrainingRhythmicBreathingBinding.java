@@ -32,6 +32,6 @@ public abstract class FragmentTrainingRhythmicBreathingBinding extends ViewDataB
     }
 
     public static FragmentTrainingRhythmicBreathingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_rhythmic_breathing, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_rhythmic_breathing, parent, attachToParent, null);
     }
 }

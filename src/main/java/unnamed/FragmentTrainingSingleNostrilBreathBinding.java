@@ -32,6 +32,6 @@ public abstract class FragmentTrainingSingleNostrilBreathBinding extends ViewDat
     }
 
     public static FragmentTrainingSingleNostrilBreathBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_single_nostril_breath, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_single_nostril_breath, parent, attachToParent, null);
     }
 }

@@ -32,6 +32,6 @@ public abstract class FragmentTrainingThreePartBreathBinding extends ViewDataBin
     }
 
     public static FragmentTrainingThreePartBreathBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_three_part_breath, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_three_part_breath, parent, attachToParent, null);
     }
 }

@@ -25,6 +25,6 @@ public abstract class FragmentTrainingYingYangBinding extends ViewDataBinding {
     }
 
     public static FragmentTrainingYingYangBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_ying_yang, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_ying_yang, parent, attachToParent, null);
     }
 }

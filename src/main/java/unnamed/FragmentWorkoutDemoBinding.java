@@ -29,6 +29,6 @@ public abstract class FragmentWorkoutDemoBinding extends ViewDataBinding {
     }
 
     public static FragmentWorkoutDemoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_workout_demo, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_workout_demo, parent, attachToParent, null);
     }
 }

@@ -25,6 +25,6 @@ public abstract class FragmentWorkoutInstructionBinding extends ViewDataBinding 
     }
 
     public static FragmentWorkoutInstructionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_workout_instruction, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_workout_instruction, parent, attachToParent, null);
     }
 }

@@ -59,6 +59,6 @@ public abstract class FragmentWorkoutSummaryBinding extends ViewDataBinding {
     }
 
     public static FragmentWorkoutSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_workout_summary, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_workout_summary, parent, attachToParent, null);
     }
 }

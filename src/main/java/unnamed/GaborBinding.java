@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -22,27 +23,27 @@ public final class GaborBinding extends BaseGaborBinding {
         sparseIntArray.put(R.id.img_splitting_gabor, 1);
     }
 
-    public GaborBinding(BindingComponent bindingComponent, View view) {
+    public GaborBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root and one image. Adding an id to sViewsWithIds needs a larger count.
-        this(bindingComponent, view, ViewDataBinding.g(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private GaborBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private GaborBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        e();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,10 +53,10 @@ public final class GaborBinding extends BaseGaborBinding {
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 }

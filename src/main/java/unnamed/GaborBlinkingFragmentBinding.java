@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -20,13 +21,13 @@ public final class GaborBlinkingFragmentBinding extends GaborBlinkingTrainingBin
         viewsWithIds.put(R.id.txt_command, 2);
     }
 
-    public GaborBlinkingFragmentBinding(BindingComponent bindingComponent, View view) {
+    public GaborBlinkingFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private GaborBlinkingFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private GaborBlinkingFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1], (TextView) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -28,6 +28,6 @@ public abstract class GaborBlinkingTrainingBinding extends ViewDataBinding {
     }
 
     public static GaborBlinkingTrainingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_gabor_blinking, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_gabor_blinking, parent, attachToParent, null);
     }
 }

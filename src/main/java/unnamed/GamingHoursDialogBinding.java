@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -26,17 +27,17 @@ public final class GamingHoursDialogBinding extends ViewDataBinding {
     public final View thirdOption;
     public final View fourthOption;
 
-    public GamingHoursDialogBinding(BindingComponent bindingComponent, View view) {
+    public GamingHoursDialogBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
-    private GamingHoursDialogBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private GamingHoursDialogBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0);
         firstOption = (View) views[1];
         secondOption = (View) views[2];
         thirdOption = (View) views[3];
         fourthOption = (View) views[4];
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -24,13 +25,13 @@ public final class GoalDialogBinding extends DialogFragmentGoalBinding {
         viewsWithIds.put(R.id.dialog_upgrade_button, 5);
     }
 
-    public GoalDialogBinding(BindingComponent bindingComponent, View view) {
+    public GoalDialogBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
     }
 
-    private GoalDialogBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private GoalDialogBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (SeekBar) views[1], (TextView) views[2], (TextView) views[3], (View) views[4], (View) views[5]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -18,13 +19,13 @@ public final class GrowingGaborFragmentBinding extends GrowingGaborTrainingBindi
         viewsWithIds.put(R.id.img_growing_gabor, 1);
     }
 
-    public GrowingGaborFragmentBinding(BindingComponent bindingComponent, View view) {
+    public GrowingGaborFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private GrowingGaborFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private GrowingGaborFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

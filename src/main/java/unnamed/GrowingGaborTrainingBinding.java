@@ -25,6 +25,6 @@ public abstract class GrowingGaborTrainingBinding extends ViewDataBinding {
     }
 
     public static GrowingGaborTrainingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_growing_gabor, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_growing_gabor, parent, attachToParent, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -21,13 +22,13 @@ public final class GrowingPatternFragmentBinding extends FragmentTrainingGrowing
         viewsWithIds.put(R.id.pattern_container, 2);
     }
 
-    public GrowingPatternFragmentBinding(BindingComponent bindingComponent, View view) {
+    public GrowingPatternFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private GrowingPatternFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private GrowingPatternFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1], (FrameLayout) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -28,6 +28,6 @@ public abstract class HeadAndShouldersBinding extends ViewDataBinding {
     }
 
     public static HeadAndShouldersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_head_and_shoulders, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_head_and_shoulders, parent, attachToParent, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -20,13 +21,13 @@ public final class HeadAndShouldersFragmentBinding extends HeadAndShouldersBindi
         viewsWithIds.put(R.id.training_image, 2);
     }
 
-    public HeadAndShouldersFragmentBinding(BindingComponent bindingComponent, View view) {
+    public HeadAndShouldersFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private HeadAndShouldersFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private HeadAndShouldersFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (ImageView) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

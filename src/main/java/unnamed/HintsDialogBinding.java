@@ -2,15 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
 
 /**
  * The binding that DataBinderMapperImpl builds for layout/dialog_fragment_hints_0.
  */
 public final class HintsDialogBinding extends ViewDataBinding {
-    public HintsDialogBinding(BindingComponent bindingComponent, View view) {
+    public HintsDialogBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -28,38 +29,38 @@ public final class ImageViewDataBinding extends FragmentTrainingFocusShiftBindin
      */
     public long mDirtyFlags = -1;
 
-    public ImageViewDataBinding(fr component, View view) {
-        this(component, view, ViewDataBinding.g(component, view, 3, null, ImageViewDataBinding.sViewsWithIds));
+    public ImageViewDataBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, ImageViewDataBinding.sViewsWithIds));
     }
 
     // Index 0 is the root layout, 1 and 2 are the two image views.
-    private ImageViewDataBinding(fr component, View view, Object[] objects) {
+    private ImageViewDataBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (ImageView) objects[1], (ImageView) objects[2]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        this.e();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != (long) 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty before requesting a rebind through h.
+            // Marks the binding dirty before requesting a rebind through requestRebind.
             this.mDirtyFlags = 1;
         }
-        this.h();
+        this.requestRebind();
     }
 }

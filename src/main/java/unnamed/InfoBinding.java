@@ -3,31 +3,34 @@ package unnamed;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.rendaro.R;
 
 public final class InfoBinding extends BaseBinding2 {
     /**
-     * Starts with every bit set. e() sets it to 1 and a() clears it to 0.
+     * Starts with every bit set. invalidateAll() sets it to 1 and executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
-    public InfoBinding(BindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, (RelativeLayout) ViewDataBinding.g(bindingComponent, view, 1, null, null)[0]);
+    public InfoBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, (RelativeLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        // Marks the binding dirty and then calls h().
-        e();
+        view.setTag(R.id.dataBinding, this);
+        // Marks the binding dirty and then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work is reported while any dirty bit is set.
             if (this.dirtyFlags != 0) {
@@ -38,10 +41,10 @@ public final class InfoBinding extends BaseBinding2 {
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,13 +21,13 @@ public final class IntroFragmentBinding extends FragmentIntroBinding {
         viewsWithIds.put(R.id.start_button, 2);
     }
 
-    public IntroFragmentBinding(BindingComponent bindingComponent, View view) {
+    public IntroFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private IntroFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private IntroFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ListView) views[1], (MaterialButton) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

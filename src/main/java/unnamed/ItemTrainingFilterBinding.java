@@ -25,6 +25,6 @@ public abstract class ItemTrainingFilterBinding extends ViewDataBinding {
     }
 
     public static ItemTrainingFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.item_training_filter, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_training_filter, parent, attachToParent, null);
     }
 }

@@ -41,6 +41,6 @@ public abstract class ItemWorkoutPlanBinding extends ViewDataBinding {
     }
 
     public static ItemWorkoutPlanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.item_workout_plan, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_workout_plan, parent, attachToParent, null);
     }
 }

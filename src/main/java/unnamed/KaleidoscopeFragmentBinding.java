@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -20,13 +21,13 @@ public final class KaleidoscopeFragmentBinding extends FragmentTrainingKaleidosc
         viewsWithIds.put(R.id.instruction_text, 2);
     }
 
-    public KaleidoscopeFragmentBinding(BindingComponent bindingComponent, View view) {
+    public KaleidoscopeFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private KaleidoscopeFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private KaleidoscopeFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ViewGroup) views[1], (TextView) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -26,13 +27,13 @@ public final class MergeImagesFragmentBinding extends FragmentTrainingMergeImage
         viewsWithIds.put(R.id.img_middle_divider, 7);
     }
 
-    public MergeImagesFragmentBinding(BindingComponent bindingComponent, View view) {
+    public MergeImagesFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
     }
 
-    private MergeImagesFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private MergeImagesFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1], (ImageView) views[2], (ImageView) views[3], (TextView) views[4], (TextView) views[5], (TextView) views[6], (View) views[7]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -44,6 +44,6 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     }
 
     public static NativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.item_native_ad, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_native_ad, parent, attachToParent, null);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -30,13 +31,13 @@ public final class NativeAdItemBinding extends NativeAdBinding {
         viewsWithIds.put(R.id.ad_advertiser, 8);
     }
 
-    public NativeAdItemBinding(BindingComponent bindingComponent, View view) {
+    public NativeAdItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewsWithIds));
     }
 
-    private NativeAdItemBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private NativeAdItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (NativeAdView) views[1], (MediaView) views[2], (TextView) views[3], (TextView) views[4], (Button) views[5], (ImageView) views[6], (RatingBar) views[7], (TextView) views[8]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -23,15 +24,15 @@ public final class NeckTurnBinding extends BaseBinding {
         sparseIntArray.put(R.id.img_neck_turn, 1);
     }
 
-    public NeckTurnBinding(BindingComponent bindingComponent, View view) {
+    public NeckTurnBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: index 0 is the root view and index 1 the view listed in viewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private NeckTurnBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private NeckTurnBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules a rebind, so a fresh binding runs executeBindings
         // once.
         invalidateAll();

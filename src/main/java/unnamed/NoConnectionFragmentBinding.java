@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -17,13 +18,13 @@ public final class NoConnectionFragmentBinding extends FragmentNoConnectionBindi
         viewsWithIds.put(R.id.action_button, 1);
     }
 
-    public NoConnectionFragmentBinding(BindingComponent bindingComponent, View view) {
+    public NoConnectionFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private NoConnectionFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private NoConnectionFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

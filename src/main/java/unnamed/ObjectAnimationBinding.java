@@ -25,6 +25,6 @@ public abstract class ObjectAnimationBinding extends ViewDataBinding {
     }
 
     public static ObjectAnimationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_object_animation, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_object_animation, parent, attachToParent, null);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -18,13 +19,13 @@ public final class ObjectAnimationFragmentBinding extends ObjectAnimationBinding
         viewsWithIds.put(R.id.image_view, 1);
     }
 
-    public ObjectAnimationFragmentBinding(BindingComponent bindingComponent, View view) {
+    public ObjectAnimationFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private ObjectAnimationFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private ObjectAnimationFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[1]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -22,15 +23,15 @@ public final class ObjectImageBinding extends BaseObjectBinding {
         sparseIntArray.put(R.id.img_object, 1);
     }
 
-    public ObjectImageBinding(BindingComponent bindingComponent, View view) {
+    public ObjectImageBinding(DataBindingComponent bindingComponent, View view) {
         // Array size 2 covers the root at index 0 and img_object at index 1.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private ObjectImageBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ObjectImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The tag is set before invalidating, so the view maps back to this binding when the
         // rebind runs.
         invalidateAll();

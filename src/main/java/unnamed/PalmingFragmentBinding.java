@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -21,13 +22,13 @@ public final class PalmingFragmentBinding extends FragmentTrainingPalmingBinding
         viewsWithIds.put(R.id.img_eyes, 2);
     }
 
-    public PalmingFragmentBinding(BindingComponent bindingComponent, View view) {
+    public PalmingFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private PalmingFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private PalmingFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (ImageView) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -4,6 +4,7 @@ import android.opengl.GLSurfaceView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -18,13 +19,13 @@ public final class PatternFocusFragmentBinding extends FragmentTrainingPatternFo
         viewsWithIds.put(R.id.surface_view, 1);
     }
 
-    public PatternFocusFragmentBinding(BindingComponent bindingComponent, View view) {
+    public PatternFocusFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private PatternFocusFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private PatternFocusFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (GLSurfaceView) views[1]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serialized question model. equals and hashCode both cover all four fields, so instances with the
  * same values compare equal and hash alike.
@@ -71,7 +73,7 @@ public final class Question implements FeedItem {
         }
         Question question = (Question) obj;
         // Any single differing field makes the instances unequal.
-        if (this.id != question.id || !Intrinsics.a(this.questionText, question.questionText) || !Intrinsics.a(this.questionType, question.questionType) || !Intrinsics.a(this.answers, question.answers)) {
+        if (this.id != question.id || !Intrinsics.areEqual(this.questionText, question.questionText) || !Intrinsics.areEqual(this.questionType, question.questionType) || !Intrinsics.areEqual(this.answers, question.answers)) {
             return false;
         }
         return true;

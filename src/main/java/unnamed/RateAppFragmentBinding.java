@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -18,13 +19,13 @@ public final class RateAppFragmentBinding extends FragmentRateAppBinding {
         viewsWithIds.put(R.id.second_action, 2);
     }
 
-    public RateAppFragmentBinding(BindingComponent bindingComponent, View view) {
+    public RateAppFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private RateAppFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private RateAppFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1], (View) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -22,13 +23,13 @@ public final class RhythmicBreathingFragmentBinding extends FragmentTrainingRhyt
         viewsWithIds.put(R.id.image, 4);
     }
 
-    public RhythmicBreathingFragmentBinding(BindingComponent bindingComponent, View view) {
+    public RhythmicBreathingFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
-    private RhythmicBreathingFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private RhythmicBreathingFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1], (View) views[2], (TextView) views[3], (ImageView) views[4]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -29,14 +30,14 @@ public final class SettingsFragmentBinding extends FragmentSettingsBinding {
         }
     }
 
-    public SettingsFragmentBinding(BindingComponent bindingComponent, View view) {
+    public SettingsFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, IDS.length + 1, null, viewsWithIds));
     }
 
-    private SettingsFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, views(views));
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 
     private static View[] views(Object[] bindings) {

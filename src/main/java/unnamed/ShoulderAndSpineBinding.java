@@ -28,6 +28,6 @@ public abstract class ShoulderAndSpineBinding extends ViewDataBinding {
     }
 
     public static ShoulderAndSpineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_shoulder_and_spine, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_shoulder_and_spine, parent, attachToParent, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -20,13 +21,13 @@ public final class ShoulderAndSpineFragmentBinding extends ShoulderAndSpineBindi
         viewsWithIds.put(R.id.training_image, 2);
     }
 
-    public ShoulderAndSpineFragmentBinding(BindingComponent bindingComponent, View view) {
+    public ShoulderAndSpineFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private ShoulderAndSpineFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private ShoulderAndSpineFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (ImageView) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -28,6 +28,6 @@ public abstract class ShoulderShrugsBinding extends ViewDataBinding {
     }
 
     public static ShoulderShrugsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_shoulder_shrugs, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_shoulder_shrugs, parent, attachToParent, null);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -23,13 +24,13 @@ public final class SkullCleanserFragmentBinding extends FragmentTrainingSkullCle
         viewsWithIds.put(R.id.image_view, 4);
     }
 
-    public SkullCleanserFragmentBinding(BindingComponent bindingComponent, View view) {
+    public SkullCleanserFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
-    private SkullCleanserFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private SkullCleanserFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1], (TextView) views[2], (TextView) views[3], (ImageView) views[4]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -2,15 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.rendaro.R;
 import com.rendaro.databinding.ActivitySplashBinding;
 
 /**
  * The binding that DataBinderMapperImpl builds for layout/activity_splash_0.
  */
 public final class SplashActivityBinding extends ActivitySplashBinding {
-    public SplashActivityBinding(BindingComponent bindingComponent, View view) {
+    public SplashActivityBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

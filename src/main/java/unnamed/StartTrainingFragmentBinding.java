@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -27,13 +28,13 @@ public final class StartTrainingFragmentBinding extends FragmentStartTrainingBin
         viewsWithIds.put(R.id.more_button, 10);
     }
 
-    public StartTrainingFragmentBinding(BindingComponent bindingComponent, View view) {
+    public StartTrainingFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewsWithIds));
     }
 
-    private StartTrainingFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private StartTrainingFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1], (TextView) views[2], (TextView) views[3], (View) views[4], (View) views[5], (View) views[6], (TextView) views[7], (View) views[8], (View) views[9], (View) views[10]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -45,11 +46,11 @@ public final class StatisticsFragmentBinding extends ViewDataBinding {
     public final View shareButton;
     public final View loadingView;
 
-    public StatisticsFragmentBinding(BindingComponent bindingComponent, View view) {
+    public StatisticsFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewsWithIds));
     }
 
-    private StatisticsFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private StatisticsFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0);
         this.closeButton = (View) views[1];
         this.streakDaysText = (TextView) views[2];
@@ -65,6 +66,6 @@ public final class StatisticsFragmentBinding extends ViewDataBinding {
         this.shareButton = (View) views[12];
         this.loadingView = (View) views[13];
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,16 +37,16 @@ public final class SubscriptionOfferFragmentBinding extends FragmentSubscription
         viewsWithIds.put(R.id.loading_layout, 16);
     }
 
-    public SubscriptionOfferFragmentBinding(BindingComponent bindingComponent, View view) {
+    public SubscriptionOfferFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewsWithIds));
     }
 
-    private SubscriptionOfferFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private SubscriptionOfferFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1], (SwipeableScrollView) views[2], (View) views[3], (RecyclerView) views[4],
                 (View) views[5], (TextView) views[6], (TextView) views[7], (TextView) views[8],
                 (View) views[9], (TextView) views[10], (TextView) views[11], (TextView) views[12],
                 (TextView) views[13], (TextView) views[14], (View) views[15], LayoutLoadingBinding.bind((View) views[16]));
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

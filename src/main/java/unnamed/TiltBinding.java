@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -24,29 +25,29 @@ public final class TiltBinding extends BaseTiltBinding {
         sViewsWithIds.put(R.id.img_head_tilt, 2);
     }
 
-    public TiltBinding(BindingComponent bindingComponent, View view) {
+    public TiltBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots: the ConstraintLayout root at 0 plus the two ids above. The count must cover the
         // highest slot.
-        this(bindingComponent, view, ViewDataBinding.g(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private TiltBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private TiltBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The super arguments read slots 2 and 1. Their order must follow sViewsWithIds.
         super(bindingComponent, view, (ImageView) views[2], (TextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        e();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,10 +57,10 @@ public final class TiltBinding extends BaseTiltBinding {
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 }

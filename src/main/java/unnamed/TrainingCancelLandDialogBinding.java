@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -19,13 +20,13 @@ public final class TrainingCancelLandDialogBinding extends DialogFragmentTrainin
         viewsWithIds.put(R.id.dismiss_button, 3);
     }
 
-    public TrainingCancelLandDialogBinding(BindingComponent bindingComponent, View view) {
+    public TrainingCancelLandDialogBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private TrainingCancelLandDialogBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private TrainingCancelLandDialogBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1], (View) views[2], (View) views[3]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

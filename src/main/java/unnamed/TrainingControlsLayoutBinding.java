@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -25,13 +26,13 @@ public final class TrainingControlsLayoutBinding extends LayoutTrainingControlsB
         viewsWithIds.put(R.id.btn_sound_off, 5);
     }
 
-    public TrainingControlsLayoutBinding(BindingComponent bindingComponent, View view) {
+    public TrainingControlsLayoutBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
     }
 
-    private TrainingControlsLayoutBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private TrainingControlsLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (TimerTextView) views[2], (ImageView) views[3], (View) views[4], (View) views[5]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -23,13 +24,13 @@ public final class UpperchestBreathFragmentBinding extends FragmentTrainingUpper
         viewsWithIds.put(R.id.breath_image, 4);
     }
 
-    public UpperchestBreathFragmentBinding(BindingComponent bindingComponent, View view) {
+    public UpperchestBreathFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
-    private UpperchestBreathFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private UpperchestBreathFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1], (View) views[2], (TextView) views[3], (ImageView) views[4]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -19,13 +20,13 @@ public final class WorkoutActivityBinding extends ActivityWorkoutBinding {
         viewsWithIds.put(R.id.training_controls, 1);
     }
 
-    public WorkoutActivityBinding(BindingComponent bindingComponent, View view) {
+    public WorkoutActivityBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private WorkoutActivityBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private WorkoutActivityBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, LayoutTrainingControlsBinding.bind((View) views[1]));
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -19,13 +20,13 @@ public final class WorkoutDemoFragmentBinding extends FragmentWorkoutDemoBinding
         viewsWithIds.put(R.id.subtitle_view, 2);
     }
 
-    public WorkoutDemoFragmentBinding(BindingComponent bindingComponent, View view) {
+    public WorkoutDemoFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private WorkoutDemoFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private WorkoutDemoFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (TextView) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -18,13 +19,13 @@ public final class WorkoutInstructionFragmentBinding extends FragmentWorkoutInst
         viewsWithIds.put(R.id.instruction_text, 1);
     }
 
-    public WorkoutInstructionFragmentBinding(BindingComponent bindingComponent, View view) {
+    public WorkoutInstructionFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private WorkoutInstructionFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private WorkoutInstructionFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

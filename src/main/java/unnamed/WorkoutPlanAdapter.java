@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendaro.R;
@@ -18,6 +18,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapteur pour la liste des programmes d'entraînement.
@@ -57,8 +58,8 @@ public final class WorkoutPlanAdapter
 
   @Override
   public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    final ItemWorkoutPlanBinding binding = (ItemWorkoutPlanBinding) ViewDataBinding.d(inflater,
-        R.layout.item_workout_plan, parent, false, null);
+    final ItemWorkoutPlanBinding binding = (ItemWorkoutPlanBinding) DataBindingUtil.inflate(inflater,
+        R.layout.item_workout_plan, parent, false);
     return new PlanViewHolder(binding);
   }
 
@@ -72,10 +73,10 @@ public final class WorkoutPlanAdapter
     public final ItemWorkoutPlanBinding binding;
 
     public PlanViewHolder(ItemWorkoutPlanBinding binding) {
-      super(binding.c);
+      super(binding.getRoot());
       this.binding = binding;
       // The click listener is attached once per holder, in the constructor, not on each bind.
-      binding.c
+      binding.getRoot()
           .setOnClickListener(view -> onPlanSelected.invoke(trainingPlans.get(getBindingAdapterPosition())));
     }
 

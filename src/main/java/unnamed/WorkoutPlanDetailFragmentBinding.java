@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -26,16 +27,16 @@ public final class WorkoutPlanDetailFragmentBinding extends QuestionListBinding 
         for (int i = 0; i < ids.length; i++) viewsWithIds.put(ids[i], i + 1);
     }
 
-    public WorkoutPlanDetailFragmentBinding(BindingComponent bindingComponent, View view) {
+    public WorkoutPlanDetailFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewsWithIds));
     }
 
-    private WorkoutPlanDetailFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private WorkoutPlanDetailFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (MaterialButton) views[1], (ImageView) views[2],
                 new FailureListener((RelativeLayout) views[3]), (LinearLayout) views[4],
                 (SwipeableRecyclerView) views[5], (SwipeableNestedScrollView) views[6], (TextView) views[7],
                 (TextView) views[8], (TextView) views[9], (TextView) views[10], (LinearLayout) views[11]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +22,13 @@ public final class WorkoutPlanDialogBinding extends DialogFragmentWorkoutPlanBin
         viewsWithIds.put(R.id.close_button, 2);
     }
 
-    public WorkoutPlanDialogBinding(BindingComponent bindingComponent, View view) {
+    public WorkoutPlanDialogBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private WorkoutPlanDialogBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private WorkoutPlanDialogBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (RecyclerView) views[1], (ImageView) views[2]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

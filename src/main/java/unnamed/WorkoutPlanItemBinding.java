@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -27,13 +28,13 @@ public final class WorkoutPlanItemBinding extends ItemWorkoutPlanBinding {
         viewsWithIds.put(R.id.plan_card, 8);
     }
 
-    public WorkoutPlanItemBinding(BindingComponent bindingComponent, View view) {
+    public WorkoutPlanItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewsWithIds));
     }
 
-    private WorkoutPlanItemBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private WorkoutPlanItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (TextView) views[2], (ImageView) views[3], (View) views[4], (View) views[5], (View) views[6], (View) views[7], (MaterialCardView) views[8]);
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

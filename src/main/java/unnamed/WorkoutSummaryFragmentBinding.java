@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
@@ -36,13 +37,13 @@ public final class WorkoutSummaryFragmentBinding extends FragmentWorkoutSummaryB
         viewsWithIds.put(R.id.loading_layout, 17);
     }
 
-    public WorkoutSummaryFragmentBinding(BindingComponent bindingComponent, View view) {
+    public WorkoutSummaryFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, viewsWithIds));
     }
 
-    private WorkoutSummaryFragmentBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private WorkoutSummaryFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1], (TextView) views[2], (TextView) views[3], (ProgressBar) views[4], (TextView) views[5], (TextView) views[6], (View) views[7], (TextView) views[8], (View) views[9], (TextView) views[10], (ProgressBar) views[11], (View) views[12], (View) views[13], (TextView) views[14], (TextView) views[15], (View) views[16], LayoutSummaryLoadingBinding.bind((View) views[17]));
         view.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 }

@@ -3,13 +3,13 @@ package com.rendaro;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.er;
-import unnamed.fr;
 import unnamed.CalendarUtils;
 import unnamed.ObjectImageBinding;
 import unnamed.NeckTurnBinding;
@@ -81,17 +81,18 @@ import unnamed.TrainingControlsLayoutBinding;
 
 /**
  * Resolves a layout resource id and its inflated root view to the binding class generated for that
- * layout. Every layout listed in layoutIds has a case in b(), and c() builds no binding for any of
- * them.
+ * layout. Every layout listed in layoutIds has a case in the single-root getDataBinder, and the
+ * several-roots one builds no binding for any of them.
  */
-public class DataBinderMapperImpl extends er {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps each layout resource to its internal binding index
   public static final SparseIntArray layoutIds = new SparseIntArray(66);
 
   static {
     // Internal indices run from 1 to 66, assigned in alphabetical order of the layout names. Zero
-    // is never used because SparseIntArray.get returns 0 for a missing key, and b() and c() read 0
-    // as "layout not handled here". Each index must be unique and must match a case label in b().
+    // is never used because SparseIntArray.get returns 0 for a missing key, and both getDataBinder
+    // methods read 0 as "layout not handled here". Each index must be unique and must match a case
+    // label in the single-root getDataBinder.
     // Adding a layout means adding a put here and a case there, and the capacity of 66 above then
     // no longer covers every entry without the array growing.
     layoutIds.put(R.layout.activity_auth, 1);
@@ -159,8 +160,8 @@ public class DataBinderMapperImpl extends er {
     layoutIds.put(R.layout.item_subscription_offer_benefit, 63);
     layoutIds.put(R.layout.item_training_filter, 64);
     layoutIds.put(R.layout.item_workout_plan, 65);
-    // This is the highest index. Any put with an index that has no case in b() falls out of the
-    // switch without a match, and b() returns null for that layout instead of throwing.
+    // This is the highest index. Any put with an index that has no case in getDataBinder falls out of the
+    // switch without a match, and getDataBinder returns null for that layout instead of throwing.
     layoutIds.put(R.layout.layout_training_controls, 66);
   }
 
@@ -168,9 +169,9 @@ public class DataBinderMapperImpl extends er {
    * Lists the other mappers this one defers to. Only the androidx baseAdapters mapper is listed.
    */
   @Override
-  public final List<er> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity is 1 because exactly one mapper is added below.
-    ArrayList<er> result = new ArrayList<er>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -182,7 +183,7 @@ public class DataBinderMapperImpl extends er {
    * view must be non-null for a known layout, since getTag() is called on it.
    */
   @Override
-  public final ViewDataBinding b(fr component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown ids give 0 here, not an exception, so the check below is what separates foreign
     // layouts from ours.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -623,7 +624,7 @@ public class DataBinderMapperImpl extends er {
    * here. The views array itself must be non-null, since its length is read first.
    */
   @Override
-  public final ViewDataBinding c(fr component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The empty check comes before the table lookup, so views[0] below never goes out of bounds.
     if(views.length == 0) {
       return null;

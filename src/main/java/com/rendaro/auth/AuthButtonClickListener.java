@@ -36,6 +36,8 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityReference;
 import unnamed.ArrayUtils;
 import unnamed.AuthRequest;
@@ -47,7 +49,6 @@ import unnamed.CollectionsKt;
 import unnamed.FacebookAuth;
 import unnamed.FacebookLoginManager;
 import unnamed.FacebookSdk;
-import unnamed.Intrinsics;
 import unnamed.LoggingUtils;
 import unnamed.LoginLogger;
 import unnamed.LoginResultHandler;

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the results of the Google sign-in (0) and One Tap sign-in (any other value) activities of {@link AuthFragment}.

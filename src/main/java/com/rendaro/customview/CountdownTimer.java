@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.rendaro.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownTimer extends CountDownTimer {
     public final TimerTextView view;

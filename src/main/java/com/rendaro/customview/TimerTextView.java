@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.rendaro.trainings.model.TimerState;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerTextView extends AppCompatTextView {
     public static final int DEFAULT_VALUE = 0;

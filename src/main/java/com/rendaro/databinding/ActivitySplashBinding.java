@@ -16,6 +16,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     }
 
     public static ActivitySplashBinding inflate(LayoutInflater inflater) {
-        return ViewDataBinding.d(inflater, R.layout.activity_splash, null, false, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, null);
     }
 }

@@ -19,6 +19,6 @@ public abstract class ActivityWorkoutBinding extends ViewDataBinding {
     }
 
     public static ActivityWorkoutBinding inflate(LayoutInflater inflater) {
-        return ViewDataBinding.d(inflater, R.layout.activity_workout, null, false, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_workout, null, false, null);
     }
 }

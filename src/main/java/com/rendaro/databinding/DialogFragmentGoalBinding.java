@@ -31,6 +31,6 @@ public abstract class DialogFragmentGoalBinding extends ViewDataBinding {
     }
 
     public static DialogFragmentGoalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.dialog_fragment_goal, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_goal, parent, attachToParent, null);
     }
 }

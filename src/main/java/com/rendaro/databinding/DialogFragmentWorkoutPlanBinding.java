@@ -28,6 +28,6 @@ public abstract class DialogFragmentWorkoutPlanBinding extends ViewDataBinding {
     }
 
     public static DialogFragmentWorkoutPlanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.dialog_fragment_workout_plan, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_workout_plan, parent, attachToParent, null);
     }
 }

@@ -60,6 +60,6 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     }
 
     public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_settings, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, parent, attachToParent, null);
     }
 }

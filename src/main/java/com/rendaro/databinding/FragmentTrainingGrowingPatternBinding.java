@@ -28,6 +28,6 @@ public abstract class FragmentTrainingGrowingPatternBinding extends ViewDataBind
     }
 
     public static FragmentTrainingGrowingPatternBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_growing_pattern, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_growing_pattern, parent, attachToParent, null);
     }
 }

@@ -38,6 +38,6 @@ public abstract class FragmentTrainingMergeImagesBinding extends ViewDataBinding
     }
 
     public static FragmentTrainingMergeImagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_merge_images, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_merge_images, parent, attachToParent, null);
     }
 }

@@ -32,6 +32,6 @@ public abstract class FragmentTrainingMidchestBreathBinding extends ViewDataBind
     }
 
     public static FragmentTrainingMidchestBreathBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_midchest_breath, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_midchest_breath, parent, attachToParent, null);
     }
 }

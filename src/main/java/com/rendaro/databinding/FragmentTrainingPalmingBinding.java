@@ -28,6 +28,6 @@ public abstract class FragmentTrainingPalmingBinding extends ViewDataBinding {
     }
 
     public static FragmentTrainingPalmingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_palming, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_palming, parent, attachToParent, null);
     }
 }

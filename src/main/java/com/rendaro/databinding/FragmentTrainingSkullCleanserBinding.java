@@ -32,6 +32,6 @@ public abstract class FragmentTrainingSkullCleanserBinding extends ViewDataBindi
     }
 
     public static FragmentTrainingSkullCleanserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_skull_cleanser, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_skull_cleanser, parent, attachToParent, null);
     }
 }

@@ -32,6 +32,6 @@ public abstract class FragmentTrainingUpperchestBreathBinding extends ViewDataBi
     }
 
     public static FragmentTrainingUpperchestBreathBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return ViewDataBinding.d(inflater, R.layout.fragment_training_upperchest_breath, parent, attachToParent, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_upperchest_breath, parent, attachToParent, null);
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendaro.R;
 import com.rendaro.customview.TimerTextView;
 
-import unnamed.DataBinderHolder;
 
 /**
  * The binding of layout_training_controls (included in activity_workout): the views its screen uses.
@@ -35,6 +34,6 @@ public abstract class LayoutTrainingControlsBinding extends ViewDataBinding {
 
     /** The binding of an included copy of the layout, whose root is view. */
     public static LayoutTrainingControlsBinding bind(View view) {
-        return (LayoutTrainingControlsBinding) DataBinderHolder.mapper.b(null, view, R.layout.layout_training_controls);
+        return (LayoutTrainingControlsBinding) ViewDataBinding.bind(null, view, R.layout.layout_training_controls);
     }
 }

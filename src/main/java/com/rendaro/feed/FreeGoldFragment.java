@@ -7,16 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.rendaro.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppPreferences;
 import unnamed.AppPreferencesKt;
 import unnamed.BaseFragment;
 import unnamed.FragmentFreeGoldBinding;
 import unnamed.FreeGoldClickListener;
-import unnamed.Intrinsics;
 
 public final class FreeGoldFragment extends BaseFragment {
     public FragmentFreeGoldBinding binding;
@@ -27,7 +28,7 @@ public final class FreeGoldFragment extends BaseFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment container attaches the returned root.
-        binding = (FragmentFreeGoldBinding) ViewDataBinding.d(inflater, R.layout.fragment_free_gold, container, false, null);
+        binding = (FragmentFreeGoldBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_free_gold, container, false);
         Intrinsics.checkNotNull(binding);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -9,8 +9,9 @@ import com.rendaro.R;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AlarmScheduler;
-import unnamed.Intrinsics;
 
 @SuppressWarnings("unused")
 public enum WorkoutPlanType {

@@ -5,8 +5,9 @@ import androidx.annotation.Nullable;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AlarmScheduler;
-import unnamed.Intrinsics;
 
 @SuppressWarnings("unused")
 public enum QuestionType {

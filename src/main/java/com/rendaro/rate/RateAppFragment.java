@@ -5,16 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.rendaro.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseFragment;
 import unnamed.FragmentRateAppBinding;
-import unnamed.Intrinsics;
 import unnamed.RateAppClickListener;
 
 public final class RateAppFragment extends BaseFragment {
@@ -26,10 +27,10 @@ public final class RateAppFragment extends BaseFragment {
 	public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// The view is not attached to the container here. The fragment attaches the returned root
 		// view itself.
-		binding = (FragmentRateAppBinding) ViewDataBinding.d(inflater, R.layout.fragment_rate_app, container, false, null);
+		binding = (FragmentRateAppBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_rate_app, container, false);
 		Intrinsics.checkNotNull(binding);
 
-		return binding.c;
+		return binding.getRoot();
 	}
 
 	@Override

@@ -9,8 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.rendaro.app.App;
 import com.rendaro.splash.SplashActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.FeedAnalytics;
-import unnamed.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.UrlUtils;
 

@@ -3,7 +3,7 @@ package com.rendaro.app.share;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendaro.R;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemShareBinding;
 
 /**
@@ -52,7 +52,7 @@ public final class ShareAdapter extends RecyclerView.Adapter {
         holder.binding.shareTitle.setText(item.title);
         holder.binding.shareIcon.setBackground(item.icon);
         // The whole row reacts to clicks
-        holder.binding.c.setOnClickListener(view -> clickHandler.invoke(item));
+        holder.binding.getRoot().setOnClickListener(view -> clickHandler.invoke(item));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ShareAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
-        ItemShareBinding binding = (ItemShareBinding) ViewDataBinding.d(inflater, R.layout.item_share, viewGroup, false, null);
+        ItemShareBinding binding = (ItemShareBinding) DataBindingUtil.inflate(inflater, R.layout.item_share, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…ntext), viewGroup, false)");
         return new ShareViewHolder(binding);
     }
@@ -73,7 +73,7 @@ public final class ShareAdapter extends RecyclerView.Adapter {
         public final ItemShareBinding binding;
 
         public ShareViewHolder(final ItemShareBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -5,17 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.rendaro.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseDialogFragment;
 import unnamed.GamingHoursClickListener;
 import unnamed.GamingHoursDialogBinding;
-import unnamed.Intrinsics;
 
 public final class GamingHoursDialogFragment extends BaseDialogFragment {
 
@@ -26,10 +27,10 @@ public final class GamingHoursDialogFragment extends BaseDialogFragment {
 	public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// The view is not attached to the container here. The fragment attaches the returned root
 		// view itself.
-		binding = (GamingHoursDialogBinding) ViewDataBinding.d(inflater, R.layout.dialog_fragment_gaming_hours, container, false, null);
+		binding = (GamingHoursDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_gaming_hours, container, false);
 		Intrinsics.checkNotNull(binding);
 
-		return binding.c;
+		return binding.getRoot();
 	}
 
 	@Override

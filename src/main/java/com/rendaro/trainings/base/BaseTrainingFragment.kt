@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.annotation.RawRes
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -24,7 +25,6 @@ import com.rendaro.trainings.model.TrainingShapesType
 import com.rendaro.util.SystemUiUtils
 import unnamed.AppPreferences
 import unnamed.BaseFragment
-import unnamed.DataBinderHolder
 import unnamed.DecorFitsApi30
 import unnamed.DecorFitsLegacy
 import unnamed.SoundPlayer
@@ -87,7 +87,7 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBinderHolder.inflate(inflater, getLayoutId(), container, false, null)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null)
 
         // Falls back to 57000 ms when the argument is absent.
         trainingDuration = if (arguments?.containsKey("key_bundle_training_duration") == true) {

@@ -6,10 +6,11 @@ import com.rendaro.app.AppItemType;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.FeedItem;
 import unnamed.FeedTrainingItem;
 import unnamed.AlarmScheduler;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every training the app offers, each with a unique string key, a category key, and the resources

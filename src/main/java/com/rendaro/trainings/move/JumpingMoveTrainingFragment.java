@@ -10,6 +10,7 @@ import com.rendaro.R;
 
 import com.rendaro.trainings.base.BaseTrainingFragment;
 import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ObjectAnimationBinding;
 
 /**

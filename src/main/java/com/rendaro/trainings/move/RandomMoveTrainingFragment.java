@@ -11,9 +11,9 @@ import com.rendaro.R;
 import java.util.Random;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rendaro.trainings.base.BaseTrainingFragment;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObjectAnimationBinding;
 import unnamed.RandomPositionRunnable;
 

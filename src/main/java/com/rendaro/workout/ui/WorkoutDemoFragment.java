@@ -5,33 +5,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.rendaro.R;
 
 import java.util.Random;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseFragment;
-import unnamed.DataBinderHolder;
 import unnamed.FragmentWorkoutDemoBinding;
-import unnamed.Intrinsics;
 
 public final class WorkoutDemoFragment extends BaseFragment {
     public FragmentWorkoutDemoBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int initFlag = FragmentWorkoutDemoBinding.initFlag;
-        DataBinderMapperImpl mapper = DataBinderHolder.mapper;
         // The parent is null, so the root view's layout_ attributes have no parent to build
         // LayoutParams from.
-        FragmentWorkoutDemoBinding bind = (FragmentWorkoutDemoBinding) ViewDataBinding.d(inflater, R.layout.fragment_workout_demo, null, false, null);
+        FragmentWorkoutDemoBinding bind = (FragmentWorkoutDemoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_workout_demo, null, false);
         this.binding = bind;
-        Intrinsics.b(bind);
-        View root = bind.c;
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNull(bind);
+        View root = bind.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -45,21 +43,21 @@ public final class WorkoutDemoFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         String[] stringArray = getResources().getStringArray(R.array.workout_demo_titles);
-        Intrinsics.d(stringArray, "resources.getStringArray…rray.workout_demo_titles)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…rray.workout_demo_titles)");
         String[] stringArray2 = getResources().getStringArray(R.array.workout_demo_subtitles);
-        Intrinsics.d(stringArray2, "resources.getStringArray…y.workout_demo_subtitles)");
+        Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray…y.workout_demo_subtitles)");
         // One random index picks both the title and the subtitle. The arrays are paired by
         // position, and subtitles needs at least as many entries as titles; with 4 titles the
         // index is 0 to 3. An empty titles array makes nextInt throw.
         int nextInt = new Random().nextInt(stringArray.length);
         FragmentWorkoutDemoBinding fragmentWorkoutDemoBinding = this.binding;
-        Intrinsics.b(fragmentWorkoutDemoBinding);
+        Intrinsics.checkNotNull(fragmentWorkoutDemoBinding);
         fragmentWorkoutDemoBinding.titleView.setText(stringArray[nextInt]);
         FragmentWorkoutDemoBinding fragmentWorkoutDemoBinding2 = this.binding;
-        Intrinsics.b(fragmentWorkoutDemoBinding2);
+        Intrinsics.checkNotNull(fragmentWorkoutDemoBinding2);
         fragmentWorkoutDemoBinding2.subtitleView.setText(stringArray2[nextInt]);
     }
 }

@@ -17,10 +17,11 @@ import com.rendaro.workout.model.WorkoutTraining;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AnalyticsEventLogger;
 import unnamed.FeedAnalytics;
 import unnamed.FragmentResultCallback;
-import unnamed.Intrinsics;
 import unnamed.UserSession;
 import com.rendaro.util.SystemUiUtils;
 import unnamed.WorkoutViewModel;
@@ -49,11 +50,11 @@ public final class WorkoutResultListener implements FragmentResultCallback {
             case 0:
                 WorkoutActivity workoutActivity = this.activity;
                 int flags = WorkoutActivity.DEFAULT_FLAGS;
-                Intrinsics.e(workoutActivity, "this$0");
-                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(workoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 WorkoutViewModel workoutViewModel = workoutActivity.viewModel;
                 if (workoutViewModel == null) {
-                    Intrinsics.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (workoutViewModel.remaining.get() == 0) {
                     workoutViewModel.status = WorkoutStatus.FINISHED;
@@ -74,7 +75,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                         App app = App.instance;
                         // This compares the resolved instruction text, not resource ids, so two
                         // types sharing the same wording count as the same instruction.
-                        sameInstruction = Intrinsics.a(App.instance.getResources().getString(findByKey2.getInstructionResId()), App.instance.getResources().getString(findByKey.getInstructionResId()));
+                        sameInstruction = Intrinsics.areEqual(App.instance.getResources().getString(findByKey2.getInstructionResId()), App.instance.getResources().getString(findByKey.getInstructionResId()));
                     } else {
                         sameInstruction = false;
                     }
@@ -84,7 +85,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     // set skipPalming. Elsewhere, and for a single training, it is set only when
                     // this training is palming.
                     if (workoutViewModel.workoutTrainings.size() <= 1 || decrementAndGet >= 2) {
-                        skipPalming = Intrinsics.a(workoutTraining.getKey(), TrainingType.PALMING.getKey());
+                        skipPalming = Intrinsics.areEqual(workoutTraining.getKey(), TrainingType.PALMING.getKey());
                     } else {
                         skipPalming = true;
                     }
@@ -95,8 +96,8 @@ public final class WorkoutResultListener implements FragmentResultCallback {
             case 1:
                 WorkoutActivity workoutActivity2 = this.activity;
                 int flags2 = WorkoutActivity.DEFAULT_FLAGS;
-                Intrinsics.e(workoutActivity2, "this$0");
-                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(workoutActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Bundle bundle2 = new Bundle();
                 NavHostFragment navHostFragment = workoutActivity2.navHostFragment;
                 if (navHostFragment != null) {
@@ -104,37 +105,37 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     navHostFragment.getNavController().navigate(R.id.action_global_fragment_summary, bundle2, null);
                     return;
                 } else {
-                    Intrinsics.j("navHostFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("navHostFragment");
                     throw null;
                 }
             case 2:
                 WorkoutActivity workoutActivity3 = this.activity;
                 int flags3 = WorkoutActivity.DEFAULT_FLAGS;
-                Intrinsics.e(workoutActivity3, "this$0");
-                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(workoutActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 workoutActivity3.restartTimer();
                 return;
             case 3:
                 WorkoutActivity workoutActivity4 = this.activity;
                 int flags4 = WorkoutActivity.DEFAULT_FLAGS;
-                Intrinsics.e(workoutActivity4, "this$0");
-                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(workoutActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 TimerTextView timerTextView = workoutActivity4.timerTextView;
                 if (timerTextView != null) {
                     timerTextView.stopTimer();
                     return;
                 } else {
-                    Intrinsics.j("timerTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerTextView");
                     throw null;
                 }
             case 4:
                 WorkoutActivity workoutActivity5 = this.activity;
                 int flags5 = WorkoutActivity.DEFAULT_FLAGS;
-                Intrinsics.e(workoutActivity5, "this$0");
-                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(workoutActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 WorkoutViewModel workoutViewModel2 = workoutActivity5.viewModel;
                 if (workoutViewModel2 == null) {
-                    Intrinsics.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (workoutViewModel2.workoutTrainings.size() == 1) {
                     App app2 = App.instance;
@@ -146,11 +147,11 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                         if (timerTextView2 != null) {
                             ((AnalyticsEventLogger) analytics).logExerciseCancelled(key, timerTextView2.getMillisLeft() / 1000);
                         } else {
-                            Intrinsics.j("timerTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("timerTextView");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -160,13 +161,13 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     if (timerTextView3 != null) {
                         ((AnalyticsEventLogger) analytics2).logWorkoutCancelled(timerTextView3.getMillisLeft() / 1000);
                     } else {
-                        Intrinsics.j("timerTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("timerTextView");
                         throw null;
                     }
                 }
                 WorkoutViewModel workoutViewModel4 = workoutActivity5.viewModel;
                 if (workoutViewModel4 == null) {
-                    Intrinsics.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (workoutViewModel4.openedFromOutside) {
                     workoutActivity5.finishAffinity();
@@ -178,8 +179,8 @@ public final class WorkoutResultListener implements FragmentResultCallback {
             case 5:
                 WorkoutActivity workoutActivity6 = this.activity;
                 int flags6 = WorkoutActivity.DEFAULT_FLAGS;
-                Intrinsics.e(workoutActivity6, "this$0");
-                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(workoutActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 workoutActivity6.finished = true;
                 Handler handler = workoutActivity6.handler;
                 if (handler != null) {
@@ -191,7 +192,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                 ActivityWorkoutBinding workoutBinding = workoutActivity6.binding;
                 if (workoutBinding != null) {
                     View controlsView = workoutBinding.trainingControls.controlsContainer;
-                    Intrinsics.d(controlsView, "binding.trainingControls.viewGroupTrainingControls");
+                    Intrinsics.checkNotNullExpressionValue(controlsView, "binding.trainingControls.viewGroupTrainingControls");
                     // 8 is View.GONE. The system UI is also hidden, but only when controlsAutoHide
                     // is set.
                     controlsView.setVisibility(8);
@@ -201,13 +202,13 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     }
                     return;
                 }
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 WorkoutActivity workoutActivity7 = this.activity;
                 int flags7 = WorkoutActivity.DEFAULT_FLAGS;
-                Intrinsics.e(workoutActivity7, "this$0");
-                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(workoutActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 workoutActivity7.finished = false;
                 // A fresh main-looper handler runs hideTask once after 3000 ms; the old one's
                 // pending hide is removed first.
@@ -218,35 +219,35 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                 ActivityWorkoutBinding workoutBinding2 = workoutActivity7.binding;
                 if (workoutBinding2 != null) {
                     View controlsView2 = workoutBinding2.trainingControls.controlsContainer;
-                    Intrinsics.d(controlsView2, "binding.trainingControls.viewGroupTrainingControls");
+                    Intrinsics.checkNotNullExpressionValue(controlsView2, "binding.trainingControls.viewGroupTrainingControls");
                     // 0 is View.VISIBLE.
                     controlsView2.setVisibility(0);
                     return;
                 }
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 7:
                 WorkoutActivity workoutActivity8 = this.activity;
                 int flags8 = WorkoutActivity.DEFAULT_FLAGS;
-                Intrinsics.e(workoutActivity8, "this$0");
-                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(workoutActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 WorkoutViewModel workoutViewModel5 = workoutActivity8.viewModel;
                 if (workoutViewModel5 != null) {
                     // Only the flag is set here; the timer view is not touched.
                     workoutViewModel5.timerStopped = true;
                     return;
                 } else {
-                    Intrinsics.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 WorkoutActivity workoutActivity9 = this.activity;
                 int flags9 = WorkoutActivity.DEFAULT_FLAGS;
-                Intrinsics.e(workoutActivity9, "this$0");
-                Intrinsics.e(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(workoutActivity9, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 WorkoutViewModel workoutViewModel6 = workoutActivity9.viewModel;
                 if (workoutViewModel6 == null) {
-                    Intrinsics.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String key2 = workoutViewModel6.currentTraining.getKey();
@@ -264,15 +265,15 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                 if (!isFavorite) {
                     WorkoutViewModel workoutViewModel7 = workoutActivity9.viewModel;
                     if (workoutViewModel7 == null) {
-                        Intrinsics.j("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Intrinsics.e(key2, "training");
+                    Intrinsics.checkNotNullParameter(key2, "training");
                     workoutViewModel7.updateFavoriteTrainingState(true, key2);
                 }
                 WorkoutViewModel workoutViewModel8 = workoutActivity9.viewModel;
                 if (workoutViewModel8 == null) {
-                    Intrinsics.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 workoutViewModel8.changedFavorites.add(key2);

@@ -6,17 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.rendaro.R;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BaseDialogFragment;
-import unnamed.DataBinderHolder;
 import unnamed.DialogFragmentTrainingCancelBinding;
-import unnamed.Intrinsics;
 import unnamed.TrainingCancelClickListener;
 import unnamed.ArrayUtils;
 
@@ -26,16 +24,15 @@ public final class TrainingCancelDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int initFlag = DialogFragmentTrainingCancelBinding.initFlag;
-        DataBinderMapperImpl mapper = DataBinderHolder.mapper;
         // attachToParent is false because the fragment adds the returned root to the container
         // itself; inflating attached would give the view two parents.
-        DialogFragmentTrainingCancelBinding bind = (DialogFragmentTrainingCancelBinding) ViewDataBinding.d(inflater, R.layout.dialog_fragment_training_cancel, container, false, null);
+        DialogFragmentTrainingCancelBinding bind = (DialogFragmentTrainingCancelBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_training_cancel, container, false);
         this.binding = bind;
-        Intrinsics.b(bind);
-        View root = bind.c;
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNull(bind);
+        View root = bind.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -49,24 +46,24 @@ public final class TrainingCancelDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DialogFragmentTrainingCancelBinding binding1 = this.binding;
-        Intrinsics.b(binding1);
+        Intrinsics.checkNotNull(binding1);
         // All three buttons share one listener class, and the index from 0 to 2 picks the action,
         // so each button needs its own index.
         binding1.confirmButton.setOnClickListener(new TrainingCancelClickListener(this, 0));
         DialogFragmentTrainingCancelBinding binding2 = this.binding;
-        Intrinsics.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.keepButton.setOnClickListener(new TrainingCancelClickListener(this, 1));
         DialogFragmentTrainingCancelBinding binding3 = this.binding;
-        Intrinsics.b(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.dismissButton.setOnClickListener(new TrainingCancelClickListener(this, 2));
     }
 
     @Override
     public final void onCancel(final DialogInterface dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
         // Cancelling by back press or outside touch reports the same negative result as
         // sendNegativeResult, so the receiver sees one outcome for both paths.

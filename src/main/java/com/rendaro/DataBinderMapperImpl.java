@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CalendarUtils;
 import unnamed.ObjectImageBinding;
 import unnamed.NeckTurnBinding;
 import unnamed.ImageViewDataBinding;
@@ -207,43 +206,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag that is present but wrong means the view did not come from this layout. The
           // exception carries the received tag for diagnosis.
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for activity_auth is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_auth is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new SplashActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_workout_0".equals(tag)) {
             return new WorkoutActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for activity_workout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_workout is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/adview_native_ad_0".equals(tag)) {
             return new AdviewNativeAdBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for adview_native_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adview_native_ad is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/dialog_fragment_gaming_hours_0".equals(tag)) {
             return new GamingHoursDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for dialog_fragment_gaming_hours is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_fragment_gaming_hours is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/dialog_fragment_goal_0".equals(tag)) {
             return new GoalDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for dialog_fragment_goal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_fragment_goal is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/dialog_fragment_hints_0".equals(tag)) {
             return new HintsDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for dialog_fragment_hints is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_fragment_hints is invalid. Received: " + tag);
         }
         // This layout has two variants, landscape and default. Each variant has its own binding
         // class, and the tag decides which one is built. Both tags are distinct exact strings, so
@@ -257,103 +256,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_fragment_training_cancel_0".equals(tag)) {
             return new TrainingCancelDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for dialog_fragment_training_cancel is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_fragment_training_cancel is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/dialog_fragment_workout_plan_0".equals(tag)) {
             return new WorkoutPlanDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for dialog_fragment_workout_plan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_fragment_workout_plan is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_auth_0".equals(tag)) {
             return new AuthFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_auth is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_auth is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_auth_email_0".equals(tag)) {
             return new AuthEmailFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_auth_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_auth_email is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_auth_password_0".equals(tag)) {
             return new AuthPasswordFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_auth_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_auth_password is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_feed_0".equals(tag)) {
             return new FeedFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_feed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_feed is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/fragment_free_gold_0".equals(tag)) {
             return new FreeGoldFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_free_gold is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_free_gold is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/fragment_intro_0".equals(tag)) {
             return new IntroFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/fragment_no_connection_0".equals(tag)) {
             return new NoConnectionFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_no_connection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_no_connection is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/fragment_rate_app_0".equals(tag)) {
             return new RateAppFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_rate_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rate_app is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new SettingsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_start_training_0".equals(tag)) {
             return new StartTrainingFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_start_training is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_start_training is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_statistics_0".equals(tag)) {
             return new StatisticsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_statistics is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_statistics is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/fragment_subscription_offer_0".equals(tag)) {
             return new SubscriptionOfferFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_subscription_offer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_subscription_offer is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_training_abdominal_breath_0".equals(tag)) {
             return new AbdominalBreathFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_abdominal_breath is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_abdominal_breath is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/fragment_training_blinking_0".equals(tag)) {
             return new BlinkingFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_blinking is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_blinking is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/fragment_training_blurry_gabor_0".equals(tag)) {
             return new BlurryGaborFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_blurry_gabor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_blurry_gabor is invalid. Received: " + tag);
         }
         // The binding class name here does not follow the layout name, so find a layout's binding
         // by its case, not by its class name. The same holds for focus_shift (32), head_tilt (38),
@@ -362,258 +361,258 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_training_canvas_animation_0".equals(tag)) {
             return new InfoBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_canvas_animation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_canvas_animation is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/fragment_training_circle_focus_0".equals(tag)) {
             return new CircleFocusFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_circle_focus is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_circle_focus is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/fragment_training_closed_eye_move_0".equals(tag)) {
             return new ClosedEyeMoveFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_closed_eye_move is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_closed_eye_move is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/fragment_training_closing_tight_0".equals(tag)) {
             return new ClosingTightFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_closing_tight is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_closing_tight is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_training_color_stripes_0".equals(tag)) {
             return new ColorStripesFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_color_stripes is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_color_stripes is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/fragment_training_colorful_path_0".equals(tag)) {
             return new ColorfulPathFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_colorful_path is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_colorful_path is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/fragment_training_cross_move_0".equals(tag)) {
             return new CrossMoveFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_cross_move is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_cross_move is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/fragment_training_focus_shift_0".equals(tag)) {
             return new ImageViewDataBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_focus_shift is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_focus_shift is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/fragment_training_gabor_blinking_0".equals(tag)) {
             return new GaborBlinkingFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_gabor_blinking is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_gabor_blinking is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/fragment_training_gabor_patches_0".equals(tag)) {
             return new GaborPatchesFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_gabor_patches is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_gabor_patches is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/fragment_training_growing_gabor_0".equals(tag)) {
             return new GrowingGaborFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_growing_gabor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_growing_gabor is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/fragment_training_growing_pattern_0".equals(tag)) {
             return new GrowingPatternFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_growing_pattern is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_growing_pattern is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/fragment_training_head_and_shoulders_0".equals(tag)) {
             return new HeadAndShouldersFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_head_and_shoulders is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_head_and_shoulders is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/fragment_training_head_tilt_0".equals(tag)) {
             return new TiltBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_head_tilt is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_head_tilt is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/fragment_training_kaleidoscope_0".equals(tag)) {
             return new KaleidoscopeFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_kaleidoscope is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_kaleidoscope is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/fragment_training_merge_images_0".equals(tag)) {
             return new MergeImagesFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_merge_images is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_merge_images is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/fragment_training_midchest_breath_0".equals(tag)) {
             return new MidchestBreathFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_midchest_breath is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_midchest_breath is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/fragment_training_neck_turn_0".equals(tag)) {
             return new NeckTurnBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_neck_turn is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_neck_turn is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/fragment_training_object_animation_0".equals(tag)) {
             return new ObjectAnimationFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_object_animation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_object_animation is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/fragment_training_palming_0".equals(tag)) {
             return new PalmingFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_palming is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_palming is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/fragment_training_pattern_focus_0".equals(tag)) {
             return new PatternFocusFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_pattern_focus is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_pattern_focus is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/fragment_training_rhythmic_breathing_0".equals(tag)) {
             return new RhythmicBreathingFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_rhythmic_breathing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_rhythmic_breathing is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/fragment_training_shoulder_and_spine_0".equals(tag)) {
             return new ShoulderAndSpineFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_shoulder_and_spine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_shoulder_and_spine is invalid. Received: " + tag);
         }
         case  48: {
           if ("layout/fragment_training_shoulder_shrugs_0".equals(tag)) {
             return new ShoulderShrugsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_shoulder_shrugs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_shoulder_shrugs is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/fragment_training_single_nostril_breath_0".equals(tag)) {
             return new SingleNostrilBreathFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_single_nostril_breath is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_single_nostril_breath is invalid. Received: " + tag);
         }
         case  50: {
           if ("layout/fragment_training_skull_cleanser_0".equals(tag)) {
             return new SkullCleanserFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_skull_cleanser is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_skull_cleanser is invalid. Received: " + tag);
         }
         case  51: {
           if ("layout/fragment_training_splitting_gabor_0".equals(tag)) {
             return new GaborBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_splitting_gabor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_splitting_gabor is invalid. Received: " + tag);
         }
         case  52: {
           if ("layout/fragment_training_three_part_breath_0".equals(tag)) {
             return new ThreePartBreathFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_three_part_breath is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_three_part_breath is invalid. Received: " + tag);
         }
         case  53: {
           if ("layout/fragment_training_upperchest_breath_0".equals(tag)) {
             return new UpperchestBreathFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_upperchest_breath is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_upperchest_breath is invalid. Received: " + tag);
         }
         case  54: {
           if ("layout/fragment_training_ying_yang_0".equals(tag)) {
             return new YingYangFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_ying_yang is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_ying_yang is invalid. Received: " + tag);
         }
         case  55: {
           if ("layout/fragment_training_yinyang_flicker_0".equals(tag)) {
             return new ObjectImageBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_yinyang_flicker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_training_yinyang_flicker is invalid. Received: " + tag);
         }
         case  56: {
           if ("layout/fragment_workout_demo_0".equals(tag)) {
             return new WorkoutDemoFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_workout_demo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_workout_demo is invalid. Received: " + tag);
         }
         case  57: {
           if ("layout/fragment_workout_instruction_0".equals(tag)) {
             return new WorkoutInstructionFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_workout_instruction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_workout_instruction is invalid. Received: " + tag);
         }
         case  58: {
           if ("layout/fragment_workout_plan_detail_0".equals(tag)) {
             return new WorkoutPlanDetailFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_workout_plan_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_workout_plan_detail is invalid. Received: " + tag);
         }
         case  59: {
           if ("layout/fragment_workout_summary_0".equals(tag)) {
             return new WorkoutSummaryFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_workout_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_workout_summary is invalid. Received: " + tag);
         }
         case  60: {
           if ("layout/item_native_ad_0".equals(tag)) {
             return new NativeAdItemBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for item_native_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_native_ad is invalid. Received: " + tag);
         }
         case  61: {
           if ("layout/item_plan_benefits_0".equals(tag)) {
             return new PlanBenefitsItemBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for item_plan_benefits is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_plan_benefits is invalid. Received: " + tag);
         }
         case  62: {
           if ("layout/item_share_0".equals(tag)) {
             return new ShareItemBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for item_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
         }
         case  63: {
           if ("layout/item_subscription_offer_benefit_0".equals(tag)) {
             return new SubscriptionOfferBenefitItemBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for item_subscription_offer_benefit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_subscription_offer_benefit is invalid. Received: " + tag);
         }
         case  64: {
           if ("layout/item_training_filter_0".equals(tag)) {
             return new TrainingFilterItemBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for item_training_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_training_filter is invalid. Received: " + tag);
         }
         case  65: {
           if ("layout/item_workout_plan_0".equals(tag)) {
             return new WorkoutPlanItemBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for item_workout_plan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_workout_plan is invalid. Received: " + tag);
         }
         case  66: {
           if ("layout/layout_training_controls_0".equals(tag)) {
             return new TrainingControlsLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(CalendarUtils.concat("The tag for layout_training_controls is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_training_controls is invalid. Received: " + tag);
         }
       }
     }
     // This is reached for layouts missing from layoutIds, which lets the caller try the mappers
-    // returned by a().
+    // returned by collectDependencies().
     return null;
   }
 

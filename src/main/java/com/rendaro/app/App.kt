@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
+import androidx.appcompat.app.AppCompatDelegate
 import com.facebook.FacebookSdk
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
@@ -11,7 +12,6 @@ import com.rendaro.R
 import com.rendaro.di.appModule
 import com.rendaro.di.dataModule
 import com.rendaro.di.domainModule
-import kotlin.reflect.KClass
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -20,7 +20,6 @@ import unnamed.AnalyticsEventLogger
 import unnamed.AppPreferences
 import unnamed.FeedAnalytics
 import unnamed.InstallReferrerManager
-import unnamed.NightModeDelegate
 
 /**
  * Process-wide setup. It publishes the instance, then starts analytics, Koin, remote config, ads
@@ -41,17 +40,8 @@ class App: Application() {
         get() = rendaRoRemoteConfig
 
     override fun onCreate() {
-        // Force night mode 1 and re-apply it to every live delegate
-        if (NightModeDelegate.defaultNightMode != 1) {
-            NightModeDelegate.defaultNightMode = 1
-            // The lock is held for the whole loop so the delegate list is not changed
-            // mid-iteration. References that get() returns as null are skipped.
-            synchronized(NightModeDelegate.delegatesLock) {
-                for (delegateRef in NightModeDelegate.activeDelegates) {
-                    delegateRef.get()?.applyNightMode()
-                }
-            }
-        }
+        // Always the light theme; a changed mode is re-applied to every live delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate()
         // Lateinit property: reading App.instance before this assignment throws.
         instance = this
@@ -102,19 +92,9 @@ class App: Application() {
             notificationManager.createNotificationChannels(channels)
         }
 
-        // Typed preference read, resolved by the requested value type
         val preferences = AppPreferences.preferences
-        // The type is fixed to Boolean, so only the getBoolean branch runs. A missing key reads as
-        // false.
-        val valueType: KClass<*> = Boolean::class
-        val isInstallReferrerHandled: Boolean = when (valueType) {
-            String::class -> preferences.getString("key_is_install_referrer_handled", null) as Boolean
-            Int::class -> preferences.getInt("key_is_install_referrer_handled", -1) as Boolean
-            Boolean::class -> preferences.getBoolean("key_is_install_referrer_handled", false)
-            Float::class -> preferences.getFloat("key_is_install_referrer_handled", -1.0f) as Boolean
-            Long::class -> preferences.getLong("key_is_install_referrer_handled", -1L) as Boolean
-            else -> throw UnsupportedOperationException("Not yet implemented")
-        }
+        // A missing key reads as false.
+        val isInstallReferrerHandled: Boolean = preferences.getBoolean("key_is_install_referrer_handled", false)
         // Referrer handling starts only when the stored flag is false and the remote flag is true.
         // No fetch is awaited before that remote read.
         if (!isInstallReferrerHandled) {

@@ -2,7 +2,6 @@ package com.rendaro.splash
 
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import kotlin.reflect.KClass
 import unnamed.AppPreferences
 import unnamed.SplashViewModel
 import unnamed.UserSession
@@ -30,16 +29,8 @@ suspend fun SplashViewModel.getUserInfoAndHistory(uid: String, email: String?) {
         }
     }
     val preferences = AppPreferences.preferences
-    // type is always Boolean, so only the getBoolean branch runs. A missing key reads as false.
-    val type: KClass<*> = Boolean::class
-    val isDefaultGoalChanged: Boolean = when (type) {
-        String::class -> preferences.getString("key_is_default_goal_changed", null) as Boolean
-        Int::class -> preferences.getInt("key_is_default_goal_changed", -1) as Boolean
-        Boolean::class -> preferences.getBoolean("key_is_default_goal_changed", false)
-        Float::class -> preferences.getFloat("key_is_default_goal_changed", -1.0f) as Boolean
-        Long::class -> preferences.getLong("key_is_default_goal_changed", -1L) as Boolean
-        else -> throw UnsupportedOperationException("Not yet implemented")
-    }
+    // A missing key reads as false.
+    val isDefaultGoalChanged: Boolean = preferences.getBoolean("key_is_default_goal_changed", false)
     // The flag is set even when the goal is not 50, so this check never runs again.
     if (!isDefaultGoalChanged) {
         AppPreferences.preferences.putPreference("key_is_default_goal_changed", true)

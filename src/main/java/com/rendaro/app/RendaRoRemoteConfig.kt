@@ -94,11 +94,8 @@ class RendaRoRemoteConfig {
     init {
         remoteConfig = FirebaseApp.getInstance().get(RemoteConfigRegistry::class.java).get("firebase")
         // Fetches made less than 100 seconds after the previous one are served from cache.
-        val configSettingsInit: RemoteConfigSettings.Builder.() -> Unit = {
-            setMinimumFetchIntervalInSeconds(100L)
-        }
         val configSettingsBuilder = RemoteConfigSettings.Builder()
-        configSettingsBuilder.configSettingsInit()
+        configSettingsBuilder.setMinimumFetchIntervalInSeconds(100L)
         val configSettings = RemoteConfigSettings(configSettingsBuilder)
         // The settings are applied asynchronously on the client's executor, and the result is not
         // awaited.
@@ -169,7 +166,6 @@ class RendaRoRemoteConfig {
             ConfigSnapshot(JSONObject(defaults), ConfigSnapshot.DEFAULTS_FETCH_TIME, experiments, personalization)
         } catch (e: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            Tasks.forResult<Void?>(null)
             null
         }
         if (defaultConfigs != null) {

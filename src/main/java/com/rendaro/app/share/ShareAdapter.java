@@ -58,12 +58,12 @@ public final class ShareAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(
             final ViewGroup viewGroup,
-            final int i
+            final int viewType
     ) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
-        ItemShareBinding binding = (ItemShareBinding) DataBindingUtil.inflate(inflater, R.layout.item_share, viewGroup, false);
+        ItemShareBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_share, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…ntext), viewGroup, false)");
         return new ShareViewHolder(binding);
     }

@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,7 +23,6 @@ import com.rendaro.R
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.ShareArgs
 import unnamed.ShareBinding
-import unnamed.ViewFinder
 
 class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
     private lateinit var binding: ShareBinding
@@ -65,13 +65,13 @@ class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
         val view: View = inflater.inflate(R.layout.dialog_fragment_share, container, false)
         // Bind the child views by hand and report the first one that is missing
         var missingId = R.id.img_close
-        val imgClose = ViewFinder.findChildViewById(R.id.img_close, view) as ImageView?
+        val imgClose = ViewBindings.findChildViewById<ImageView>(view, R.id.img_close)
         if (imgClose != null) {
             // The layout root must be a CoordinatorLayout or this cast throws.
             val root = view as CoordinatorLayout
-            val recyclerView = ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
             if (recyclerView != null) {
-                val title = ViewFinder.findChildViewById(R.id.tv_title, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_title)
                 if (title != null) {
                     binding = ShareBinding(root, imgClose, recyclerView, title)
                     return root
@@ -145,9 +145,5 @@ class ShareBottomSheetDialog : BaseBottomSheetDialogFragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 1)
         binding.recyclerView.adapter = adapter
         binding.imgClose.setOnClickListener { dismiss() }
-    }
-
-    companion object {
-        const val defaultIndex = 0
     }
 }

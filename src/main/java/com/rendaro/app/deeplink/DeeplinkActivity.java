@@ -12,7 +12,6 @@ import com.rendaro.splash.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FeedAnalytics;
-import unnamed.StringUtils;
 import unnamed.UrlUtils;
 
 /**
@@ -40,7 +39,7 @@ public final class DeeplinkActivity extends AppCompatActivity {
                 FeedAnalytics analytics = App.Companion.getInstance().getAnalytics();
                 String dataStr = data.toString();
                 Intrinsics.checkNotNullExpressionValue(dataStr, "it.toString()");
-                ((FeedAnalytics) analytics).logCalendarDeeplink(dataStr);
+                analytics.logCalendarDeeplink(dataStr);
             }
 
             // Checked independently of the path, so one link can set both extras. A blank or
@@ -48,7 +47,7 @@ public final class DeeplinkActivity extends AppCompatActivity {
             String referrer = data.getQueryParameter("referrer");
             if (referrer != null) {
                 String decodedReferrer = UrlUtils.decode(referrer);
-                if (decodedReferrer != null && !StringUtils.isBlank(decodedReferrer)) {
+                if (decodedReferrer != null && !kotlin.text.StringsKt.isBlank(decodedReferrer)) {
                     splashIntent.putExtra("key_ad_deeplink", decodedReferrer);
                 }
             }

@@ -15,13 +15,11 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        // A null intent, or one without the notification type extra, logs nothing. The analytics
-        // object must be a FeedAnalytics or the cast throws.
+        // A null intent, or one without the notification type extra, logs nothing.
         if (intent != null) {
             String notificationType = intent.getStringExtra("key_notification_type");
             if (notificationType != null) {
-
-                FeedAnalytics analytics = (FeedAnalytics) App.Companion.getInstance().getAnalytics();
+                FeedAnalytics analytics = App.Companion.getInstance().getAnalytics();
                 analytics.logNotificationDismissed(notificationType);
             }
         }

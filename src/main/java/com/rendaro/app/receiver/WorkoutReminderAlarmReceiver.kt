@@ -36,8 +36,8 @@ class WorkoutReminderAlarmReceiver : BroadcastReceiver(),
                 // Device-local hour, 0 to 23, which picks both the shown time and the next alarm.
                 val currentHour = java.util.Calendar.getInstance()
                     .get(java.util.Calendar.HOUR_OF_DAY)
-                val reminderTimeIso = policy.snapToSlotHour(currentHour)
-                val due = DateFormatHelper.toDisplay(reminderTimeIso)
+                val reminderHour = policy.snapToSlotHour(currentHour)
+                val due = DateFormatHelper.toDisplay(reminderHour)
                 val localizedTime = DateFormatHelper.format(due)
                 // Missing user info still shows the reminder, with an empty name in the title.
                 var notification = NotificationData(
@@ -52,8 +52,8 @@ class WorkoutReminderAlarmReceiver : BroadcastReceiver(),
                 )
                 NotificationUtils.show(context, notification)
                 // Each firing schedules the following one, after the notification is shown.
-                val calendar = policy.reminderTimeFor(currentHour).time
-                AlarmScheduler.scheduleAt(context, calendar)
+                val triggerAtMillis = policy.reminderTimeFor(currentHour).time
+                AlarmScheduler.scheduleAt(context, triggerAtMillis)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.rendaro.app.in_app_updates;
 /**
  * States of an in-app update.
  */
-public enum RendaRoInAppUpdate$UpdateStatus {
+public enum UpdateStatus {
     /**
      * Reordering these constants changes their ordinal() values.
      */

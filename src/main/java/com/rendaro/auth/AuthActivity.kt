@@ -14,10 +14,6 @@ import unnamed.AdDeeplinkNavListener
 
 class AuthActivity : BaseNoInternetActivity() {
 
-    companion object {
-        const val KEY_ADS_DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityAuthBinding = ActivityAuthBinding.inflate(layoutInflater)

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookException;
@@ -36,16 +37,14 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityReference;
-import unnamed.ArrayUtils;
 import unnamed.AuthRequest;
-import unnamed.CalendarUtils;
 import unnamed.CallbackRegistration;
 import unnamed.CallbackWrapper;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
 import unnamed.FacebookAuth;
 import unnamed.FacebookLoginManager;
 import unnamed.FacebookSdk;
@@ -76,19 +75,17 @@ public final class AuthButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                AuthFragment authFragment = fragment;
-                Intrinsics.checkNotNullParameter(authFragment, "this$0");
                 // Set before anything below can throw, so it stays true even when the VK login
                 // fails to start.
-                authFragment.loginInProgress = true;
-                FragmentActivity activity = authFragment.requireActivity();
+                fragment.loginInProgress = true;
+                FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(
                         activity,
                         "requireActivity()"
                 );
                 // Only EMAIL is requested here; OFFLINE is added further down when absent.
                 VKScope[] vkScopes = {VKScope.EMAIL};
-                Collection<VKScope> scopes = ArrayUtils.toSet(vkScopes);
+                Collection<VKScope> scopes = ArraysKt.toSet(vkScopes);
                 // When VK.c is null the click throws before any app id or intent is built.
                 if (VK.c == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authManager");
@@ -123,7 +120,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 // view.
                 List<ResolveInfo> vkAuthActivities = packageManager == null ? null : packageManager.queryIntentActivities(
                         new Intent("com.vkontakte.android.action.SDK_AUTH", null),
-                        65536
+                        PackageManager.MATCH_DEFAULT_ONLY
                 );
                 // The installed VK app handles the login if present, otherwise a web view is used
                 boolean vkAppInstalled = false;
@@ -154,10 +151,11 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                             CollectionsKt.joinToString(
                                     scopeSet,
                                     ",",
-                                    null,
-                                    null,
-                                    null,
-                                    62
+                                    "",
+                                    "",
+                                    -1,
+                                    "...",
+                                    null
                             )
                     );
                     bundle.putString(
@@ -175,7 +173,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                     // This path sends scope names from name(), not the joined string form used by
                     // the app path.
                     ArrayList<String> scopeNames = new ArrayList<>(
-                            CollectionUtils.collectionSizeOrDefault(
+                            CollectionsKt.collectionSizeOrDefault(
                                     scopeSet,
                                     10
                             )
@@ -189,30 +187,28 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                             "https://oauth.vk.com/blank.html"
                     );
                     // All parameters travel as one nested bundle under vk_auth_params.
-                    Intent putExtra = intent.putExtra("vk_auth_params", bundle);
+                    Intent authIntent = intent.putExtra("vk_auth_params", bundle);
                     Intrinsics.checkNotNullExpressionValue(
-                            putExtra,
+                            authIntent,
                             "Intent(activity, VKWebViewAuthActivity::class.java)\n                .putExtra(VK_EXTRA_AUTH_PARAMS, params.toBundle())"
                     );
-                    activity.startActivityForResult(putExtra, 282);
+                    activity.startActivityForResult(authIntent, 282);
                 }
                 return;
             }
             case 1: {
-                AuthFragment authFragment = fragment;
-                Intrinsics.checkNotNullParameter(authFragment, "this$0");
                 // Set before anything below can throw, so it stays true if the Facebook login
                 // fails to start.
-                authFragment.loginInProgress = true;
-                FacebookAuth facebookAuth = authFragment.fbAuth;
+                fragment.loginInProgress = true;
+                FacebookAuth facebookAuth = fragment.fbAuth;
                 // fbAuth must be set before this button is clicked, otherwise an
                 // uninitialized-property error is thrown.
                 if (facebookAuth == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fbAuth");
                     throw null;
                 }
-                AuthFragment$facebookLogin$1 facebookLoginCallback = new AuthFragment$facebookLogin$1(
-                        authFragment
+                FacebookLoginCallback facebookLoginCallback = new FacebookLoginCallback(
+                        fragment
                 );
                 FacebookLoginManager facebookLoginManager = facebookAuth.manager;
                 CallbackManagerImpl callbackManagerImpl = facebookAuth.callbackManager;
@@ -267,11 +263,8 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 for (String permission : permissions) {
                     if (FacebookLoginManager.PermissionChecker.isPublishPermission(permission)) {
                         throw new FacebookException(
-                                CalendarUtils.format(
-                                        "Cannot pass a publish or manage permission (",
-                                        permission,
-                                        ") to a request for read authorization"
-                                )
+                                "Cannot pass a publish or manage permission (" + permission
+                                        + ") to a request for read authorization"
                         );
                     }
                 }
@@ -340,48 +333,48 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                             try {
                                 // A JSONException only drops the extras; the start event is still
                                 // logged.
-                                JSONObject jSONObject = new JSONObject();
-                                jSONObject.put(
+                                JSONObject extrasJson = new JSONObject();
+                                extrasJson.put(
                                         "login_behavior",
                                         loginRequest.getLoginBehavior().toString()
                                 );
-                                jSONObject.put(
+                                extrasJson.put(
                                         "request_code",
                                         CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()
                                 );
-                                jSONObject.put(
+                                extrasJson.put(
                                         "permissions",
                                         TextUtils.join(
                                                 ",",
                                                 loginRequest.getPermissions()
                                         )
                                 );
-                                jSONObject.put(
+                                extrasJson.put(
                                         "default_audience",
                                         loginRequest.getDefaultAudience().toString()
                                 );
-                                jSONObject.put(
+                                extrasJson.put(
                                         "isReauthorize",
                                         loginRequest.isRerequest()
                                 );
                                 String facebookVersion = loginLogger.facebookVersion;
                                 // Optional fields are added only when not null.
                                 if (facebookVersion != null) {
-                                    jSONObject.put(
+                                    extrasJson.put(
                                             "facebookVersion",
                                             facebookVersion
                                     );
                                 }
                                 LoginTargetApp requestTargetApp = loginRequest.getLoginTargetApp();
                                 if (requestTargetApp != null) {
-                                    jSONObject.put(
+                                    extrasJson.put(
                                             "target_app",
                                             requestTargetApp.toString()
                                     );
                                 }
                                 params.putString(
                                         "6_extras",
-                                        jSONObject.toString()
+                                        extrasJson.toString()
                                 );
                             } catch (JSONException e) {
                                 // The event is logged without extras
@@ -390,10 +383,10 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                                     params,
                                     eventName
                             );
-                        } catch (Throwable th) {
+                        } catch (Throwable throwable) {
                             LoggingUtils.logException(
                                     loginLogger,
-                                    th
+                                    throwable
                             );
                         }
                     }
@@ -462,19 +455,13 @@ public final class AuthButtonClickListener implements View.OnClickListener {
             // Cases 2 and default only navigate, with an empty bundle and no options; they leave
             // loginInProgress unchanged.
             case 2: {
-                AuthFragment authFragment = fragment;
-                Intrinsics.checkNotNullParameter(authFragment, "this$0");
-
                 Bundle bundle = new Bundle();
-                ArrayUtils.findNavController(authFragment).navigate(R.id.action_authFragment_to_termsAndConditionsFragment, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_authFragment_to_termsAndConditionsFragment, bundle, null);
                 return;
             }
             default: {
-                AuthFragment authFragment = fragment;
-                Intrinsics.checkNotNullParameter(authFragment, "this$0");
-
                 Bundle bundle = new Bundle();
-                ArrayUtils.findNavController(authFragment).navigate(R.id.action_authFragment_to_emailFragment, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_authFragment_to_emailFragment, bundle, null);
                 return;
             }
         }

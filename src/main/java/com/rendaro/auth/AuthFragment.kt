@@ -6,11 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.fragment.app.setFragmentResult
 import com.facebook.internal.CallbackManagerImpl
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.Identity
@@ -18,6 +17,7 @@ import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.OAuthProvider
 import com.rendaro.R
@@ -25,7 +25,6 @@ import com.vk.api.sdk.VK
 import com.vk.api.sdk.auth.VKAccessToken
 import com.vk.api.sdk.auth.VKAuthCallback
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
-import unnamed.ArrayUtils
 import unnamed.ClickHandler
 import unnamed.BaseFragment
 import unnamed.FacebookAuth
@@ -62,14 +61,12 @@ class AuthFragment : BaseFragment() {
     private lateinit var binding: FragmentAuthBinding
 
     /** Google's sign-in screen; AuthResultHandler takes its answer. */
-    @Suppress("UNCHECKED_CAST")
     private val googleSignInLauncher =
-        registerForActivityResult(StartActivityForResult(), AuthResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
+        registerForActivityResult(StartActivityForResult(), AuthResultHandler(this, 0))
 
     /** Google's One Tap sheet; AuthResultHandler takes its answer. */
-    @Suppress("UNCHECKED_CAST")
     private val oneTapLauncher =
-        registerForActivityResult(StartIntentSenderForResult(), AuthResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
+        registerForActivityResult(StartIntentSenderForResult(), AuthResultHandler(this, 1))
 
     private val vkCallback = object : VKAuthCallback {
         override fun onLogin(token: VKAccessToken) = loginWithCredential(
@@ -85,7 +82,7 @@ class AuthFragment : BaseFragment() {
         fbAuth = FacebookAuth(FacebookLoginManager(), CallbackManagerImpl(), this, FACEBOOK_PERMISSIONS)
         authViewModel.result.observe(viewLifecycleOwner) {
             hideLoading()
-            ArrayUtils.setFragmentResult(this, "key_request_open_app", ArrayUtils.emptyBundle())
+            setFragmentResult("key_request_open_app", Bundle())
         }
         binding.buttonVk.setOnClickListener(AuthButtonClickListener(this, 0))
         binding.buttonFacebook.setOnClickListener(AuthButtonClickListener(this, 1))
@@ -120,7 +117,7 @@ class AuthFragment : BaseFragment() {
      */
     fun loginWithCredential(credential: AuthCredential, method: AuthMethod, email: String?, displayName: String?, photoUrl: Uri?) {
         ViewUtils.show(binding.layoutLoading)
-        ArrayUtils.getFirebaseAuth().signInWithCredential(credential).addOnCompleteListener { task ->
+        FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener { task ->
             val user = task.result?.user
             if (task.isSuccessful && user != null) {
                 authViewModel.onLogin(

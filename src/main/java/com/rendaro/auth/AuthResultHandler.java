@@ -1,5 +1,6 @@
 package com.rendaro.auth;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.identity.SignInClient;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the results of the Google sign-in (0) and One Tap sign-in (any other value) activities of {@link AuthFragment}.
  */
-public final class AuthResultHandler implements ActivityResultCallback {
+public final class AuthResultHandler implements ActivityResultCallback<ActivityResult> {
 
     /**
      * 0 handles the Google sign-in result; any other value handles the One Tap result.
@@ -31,21 +32,18 @@ public final class AuthResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         // Every throwable, checked ones included, is rethrown unchanged through sneakyThrow; this
         // wrapper adds no handling.
         try {
             switch (action) {
                 case 0: {
-                    AuthFragment authFragment = fragment;
-                    ActivityResult activityResult = (ActivityResult) obj;
-                    Intrinsics.checkNotNullParameter(authFragment, "this$0");
-                    // -1 is RESULT_OK. A cancelled result, or one without data, returns with the
-                    // loading indicator still shown.
-                    if (activityResult.getResultCode() != -1 || activityResult.getData() == null) {
+                    // A cancelled result, or one without data, returns with the loading indicator
+                    // still shown.
+                    if (activityResult.getResultCode() != Activity.RESULT_OK || activityResult.getData() == null) {
                         return;
                     }
-                    authFragment.hideLoading();
+                    fragment.hideLoading();
                     Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(
                             activityResult.getData()
                     );
@@ -60,31 +58,27 @@ public final class AuthResultHandler implements ActivityResultCallback {
                         GoogleSignInAccount user = signedInAccountFromIntent.getResult(
                                 ApiException.class
                         );
-                        AuthViewModel authViewModel = authFragment.getAuthViewModel();
+                        AuthViewModel authViewModel = fragment.getAuthViewModel();
                         // The e-mail may be null and is passed on as is.
                         String emailId = user.getEmail();
 
                         authViewModel.fetchSignInMethods(
                                 emailId,
-                                new AuthFragment$googleLogin$1(authFragment, user),
-                                new AuthFragment$googleLogin$2(authFragment)
+                                new GoogleAccountLogin(fragment, user),
+                                new GoogleLoginFailed(fragment)
                         );
 
                     } catch (ApiException e) {
                         Log.w("sign_in", "Google sign in failed", e);
-                        authFragment.loginFailed();
+                        fragment.loginFailed();
                     }
                     return;
                 }
                 default: {
-                    AuthFragment authFragment = fragment;
-                    ActivityResult activityResult = (ActivityResult) obj;
-                    Intrinsics.checkNotNullParameter(authFragment, "this$0");
-
                     // Results other than RESULT_OK are ignored without hiding the loading
                     // indicator or logging anything.
-                    if (activityResult.getResultCode() == -1) {
-                        SignInClient signInClient = authFragment.oneTapClient;
+                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                        SignInClient signInClient = fragment.oneTapClient;
                         if (signInClient == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("oneTapClient");
                             throw null;
@@ -100,7 +94,7 @@ public final class AuthResultHandler implements ActivityResultCallback {
                         // A result without a Google ID token throws here rather than logging in
                         // with null.
                         Intrinsics.checkNotNull(googleIdToken);
-                        authFragment.loginWithGoogleToken(googleIdToken);
+                        fragment.loginWithGoogleToken(googleIdToken);
                     }
                     return;
                 }

@@ -111,17 +111,17 @@ class AuthViewModel(
                 addDefaultUser(uid, email, displayName, photoUrl, authMethod)
             } else {
                 userInfoRepository.getUserInfo(uid) ?: run {
-                    var placholderUser : UserInfo? = null
+                    var placeholderUser : UserInfo? = null
                     if(email != null) {
-                        placholderUser = userInfoRepository.updateDocId(email, uid)
+                        placeholderUser = userInfoRepository.updateDocId(email, uid)
                         // Unlike getUserInfo, history and streak are synced only when a record for
                         // the email exists.
-                        if(placholderUser != null) {
+                        if(placeholderUser != null) {
                             historyInfoRepository.updateEmailToUid(email, uid)
                             streakRepository.updateEmailToUid(email, uid)
                         }
                     }
-                    placholderUser ?: addDefaultUser(uid, email, displayName, photoUrl, authMethod)
+                    placeholderUser ?: addDefaultUser(uid, email, displayName, photoUrl, authMethod)
                 }
             }
             UserSession.userInfo = userInfo
@@ -149,13 +149,13 @@ class AuthViewModel(
     }
 
     fun fetchSignInMethods(
-        email1: String?,
+        emailToCheck: String?,
         onSuccess: (Boolean, MutableList<String>) -> Unit,
         onFailure: () -> Unit
     ) {
         // A null argument falls back to the email typed so far.
-        val emailInput = if(email1 != null) {
-            email1
+        val emailInput = if(emailToCheck != null) {
+            emailToCheck
         } else  {
             email
         }

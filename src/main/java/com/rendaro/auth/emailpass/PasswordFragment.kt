@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.setFragmentResult
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.auth.FirebaseAuth
 import com.rendaro.R
 import com.rendaro.auth.AuthViewModel
 import com.rendaro.auth.ErrorType
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
-import unnamed.ArrayUtils
 import unnamed.AuthCompleteListener
 import unnamed.BaseFragment
 import unnamed.FragmentAuthPasswordBinding
@@ -26,7 +26,7 @@ class PasswordFragment : BaseFragment() {
     private lateinit var binding: FragmentAuthPasswordBinding
     val viewModel: AuthViewModel by sharedStateViewModel()
     private lateinit var appEventsLogger: AppEventsLogger
-    private val firebaseAuth: FirebaseAuth = ArrayUtils.getFirebaseAuth()
+    private val firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class PasswordFragment : BaseFragment() {
         viewModel.result.observe(viewLifecycleOwner) {
             // A result, whatever its payload, is sent to the parent as an empty bundle under this
             // key.
-            ArrayUtils.setFragmentResult(this, "key_request_open_app", ArrayUtils.emptyBundle())
+            setFragmentResult("key_request_open_app", Bundle())
             ViewUtils.hide(binding.layoutLoading)
         }
         return binding.root

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * Runs once the Google account's e-mail has been looked up: the account's ID token signs in to
  * Firebase, with the account's e-mail, name and photo.
  */
-public final class AuthFragment$googleLogin$1 implements Function2<Boolean, List<String>, Unit> {
+public final class GoogleAccountLogin implements Function2<Boolean, List<String>, Unit> {
     private final AuthFragment fragment;
     private final GoogleSignInAccount account;
 
-    public AuthFragment$googleLogin$1(AuthFragment fragment, GoogleSignInAccount account) {
+    public GoogleAccountLogin(AuthFragment fragment, GoogleSignInAccount account) {
         this.fragment = fragment;
         this.account = account;
     }

@@ -8,10 +8,10 @@ import com.google.firebase.auth.FacebookAuthProvider;
 /**
  * The Facebook login's callback: a token signs in to Firebase; a cancel or an error ends the login.
  */
-public final class AuthFragment$facebookLogin$1 implements FacebookCallback<LoginResult> {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     private final AuthFragment fragment;
 
-    public AuthFragment$facebookLogin$1(AuthFragment fragment) {
+    public FacebookLoginCallback(AuthFragment fragment) {
         this.fragment = fragment;
     }
 

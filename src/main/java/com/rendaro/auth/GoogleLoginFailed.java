@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs when the Google account's e-mail could not be looked up: the login ends with an error.
  */
-public final class AuthFragment$googleLogin$2 implements Function0<Unit> {
+public final class GoogleLoginFailed implements Function0<Unit> {
     private final AuthFragment fragment;
 
-    public AuthFragment$googleLogin$2(AuthFragment fragment) {
+    public GoogleLoginFailed(AuthFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.rendaro.R;
 
@@ -16,19 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseDialogFragment;
 import unnamed.DialogFragmentTrainingCancelBinding;
 import unnamed.TrainingCancelClickListener;
-import unnamed.ArrayUtils;
 
 public final class TrainingCancelDialogFragment extends BaseDialogFragment {
-    public static final int DEFAULT_CODE = 0;
     public DialogFragmentTrainingCancelBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initFlag = DialogFragmentTrainingCancelBinding.initFlag;
         // attachToParent is false because the fragment adds the returned root to the container
         // itself; inflating attached would give the view two parents.
-        DialogFragmentTrainingCancelBinding bind = (DialogFragmentTrainingCancelBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_training_cancel, container, false);
+        DialogFragmentTrainingCancelBinding bind = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_training_cancel, container, false);
         this.binding = bind;
         Intrinsics.checkNotNull(bind);
         View root = bind.getRoot();
@@ -48,17 +47,13 @@ public final class TrainingCancelDialogFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        DialogFragmentTrainingCancelBinding binding1 = this.binding;
-        Intrinsics.checkNotNull(binding1);
+        DialogFragmentTrainingCancelBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         // All three buttons share one listener class, and the index from 0 to 2 picks the action,
         // so each button needs its own index.
-        binding1.confirmButton.setOnClickListener(new TrainingCancelClickListener(this, 0));
-        DialogFragmentTrainingCancelBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        binding2.keepButton.setOnClickListener(new TrainingCancelClickListener(this, 1));
-        DialogFragmentTrainingCancelBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
-        binding3.dismissButton.setOnClickListener(new TrainingCancelClickListener(this, 2));
+        binding.confirmButton.setOnClickListener(new TrainingCancelClickListener(this, 0));
+        binding.keepButton.setOnClickListener(new TrainingCancelClickListener(this, 1));
+        binding.dismissButton.setOnClickListener(new TrainingCancelClickListener(this, 2));
     }
 
     @Override
@@ -67,13 +62,13 @@ public final class TrainingCancelDialogFragment extends BaseDialogFragment {
         super.onCancel(dialog);
         // Cancelling by back press or outside touch reports the same negative result as
         // sendNegativeResult, so the receiver sees one outcome for both paths.
-        ArrayUtils.setFragmentResult(this, "key_request_dialog_result", ArrayUtils.bundleOf(new Pair("key_bundle_dialog_result", "dialog_result_negative")));
+        getParentFragmentManager().setFragmentResult("key_request_dialog_result", BundleKt.bundleOf(new Pair<>("key_bundle_dialog_result", "dialog_result_negative")));
     }
 
     public final void sendNegativeResult() {
-        ArrayUtils.findNavController(this).popBackStack();
+        NavHostFragment.findNavController(this).popBackStack();
         // The request and bundle keys must match onCancel and the receiving listener exactly, or
         // the receiver will not match this result.
-        ArrayUtils.setFragmentResult(this, "key_request_dialog_result", ArrayUtils.bundleOf(new Pair("key_bundle_dialog_result", "dialog_result_negative")));
+        getParentFragmentManager().setFragmentResult("key_request_dialog_result", BundleKt.bundleOf(new Pair<>("key_bundle_dialog_result", "dialog_result_negative")));
     }
 }

@@ -1,6 +1,7 @@
 package com.rendaro.customview;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -24,7 +25,7 @@ public final class CountdownTimer extends CountDownTimer {
         // The timer is stopped and the view hidden before the listener runs. This order lets the
         // listener call startTimer and have its new timer and visibility kept.
         view.stopTimer();
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
 
         // Call the callback
         TimerTextView.OnTimerFinishListener onTimerFinishListener = view.onTimerFinishListener;
@@ -38,7 +39,7 @@ public final class CountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // The value is rounded to the nearest whole second. For example, 59,980 ms becomes 60,000
         // and 59,400 ms becomes 59,000.
-        view.millisLeft = Math.round(millisUntilFinished / (double) 1000) * 1000;
+        view.millisLeft = Math.round(millisUntilFinished / 1000.0) * 1000;
         String time = showUnits ? getUnitsString(view.millisLeft) : TimerTextView.formatTime(view.millisLeft);
 
         view.setText(time);

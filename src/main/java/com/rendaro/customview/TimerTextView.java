@@ -3,6 +3,7 @@ package com.rendaro.customview;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,7 +13,6 @@ import com.rendaro.trainings.model.TimerState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerTextView extends AppCompatTextView {
-    public static final int DEFAULT_VALUE = 0;
     /**
      * -1 means no tick has happened since the last start. CountdownTimer.onTick overwrites it, and
      * stopTimer leaves the last value in place.
@@ -54,14 +54,12 @@ public final class TimerTextView extends AppCompatTextView {
      * @param showUnits - a boolean indicating whether to show the remaining time as hours or minutes
      */
     public final void startTimer(long millis, boolean showUnits) {
-        // 0 is VISIBLE. This undoes the hiding done by CountdownTimer.onFinish, so a finished
-        // timer can be restarted.
-        setVisibility(0);
+        // This undoes the hiding done by CountdownTimer.onFinish, so a finished timer can be
+        // restarted.
+        setVisibility(View.VISIBLE);
         millisLeft = -1L;
         // The running timer is cancelled so two timers never write to this view at once.
         if (countDownTimer != null) {
-            CountDownTimer countDownTimer = this.countDownTimer;
-            Intrinsics.checkNotNull(countDownTimer);
             countDownTimer.cancel();
         }
         // start() returns the same timer, so the stored reference can be cancelled later.
@@ -74,8 +72,6 @@ public final class TimerTextView extends AppCompatTextView {
      */
     public final void stopTimer() {
         if (countDownTimer != null) {
-            CountDownTimer countDownTimer = this.countDownTimer;
-            Intrinsics.checkNotNull(countDownTimer);
             countDownTimer.cancel();
         }
         // Clearing the reference makes a second stopTimer call a no-op.

@@ -12,10 +12,9 @@ import unnamed.BaseFragment;
 import unnamed.WebViewKeyListener;
 
 public final class TermsAndConditionsFragment extends BaseFragment {
-    public static final int $stable = 0;
     public WebView webView;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The WebView is built in code instead of inflated. It is kept in a field so onViewCreated
         // can configure it.
@@ -24,7 +23,7 @@ public final class TermsAndConditionsFragment extends BaseFragment {
         return webView;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         WebSettings settings = webView.getSettings();

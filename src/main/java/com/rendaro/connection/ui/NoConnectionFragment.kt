@@ -61,8 +61,4 @@ class NoConnectionFragment : BaseFragment() {
         override fun handleOnBackPressed() {
         }
     }
-
-    companion object {
-        const val FRAGMENT_FLAG = 0
-    }
 }

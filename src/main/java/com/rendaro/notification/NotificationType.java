@@ -23,7 +23,7 @@ public enum NotificationType {
         public final NotificationType findByKey(String key) {
             // A null key simply misses the map lookup, so missing and unknown keys both give
             // GENERAL_NOTIFICATION.
-            NotificationType notificationType = (NotificationType) mapByKey.get(key);
+            NotificationType notificationType = mapByKey.get(key);
             for (NotificationType type : values()) {
                 if (notificationType == null && type.channelId.equals(key)) notificationType = type;
             }
@@ -59,12 +59,12 @@ public enum NotificationType {
      * The map is filled in declaration order. Keys must be unique, or a later constant would
      * replace an earlier one.
      */
-    public static final LinkedHashMap mapByKey;
+    public static final LinkedHashMap<String, NotificationType> mapByKey;
     static {
         NotificationType[] values = NotificationType.values();
         int capacity = AlarmScheduler.mapCapacity(values.length);
         // Capacity is never below 16.
-        LinkedHashMap destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        LinkedHashMap<String, NotificationType> destination = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (NotificationType it : values) {
             String key = it.key;
             destination.put(key, it);

@@ -58,7 +58,7 @@ object NotificationUtils {
         val appIntent = PendingIntent.getActivity(context, id, intent, flag)
         val dismissedIntent = PendingIntent.getBroadcast(context, id, dismissIntent, flag)
 
-        val notiftBuilder = NotificationCompat.Builder(context, type.channelId).apply {
+        val notificationBuilder = NotificationCompat.Builder(context, type.channelId).apply {
             setContentTitle(data.titleRes)
             setContentText(data.bodyRes)
             setSmallIcon(R.drawable.ic_notification)
@@ -80,7 +80,7 @@ object NotificationUtils {
             }
         }
 
-        notiftBuilder.build().also {
+        notificationBuilder.build().also {
             NotificationManagerCompat.from(context).notify(id, it)
         }
 

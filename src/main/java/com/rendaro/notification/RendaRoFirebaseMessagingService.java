@@ -16,10 +16,10 @@ public final class RendaRoFirebaseMessagingService extends FirebaseMessagingServ
         if (!remoteMessage.getData().isEmpty()) {
             // The type comes from the "channelId" data key. Missing or unknown values give the
             // general type.
-            NotificationType type = NotificationType.Companion.findByKey((String) remoteMessage.getData().getOrDefault("channelId", null));
-            String title = (String) remoteMessage.getData().getOrDefault("title", null);
+            NotificationType type = NotificationType.Companion.findByKey(remoteMessage.getData().getOrDefault("channelId", null));
+            String title = remoteMessage.getData().getOrDefault("title", null);
             title = title == null ? remoteMessage.getNotification() != null ? remoteMessage.getNotification().getTitle() : null : title;
-            String body = (String) remoteMessage.getData().getOrDefault("body", null);
+            String body = remoteMessage.getData().getOrDefault("body", null);
             body = body == null ? remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null : body;
             // A message without both title and body is dropped without showing anything.
             if (title != null && body != null) {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
+import unnamed.AlarmScheduler
 import unnamed.BaseActivity
 import unnamed.AppPreferences
 import unnamed.SplashViewModel
@@ -56,8 +57,8 @@ class SplashActivity : BaseActivity() {
             }
             getString("key_ad_deeplink")?.let {
                 App.instance.analytics.logDeeplinkAdAppOpen(it)
-                val eadDeepLink = it.parseAdDeeplink()
-                openNextScreen.putExtra("key_ad_deeplink", eadDeepLink)
+                val adDeepLink = it.parseAdDeeplink()
+                openNextScreen.putExtra("key_ad_deeplink", adDeepLink)
             }
         }
         // Written after the intent's own ad deeplink, so a session deeplink overrides it.
@@ -131,12 +132,8 @@ class SplashActivity : BaseActivity() {
         val flag = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_NO_CREATE
         } else PendingIntent.FLAG_NO_CREATE
-        val pendingIntent = PendingIntent.getBroadcast(this, 4001, alarmIntent, flag)
+        val pendingIntent = PendingIntent.getBroadcast(this, AlarmScheduler.RETENTION_REQUEST_CODE, alarmIntent, flag)
         if (pendingIntent == null) scheduleRetentionNotification(this)
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
     }
 
     override fun onResume() {

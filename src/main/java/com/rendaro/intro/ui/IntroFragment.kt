@@ -22,7 +22,7 @@ import unnamed.toIntroTrainings
 
 class IntroFragment : BaseFragment() {
 
-    private val navArgsLazy by navArgs<IntroFragmentArgs>()
+    private val args by navArgs<IntroFragmentArgs>()
 
     private var binding: FragmentIntroBinding? = null
 
@@ -39,7 +39,7 @@ class IntroFragment : BaseFragment() {
 
         // Ad content supplies at most three trainings; a null adContent or trainings list leaves
         // the list empty for the remote config to fill.
-        navArgsLazy.adContent?.trainings?.take(3)?.forEach(trainings::add)
+        args.adContent?.trainings?.take(3)?.forEach(trainings::add)
 
         // fill up to three trainings from the remote config list
         if (trainings.size < 3) {

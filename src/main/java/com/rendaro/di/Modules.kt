@@ -36,7 +36,7 @@ import unnamed.WorkoutViewModel
 
 /** The view models. */
 val appModule = module {
-    // Part D: the feed, starting a training, the feed's questions
+    // The feed, starting a training, the feed's questions
     viewModel { FeedViewModel(get(), get(), get()) }
     viewModel { StartTrainingViewModel(get()) }
     single<AnsweredQuestionsRepository> {
@@ -46,14 +46,14 @@ val appModule = module {
     viewModel { SplashViewModel(get(), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get(), get(), FirebaseAuth.getInstance(), get()) }
 
-    // Part J: statistics and the daily goal
+    // Statistics and the daily goal
     viewModel { StatisticsViewModel(get()) }
     viewModel { GoalDialogViewModel(get()) }
 
-    // Part E: the workout's view model, shared by WorkoutActivity and its screens
+    // The workout's view model, shared by WorkoutActivity and its screens
     viewModel { params -> WorkoutViewModel(params.get(), get(), get(), get()) }
 
-    // Part K: the Gold offer (the fragment's purchase callback its parameter), the settings
+    // The Gold offer (the fragment's purchase callback its parameter), the settings
     viewModel { params -> SubscriptionOfferViewModel(params[0], get(), get()) }
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { WorkoutPlanDetailViewModel(get(), get()) }

@@ -38,7 +38,7 @@ public enum AppLanguage {
         this.languageKey = languageKey;
     }
 
-    public static final Map access$getMapByLanguage$cp() {
+    public static final Map getMapByLanguage() {
         return mapByLanguage;
     }
 

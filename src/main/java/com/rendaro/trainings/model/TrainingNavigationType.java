@@ -3,10 +3,8 @@ package com.rendaro.trainings.model;
 import com.rendaro.R;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import unnamed.AlarmScheduler;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant pairs a navigation destination id with the key of the TrainingType of the same
@@ -67,9 +65,6 @@ public enum TrainingNavigationType {
     SHOULDER_AND_SPINE(R.id.fragment_shoulder_and_spine_training, TrainingType.SHOULDER_AND_SPINE.getKey()),
     HEAD_TILT(R.id.fragment_head_tilt_training, TrainingType.HEAD_TILT.getKey());
 
-
-    public static final Companion Companion = new Companion();
-
     /**
      * Maps each key to its constant and is filled once in the static block. Iteration follows
      * declaration order, and get on a key no constant carries returns null. If two constants
@@ -95,27 +90,11 @@ public enum TrainingNavigationType {
     }
 
     /**
-     * The destination id comes first and the key second. The four-argument constructor below takes
-     * them the other way round.
+     * The destination id comes first and the key second.
      */
     TrainingNavigationType(int navigationId, String key) {
         this.key = key;
         this.navigationId = navigationId;
-    }
-
-    // default-arguments constructor: bit 2 of the mask selects the blinking fragment
-    TrainingNavigationType(String key, int navigationId, int defaultsMask, DefaultConstructorMarker marker) {
-        // When that bit is set, the passed navigationId is ignored and the blinking destination is
-        // used. The key is passed through unchanged either way.
-        this((defaultsMask & 2) != 0 ? R.id.fragment_blinking_training : navigationId, key);
-    }
-
-    /**
-     * This returns the same mutable map instance as the field. Changes made through either are
-     * seen by both.
-     */
-    public static final Map access$getMAP_BY_KEY$cp() {
-        return MAP_BY_KEY;
     }
 
     public final String getKey() {
@@ -123,13 +102,9 @@ public enum TrainingNavigationType {
     }
 
     /**
-     * This is the resource id of the destination fragment: the value passed in, or the blinking
-     * destination when built through the defaulting constructor.
+     * This is the resource id of the destination fragment.
      */
     public final int getNavigationId() {
         return navigationId;
-    }
-
-    public static final class Companion {
     }
 }

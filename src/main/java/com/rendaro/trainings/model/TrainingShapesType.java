@@ -3,7 +3,6 @@ package com.rendaro.trainings.model;
 import com.rendaro.R;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import unnamed.AlarmScheduler;
 
@@ -23,8 +22,6 @@ public enum TrainingShapesType {
     STAR(R.drawable.shape_9, "star"),
     MATRYOSHKA(R.drawable.shape_10, "matryoshka"),
     KAZAKHSTAN_FLAG(R.drawable.shape_11, "kazakhstan_flag");
-
-    public static final Companion Companion = new Companion();
 
     /**
      * Keeps declaration order, and get returns null for unknown keys.
@@ -50,18 +47,11 @@ public enum TrainingShapesType {
         this.shapeResId = shapeResId;
     }
 
-    public static final Map access$getMAP_BY_KEY$cp() {
-        return MAP_BY_KEY;
-    }
-
     public final String getKey() {
         return key;
     }
 
     public final int getShapeResId() {
         return shapeResId;
-    }
-
-    public static final class Companion {
     }
 }

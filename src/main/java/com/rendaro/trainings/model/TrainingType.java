@@ -4,7 +4,6 @@ import com.rendaro.R;
 import com.rendaro.app.AppItemType;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -425,14 +424,10 @@ public enum TrainingType {
     private final int instructionSoundResId;
 
     /**
-     * Static holder for the key lookup. fromKey delegates to it.
+     * Maps each key string to its constant, in declaration order. fromKey reads it through
+     * KeyLookup.
      */
-    public static final KeyLookup Companion = new KeyLookup();
-    /**
-     * Maps each key string to its constant, in declaration order. fromKey and KeyLookup read it
-     * through access$getMapByKey$cp.
-     */
-    public static final LinkedHashMap mapByKey;
+    public static final LinkedHashMap<String, TrainingType> mapByKey;
 
     static {
         // In an enum this static block runs only after every constant has been constructed, so
@@ -443,10 +438,9 @@ public enum TrainingType {
         int capacity = AlarmScheduler.mapCapacity(trainingTypes.length);
         // LinkedHashMap keeps insertion order, and insertion follows declaration order. Moving a
         // constant therefore changes the order in which mapByKey iterates, as well as its ordinal.
-        LinkedHashMap result = new LinkedHashMap(capacity >= 16 ? capacity : 16);
-        TrainingType[] lookupArray = trainingTypes;
+        LinkedHashMap<String, TrainingType> result = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
 
-        for (TrainingType trainingType : lookupArray) {
+        for (TrainingType trainingType : trainingTypes) {
             // put() replaces on an equal key, so two constants sharing a key string would leave
             // only the later one reachable through fromKey. Each key must stay unique.
             result.put(trainingType.key, trainingType);
@@ -474,19 +468,10 @@ public enum TrainingType {
     }
 
     /**
-     * Gives the nested KeyLookup class access to mapByKey. It returns the same map instance, not a
-     * copy.
-     */
-    public static final Map access$getMapByKey$cp() {
-        return mapByKey;
-    }
-
-    /**
      * Entry point for key lookups. It has the same behaviour on unknown or null keys as
      * KeyLookup.findByKey.
      */
     public static final TrainingType fromKey(String key) {
-        Companion.getClass();
         return KeyLookup.findByKey(key);
     }
 
@@ -528,15 +513,14 @@ public enum TrainingType {
      * TrainingCategoryBackground entry under the same string.
      */
     public final FeedItem toAppItem() {
-        String categoryKey = category;
         // The lookup is by the plain category string, not by a TrainingCategoryType value. A key
         // that TrainingCategoryType and TrainingCategoryBackground spell differently yields null
         // here.
-        Object background = TrainingCategoryBackground.mapByKey.get(categoryKey);
+        TrainingCategoryBackground background = TrainingCategoryBackground.mapByKey.get(category);
         // A missing background reaches this check as null. It does not fall back to a default
         // image.
         Intrinsics.checkNotNull(background);
-        int characterResId = ((TrainingCategoryBackground) background).getCharacterResId();
+        int characterResId = background.getCharacterResId();
         // The training key is passed for both string arguments of the item.
         return new FeedTrainingItem(AppItemType.TRAINING, key, key,
                 characterResId);
@@ -546,14 +530,14 @@ public enum TrainingType {
         /**
          * Resolves a stored or received key to its constant. An unknown key, or a null key
          * (HashMap allows null keys), gets null from the map. That null is handed to
-         * NullChecks.checkNotNull instead of being returned as a fallback.
+         * Intrinsics.checkNotNull instead of being returned as a fallback.
          */
         public static TrainingType findByKey(String key) {
             // Reads the shared map built in the static block. The map is filled once at class
             // initialisation and not rebuilt here.
-            Object found = TrainingType.access$getMapByKey$cp().get(key);
+            TrainingType found = mapByKey.get(key);
             Intrinsics.checkNotNull(found);
-            return (TrainingType) found;
+            return found;
         }
     }
 }

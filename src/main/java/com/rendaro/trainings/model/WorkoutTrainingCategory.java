@@ -95,7 +95,7 @@ public enum WorkoutTrainingCategory {
             CollectionsKt.collectionSizeOrDefault(iterable, 10)
         );
         for (TrainingType trainingType : iterable) {
-            // Only the key differs between these trainings; the duration, the two nulls and 4 are
+            // Only the key differs between these trainings; the duration and the null shape id are
             // the same for all.
             trainings.add(new WorkoutTraining(
                 trainingType.getKey(),

@@ -5,8 +5,5 @@ package com.rendaro.workout.model;
  */
 public enum WorkoutStatus {
     STARTED,
-    FINISHED;
-
-    private WorkoutStatus() {
-    }
+    FINISHED
 }

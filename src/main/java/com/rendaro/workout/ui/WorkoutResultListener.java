@@ -69,7 +69,6 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     // Only from the second training on is there a previous one to compare, so the
                     // first always gets false.
                     if (decrementAndGet > 0) {
-                        TrainingType.Companion.getClass();
                         TrainingType findByKey = TrainingType.KeyLookup.findByKey(workoutViewModel.workoutTrainings.get(decrementAndGet - 1).getKey());
                         TrainingType findByKey2 = TrainingType.KeyLookup.findByKey(workoutViewModel.workoutTrainings.get(decrementAndGet).getKey());
                         App app = App.instance;

@@ -17,6 +17,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.annotation.UiThread
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
@@ -32,7 +33,6 @@ import com.rendaro.trainings.model.TimerState
 import com.rendaro.trainings.model.TrainingType
 import unnamed.UserSession
 import unnamed.AlarmScheduler
-import unnamed.ArrayUtils
 import unnamed.DebouncedClickListener
 import unnamed.WorkoutViewModel
 import unnamed.fullscreen
@@ -390,7 +390,7 @@ class WorkoutActivity : BaseActivity() {
                 } else {
                     navHostFragment.childFragmentManager.setFragmentResult(
                         "key_request_open_subscription_offer",
-                        ArrayUtils.bundleOf()
+                        bundleOf()
                     )
                 }
             }
@@ -516,9 +516,6 @@ class WorkoutActivity : BaseActivity() {
     }
 
     companion object {
-        /** Read by WorkoutResultListener; it carries no meaning. */
-        const val DEFAULT_FLAGS = 0
-
         /**
          * Fun used to navigate through workout
          *
@@ -539,7 +536,7 @@ class WorkoutActivity : BaseActivity() {
             activity.navHostFragment.navController
                 .navigate(
                     R.id.fragment_workout_instructions,
-                    ArrayUtils.bundleOf(
+                    bundleOf(
                         "key_bundle_workout_training" to training,
                         "key_bundle_workout_show_continue" to showContinue,
                         "key_bundle_workout_show_glasses_instruction" to displayInstruction

@@ -22,10 +22,9 @@ public final class WorkoutDemoFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initFlag = FragmentWorkoutDemoBinding.initFlag;
         // The parent is null, so the root view's layout_ attributes have no parent to build
         // LayoutParams from.
-        FragmentWorkoutDemoBinding bind = (FragmentWorkoutDemoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_workout_demo, null, false);
+        FragmentWorkoutDemoBinding bind = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_demo, null, false);
         this.binding = bind;
         Intrinsics.checkNotNull(bind);
         View root = bind.getRoot();
@@ -45,19 +44,17 @@ public final class WorkoutDemoFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        String[] stringArray = getResources().getStringArray(R.array.workout_demo_titles);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…rray.workout_demo_titles)");
-        String[] stringArray2 = getResources().getStringArray(R.array.workout_demo_subtitles);
-        Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray…y.workout_demo_subtitles)");
+        String[] titles = getResources().getStringArray(R.array.workout_demo_titles);
+        Intrinsics.checkNotNullExpressionValue(titles, "resources.getStringArray…rray.workout_demo_titles)");
+        String[] subtitles = getResources().getStringArray(R.array.workout_demo_subtitles);
+        Intrinsics.checkNotNullExpressionValue(subtitles, "resources.getStringArray…y.workout_demo_subtitles)");
         // One random index picks both the title and the subtitle. The arrays are paired by
         // position, and subtitles needs at least as many entries as titles; with 4 titles the
         // index is 0 to 3. An empty titles array makes nextInt throw.
-        int nextInt = new Random().nextInt(stringArray.length);
-        FragmentWorkoutDemoBinding fragmentWorkoutDemoBinding = this.binding;
-        Intrinsics.checkNotNull(fragmentWorkoutDemoBinding);
-        fragmentWorkoutDemoBinding.titleView.setText(stringArray[nextInt]);
-        FragmentWorkoutDemoBinding fragmentWorkoutDemoBinding2 = this.binding;
-        Intrinsics.checkNotNull(fragmentWorkoutDemoBinding2);
-        fragmentWorkoutDemoBinding2.subtitleView.setText(stringArray2[nextInt]);
+        int index = new Random().nextInt(titles.length);
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.titleView.setText(titles[index]);
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.subtitleView.setText(subtitles[index]);
     }
 }

@@ -54,15 +54,15 @@ class WorkoutInstructionsFragment : BaseFragment() {
         val training = requireArguments().getParcelable<WorkoutTraining>("key_bundle_workout_training")!!
         val isContinue = requireArguments().getBoolean("key_bundle_workout_show_continue")
         val isGlassesRequired = requireArguments().getBoolean("key_bundle_workout_show_glasses_instruction")
-        val item = TrainingType.fromKey(training.key)
+        val trainingType = TrainingType.fromKey(training.key)
 
         // When continuing, a generic go-on clip replaces the training's own instruction sound.
-        val instructionResId = if (isContinue) R.raw.great_go_on else item.instructionSoundResId
+        val instructionResId = if (isContinue) R.raw.great_go_on else trainingType.instructionSoundResId
         val instructionsResIds = mutableListOf(instructionResId)
 
         // Palming asks to take glasses off; every other training asks to put them on.
         val glassesSoundResId =
-            if (item == TrainingType.PALMING) R.raw.remove_glasses else R.raw.put_glasses
+            if (trainingType == TrainingType.PALMING) R.raw.remove_glasses else R.raw.put_glasses
         if (isGlassesRequired) {
             instructionsResIds.add(glassesSoundResId)
         }
@@ -75,17 +75,17 @@ class WorkoutInstructionsFragment : BaseFragment() {
         lifecycleScope.launchWhenStarted {
             if (isGlassesRequired) {
                 binding!!.instructionText.text = getString(
-                    if (item == TrainingType.PALMING) R.string.remove_glasses else R.string.put_glasses
+                    if (trainingType == TrainingType.PALMING) R.string.remove_glasses else R.string.put_glasses
                 )
-                vibrate(glassesSoundResId)
+                playSound(glassesSoundResId)
                 delay(3000L)
             }
 
             binding!!.instructionText.text = getString(
-                if (isContinue) R.string.instruction_contninue else item.instructionResId
+                if (isContinue) R.string.instruction_contninue else trainingType.instructionResId
             )
 
-            vibrate(instructionResId)
+            playSound(instructionResId)
             delay(3000L)
 
             // Training keys without a mapping fall back to the pattern-focus screen.
@@ -104,7 +104,7 @@ class WorkoutInstructionsFragment : BaseFragment() {
     }
 
     // Plays the given sound when training sound is enabled, otherwise vibrates
-    private fun vibrate(resId: Int) {
+    private fun playSound(resId: Int) {
         // The preference is read on every call, so a change takes effect at the next prompt.
         if (AppPreferences.getTrainingSound()) {
             soundPlayer.play(resId)

@@ -20,7 +20,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppPreferences
 import unnamed.BaseFragment
-import unnamed.FeedAnalytics
 import unnamed.FragmentWorkoutSummaryBinding
 import unnamed.ShareClickListener
 import unnamed.StreakFormatter
@@ -31,10 +30,6 @@ import unnamed.WorkoutViewModel
 import unnamed.putPreference
 
 class WorkoutSummaryFragment : BaseFragment() {
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     private lateinit var viewModel: WorkoutViewModel
     private var binding: FragmentWorkoutSummaryBinding? = null
@@ -207,13 +202,13 @@ class WorkoutSummaryFragment : BaseFragment() {
                 listOfAnimations.add(gainedXpAnimator)
             }
 
-            val tryTranslationAnimator = ObjectAnimator.ofFloat(binding!!.resultLayout, View.ALPHA, 0f, 1f).apply {
+            val resultAlphaAnimator = ObjectAnimator.ofFloat(binding!!.resultLayout, View.ALPHA, 0f, 1f).apply {
                 duration = 200L
                 interpolator = LinearInterpolator()
                 startDelay = 600L
             }
 
-            listOfAnimations.add(tryTranslationAnimator)
+            listOfAnimations.add(resultAlphaAnimator)
 
             // The goal bar is faded in and animated only while progressValue is below goal.
             // Otherwise it keeps the values set above.
@@ -261,12 +256,12 @@ class WorkoutSummaryFragment : BaseFragment() {
             // A single training logs only exercise completion. The intro-passed flag is written
             // only for multi-training runs in intro mode.
             if (viewModel.workoutTrainings.size == 1) {
-                (App.instance.analytics as FeedAnalytics).logExerciseFinished(viewModel.workoutTrainings[0].key)
+                App.instance.analytics.logExerciseFinished(viewModel.workoutTrainings[0].key)
             } else {
                 if (viewModel.isIntroWorkout) {
                     AppPreferences.preferences.putPreference("key_intro_passed", true)
                 }
-                (App.instance.analytics as FeedAnalytics).logSummaryFinished()
+                App.instance.analytics.logSummaryFinished()
             }
         })
 

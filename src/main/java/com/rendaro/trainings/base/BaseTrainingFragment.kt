@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
 import android.view.LayoutInflater
@@ -13,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.annotation.RawRes
+import androidx.core.view.WindowCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -25,8 +25,6 @@ import com.rendaro.trainings.model.TrainingShapesType
 import com.rendaro.util.SystemUiUtils
 import unnamed.AppPreferences
 import unnamed.BaseFragment
-import unnamed.DecorFitsApi30
-import unnamed.DecorFitsLegacy
 import unnamed.SoundPlayer
 import unnamed.TrainingCountDownTimer
 import unnamed.VibrationUtils
@@ -116,10 +114,9 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
         // Besides pausing, the flag stops onResume from resuming while the cancel dialog is open.
         setFragmentResultListener("key_request_back_pressed") { _, _ ->
             if (!paused) {
-                val bundle = bundleOf()
                 findNavController().navigate(
                     R.id.action_global_dialog_fragment_cancel_training,
-                    bundle
+                    bundleOf()
                 )
                 stopTimer()
                 if (!paused)
@@ -163,13 +160,7 @@ abstract class BaseTrainingFragment<VB : ViewDataBinding> : BaseFragment(){
         ballSize = screenHeight / 20
         setupTraining(savedInstanceState, arguments, binding!!)
 
-        val window = requireActivity().window
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            DecorFitsApi30.setDecorFits(window, false)
-        } else {
-            @Suppress("DEPRECATION")
-            DecorFitsLegacy.setDecorFits(window, false)
-        }
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         // The first timer gets the full duration; later resumes build a new timer from
         // remainingTime.
         countDownTimer = TrainingCountDownTimer(trainingDuration, this)

@@ -67,9 +67,7 @@ abstract class CanvasAnimationTrainingFragment : BaseTrainingFragment<BaseBindin
         // The last frame time is used, so the gap between that frame and the pause also counts as
         // paused.
         pausedAt = lastFrameTime
-        renderer.choreographer.removeFrameCallback(renderer.frameCallback?.let {
-            it
-        })
+        renderer.choreographer.removeFrameCallback(renderer.frameCallback)
         renderer.frameCallback = null
     }
 

@@ -77,7 +77,7 @@ class AbdominalBreathTrainingFragment : BaseTrainingFragment<ViewDataBinding>() 
         super.pauseTraining()
         if(translateAnimation.isStarted || translateAnimation.isRunning)
             translateAnimation.pause()
-        job.cancel(null)
+        job.cancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -86,8 +86,7 @@ class RhythmicBreathingTrainingFragment : BaseTrainingFragment<ViewDataBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val context = requireContext()
         // Loaded here so both clips are ready before any resume calls playSound.
-        soundPlayer.load(context, listOf(R.raw.inhale, R.raw.exhale))
+        soundPlayer.load(requireContext(), listOf(R.raw.inhale, R.raw.exhale))
     }
 }

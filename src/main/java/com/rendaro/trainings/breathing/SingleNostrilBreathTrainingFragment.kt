@@ -84,8 +84,7 @@ class SingleNostrilBreathTrainingFragment : BaseTrainingFragment<ViewDataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val context = requireContext()
         // Loaded here so both clips are ready before any resume calls playSound.
-        soundPlayer.load(context, listOf(R.raw.inhale, R.raw.exhale))
+        soundPlayer.load(requireContext(), listOf(R.raw.inhale, R.raw.exhale))
     }
 }

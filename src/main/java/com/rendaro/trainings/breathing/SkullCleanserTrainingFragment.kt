@@ -25,7 +25,7 @@ class SkullCleanserTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_training_skull_cleanser
 
-    override fun setupTraining(bundle: Bundle?, args: Bundle?, binding: ViewDataBinding) {
+    override fun setupTraining(savedInstanceState: Bundle?, args: Bundle?, binding: ViewDataBinding) {
         this.binding = binding as FragmentTrainingSkullCleanserBinding
         // Resets the bellows to rest; the animators below move it between 0 and
         // -translationDistance.

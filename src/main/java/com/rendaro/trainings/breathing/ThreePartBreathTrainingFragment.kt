@@ -23,7 +23,7 @@ class ThreePartBreathTrainingFragment : BaseTrainingFragment<ViewDataBinding>() 
 
     override fun getLayoutId() = R.layout.fragment_training_three_part_breath
 
-    override fun setupTraining(bundle: Bundle?, args: Bundle?, binding: ViewDataBinding) {
+    override fun setupTraining(savedInstanceState: Bundle?, args: Bundle?, binding: ViewDataBinding) {
         this.binding = binding as FragmentTrainingThreePartBreathBinding
         // Starts at 0, the position where the inhale animation begins.
         this.binding.bellowsView.translationY = 0f

@@ -24,7 +24,7 @@ class UpperchestBreathTrainingFragment : BaseTrainingFragment<ViewDataBinding>()
 
     override fun setupTraining(
         savedInstanceState: Bundle?,
-        viewState: Bundle?,
+        arguments: Bundle?,
         binding: ViewDataBinding
     ) {
         this.binding = binding as FragmentTrainingUpperchestBreathBinding

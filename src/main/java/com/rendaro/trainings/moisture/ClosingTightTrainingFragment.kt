@@ -25,7 +25,7 @@ class ClosingTightTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
      * Holds the last timer second seen. It starts high so spoken cues play before the first tick
      * arrives.
      */
-    private var stage = 57000
+    private var secondsLeft = 57000
     private var stopped = false
     private lateinit var job: Job
 
@@ -47,7 +47,7 @@ class ClosingTightTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     }
 
     override fun onTimerTick(sec: Int) {
-        stage = sec
+        secondsLeft = sec
         // At 3 s left the loop is stopped once. stopped also keeps resumeTraining from starting it
         // again.
         if (sec == 3) {
@@ -86,14 +86,14 @@ class ClosingTightTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
                         if (isActive) {
                             // No spoken cue in the last four seconds, so it cannot overlap the
                             // final open-eyes cue from onTimerTick.
-                            if (stage > 4)
+                            if (secondsLeft > 4)
                                 playSound(R.raw.close_your_eyes_tight)
                         }
                     } else {
                         binding.commandText.text = getString(R.string.command_open_your_eyes)
                         binding.eyeImage.setImageResource(R.drawable.eyes_open)
                         if (isActive) {
-                            if (stage > 4)
+                            if (secondsLeft > 4)
                                 playSound(R.raw.open_your_eyes)
                         }
                     }

@@ -25,8 +25,7 @@ public final class PatternFocusTrainingFragment extends BaseTrainingFragment {
 
         // The start time is taken once, when the view is ready, so the renderer's clock is not
         // reset by a pause and resume.
-        long mStartTime = System.currentTimeMillis();
-        final PatternRenderer renderer = new PatternRenderer(mStartTime);
+        final PatternRenderer renderer = new PatternRenderer(System.currentTimeMillis());
         // A GLSurfaceView accepts setRenderer only once, and the call starts its rendering thread.
         patternBinding.surfaceView.setRenderer(renderer);
     }

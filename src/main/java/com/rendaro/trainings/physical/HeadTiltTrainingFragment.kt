@@ -129,8 +129,7 @@ class HeadTiltTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
                 // index to stay in range.
                 val i = step % (directions.size + 1)
                 // Every Direction needs an entry in sequences, or !! throws.
-                val triple = sequences[direction]!![i]
-                val (textRes, drawableRes, audioRes) = triple
+                val (textRes, drawableRes, audioRes) = sequences[direction]!![i]
 
                 if (audioRes != null) {
                     playSound(audioRes)

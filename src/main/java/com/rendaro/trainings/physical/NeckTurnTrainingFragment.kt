@@ -39,7 +39,7 @@ class NeckTurnTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
   override fun setupTraining(
     savedInstanceState: Bundle?,
-    viewModelState: Bundle?,
+    arguments: Bundle?,
     binding: ViewDataBinding
   ) {
     this.binding = binding as BaseBinding

@@ -23,7 +23,7 @@ class ShoulderAndSpineTrainingFragment : BaseTrainingFragment<ViewDataBinding>()
 
   override fun setupTraining(
     savedInstanceState: Bundle?,
-    viewModelState: Bundle?,
+    arguments: Bundle?,
     binding: ViewDataBinding
   ) {
     this.binding = binding as ShoulderAndSpineBinding

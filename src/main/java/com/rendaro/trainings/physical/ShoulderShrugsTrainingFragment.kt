@@ -27,7 +27,7 @@ class ShoulderShrugsTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
   override fun setupTraining(
     savedInstanceState: Bundle?,
-    viewModelState: Bundle?,
+    arguments: Bundle?,
     binding: ViewDataBinding
   ) {
     this.binding = binding as ShoulderShrugsBinding

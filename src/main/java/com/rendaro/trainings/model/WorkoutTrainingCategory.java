@@ -89,12 +89,12 @@ public enum WorkoutTrainingCategory {
         // different types. No category lists a type twice, so one result never repeats a type.
         List<TrainingType> randomTrainingTypes = CollectionsKt.shuffled(trainingTypes);
         // A count above the number of types yields each type once.
-        Iterable<TrainingType> iterable = CollectionsKt.take(randomTrainingTypes, count);
+        Iterable<TrainingType> pickedTypes = CollectionsKt.take(randomTrainingTypes, count);
         // This is only an initial capacity; the list still grows if more types are taken.
         List<WorkoutTraining> trainings = new ArrayList<>(
-            CollectionsKt.collectionSizeOrDefault(iterable, 10)
+            CollectionsKt.collectionSizeOrDefault(pickedTypes, 10)
         );
-        for (TrainingType trainingType : iterable) {
+        for (TrainingType trainingType : pickedTypes) {
             // Only the key differs between these trainings; the duration and the null shape id are
             // the same for all.
             trainings.add(new WorkoutTraining(

@@ -44,14 +44,15 @@ public final class Question implements FeedItem {
     public final int hashCode() {
         // The id is folded to an int by XORing its halves, so 1L << 32 folds to 1. Null answers
         // add 0.
-        int result = CalendarUtils.hashStep(this.questionType, CalendarUtils.hashStep(this.questionText, ((int) (this.id ^ (this.id >>> 32))) * 31, 31), 31);
+        int result = ((((int) (this.id ^ (this.id >>> 32))) * 31 + (this.questionText == null ? 0 : this.questionText.hashCode())) * 31
+                + (this.questionType == null ? 0 : this.questionType.hashCode())) * 31;
         List<Answer> list = this.answers;
         return result + (list == null ? 0 : list.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = CalendarUtils.newBuilder("Question(id=");
+        StringBuilder builder = new StringBuilder("Question(id=");
         builder.append(this.id);
         builder.append(", question=");
         builder.append(this.questionText);

@@ -14,13 +14,13 @@ import com.rendaro.R;
  * The binding of fragment_training_gabor_blinking: the views its screen uses.
  */
 public abstract class GaborBlinkingTrainingBinding extends ViewDataBinding {
-    public final ImageView m;
-    public final TextView n;
+    public final ImageView imgGaborBlinking;
+    public final TextView txtCommand;
 
-    protected GaborBlinkingTrainingBinding(Object bindingComponent, View root, ImageView m, TextView n) {
+    protected GaborBlinkingTrainingBinding(Object bindingComponent, View root, ImageView imgGaborBlinking, TextView txtCommand) {
         super(bindingComponent, root, 0);
-        this.m = m;
-        this.n = n;
+        this.imgGaborBlinking = imgGaborBlinking;
+        this.txtCommand = txtCommand;
     }
 
     public static GaborBlinkingTrainingBinding inflate(LayoutInflater inflater) {

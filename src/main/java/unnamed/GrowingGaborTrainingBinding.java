@@ -13,11 +13,11 @@ import com.rendaro.R;
  * The binding of fragment_training_growing_gabor: the views its screen uses.
  */
 public abstract class GrowingGaborTrainingBinding extends ViewDataBinding {
-    public final ImageView m;
+    public final ImageView imgGrowingGabor;
 
-    protected GrowingGaborTrainingBinding(Object bindingComponent, View root, ImageView m) {
+    protected GrowingGaborTrainingBinding(Object bindingComponent, View root, ImageView imgGrowingGabor) {
         super(bindingComponent, root, 0);
-        this.m = m;
+        this.imgGrowingGabor = imgGrowingGabor;
     }
 
     public static GrowingGaborTrainingBinding inflate(LayoutInflater inflater) {

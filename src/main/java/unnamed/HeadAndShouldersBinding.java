@@ -14,13 +14,13 @@ import com.rendaro.R;
  * The binding of fragment_training_head_and_shoulders: the views its screen uses.
  */
 public abstract class HeadAndShouldersBinding extends ViewDataBinding {
-    public final TextView command;
-    public final ImageView image;
+    public final TextView commandText;
+    public final ImageView trainingImage;
 
-    protected HeadAndShouldersBinding(Object bindingComponent, View root, TextView command, ImageView image) {
+    protected HeadAndShouldersBinding(Object bindingComponent, View root, TextView commandText, ImageView trainingImage) {
         super(bindingComponent, root, 0);
-        this.command = command;
-        this.image = image;
+        this.commandText = commandText;
+        this.trainingImage = trainingImage;
     }
 
     public static HeadAndShouldersBinding inflate(LayoutInflater inflater) {

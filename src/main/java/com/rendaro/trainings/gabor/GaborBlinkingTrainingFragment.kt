@@ -47,9 +47,9 @@ class GaborBlinkingTrainingFragment: BaseTrainingFragment<ViewDataBinding>() {
                 // An even count is the eyes-closed phase, so the loop always starts with eyes
                 // closed.
                 if (blinkCount % 2 == 0) {
-                    binding3.n.isVisible = true
-                    binding3.m.rotation = 0.0f
-                    binding3.m.setImageResource(R.drawable.eyes_closed)
+                    binding3.txtCommand.isVisible = true
+                    binding3.imgGaborBlinking.rotation = 0.0f
+                    binding3.imgGaborBlinking.setImageResource(R.drawable.eyes_closed)
                     if (isActive) {
                         // The spoken command plays only while the last tick was above 4, so none
                         // starts just before the end.
@@ -57,9 +57,9 @@ class GaborBlinkingTrainingFragment: BaseTrainingFragment<ViewDataBinding>() {
                             playSound(R.raw.close_your_eyes)
                     }
                 } else {
-                    binding3.n.isGone = true
-                    binding3.m.rotation = gaborRotation
-                    binding3.m.setImageResource(R.drawable.ic_gabor)
+                    binding3.txtCommand.isGone = true
+                    binding3.imgGaborBlinking.rotation = gaborRotation
+                    binding3.imgGaborBlinking.setImageResource(R.drawable.ic_gabor)
                     if (isActive) {
                         if (state > 4)
                             playSound(R.raw.open_your_eyes)
@@ -96,8 +96,8 @@ class GaborBlinkingTrainingFragment: BaseTrainingFragment<ViewDataBinding>() {
             // blinkCount is raised after each phase, so an odd count means the last phase was eyes
             // closed.
             if (blinkCount % 2 == 1) {
-                binding3.n.text = getString(R.string.command_open_your_eyes)
-                binding3.m.setImageResource(R.drawable.eyes_open)
+                binding3.txtCommand.text = getString(R.string.command_open_your_eyes)
+                binding3.imgGaborBlinking.setImageResource(R.drawable.eyes_open)
                 playSound(R.raw.open_your_eyes)
             }
         }

@@ -31,7 +31,7 @@ class GrowingGaborTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
         binding: ViewDataBinding
     ) {
         this.binding5 = binding as GrowingGaborTrainingBinding
-        this.binding5.m.rotation = Random().nextInt(360).toFloat()
+        this.binding5.imgGrowingGabor.rotation = Random().nextInt(360).toFloat()
 
         // Holds the sound ID that load returns; play takes it as its first argument.
         beepStreamId = soundPlayer.requireSoundPool().load(context, R.raw.beep_beep, 1)
@@ -47,8 +47,8 @@ class GrowingGaborTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
                 // goes on where it stopped.
                 if (scaleIndex == scales.size) scaleIndex = 0
 
-                binding5.m.scaleX = scales[scaleIndex]
-                binding5.m.scaleY = scales[scaleIndex]
+                binding5.imgGrowingGabor.scaleX = scales[scaleIndex]
+                binding5.imgGrowingGabor.scaleY = scales[scaleIndex]
 
                 // Gives a beep or, with training sound turned off, a vibration on each size
                 // change, but only while the fragment is visible.

@@ -40,22 +40,22 @@ class HeadAndShouldersTrainingFragment : BaseTrainingFragment<ViewDataBinding>()
                 when (step++ % 3) {
                     0 -> {
                         // Blank caption so the neutral pose shows no leftover command.
-                        viewBinding.command.text = ""
-                        viewBinding.image.setImageResource(R.drawable.ic_person_straight)
+                        viewBinding.commandText.text = ""
+                        viewBinding.trainingImage.setImageResource(R.drawable.ic_person_straight)
                         delay(1000L)
                     }
                     1 -> {
                         playSound(R.raw.sound_left)
 
-                        viewBinding.command.text = getString(R.string.command_left)
-                        viewBinding.image.setImageResource(R.drawable.head_and_shoulders_left)
+                        viewBinding.commandText.text = getString(R.string.command_left)
+                        viewBinding.trainingImage.setImageResource(R.drawable.head_and_shoulders_left)
                         delay(2500L)
                     }
                     2 -> {
                         playSound(R.raw.sound_right)
 
-                        viewBinding.command.text = getString(R.string.command_right)
-                        viewBinding.image.setImageResource(R.drawable.head_and_shoulders_right)
+                        viewBinding.commandText.text = getString(R.string.command_right)
+                        viewBinding.trainingImage.setImageResource(R.drawable.head_and_shoulders_right)
                         delay(2500L)
                     }
                 }

@@ -18,7 +18,7 @@ import com.rendaro.customview.SwipeableRecyclerView;
 /**
  * The binding that DataBinderMapperImpl builds for layout/fragment_workout_plan_detail_0.
  */
-public final class WorkoutPlanDetailFragmentBinding extends QuestionListBinding {
+public final class WorkoutPlanDetailFragmentBinding extends FragmentWorkoutPlanDetailBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

@@ -12,10 +12,10 @@ import com.rendaro.customview.SwipeableNestedScrollView;
 import com.rendaro.customview.SwipeableRecyclerView;
 
 /**
- * Base binding for the question list layout. Every view field is set once, in the constructor.
+ * The binding of fragment_workout_plan_detail: the views its screen uses. Every view field is set
+ * once, in the constructor.
  */
-public abstract class QuestionListBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAGS;
+public abstract class FragmentWorkoutPlanDetailBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final TextView countText;
     public final TextView dateText;
@@ -28,16 +28,11 @@ public abstract class QuestionListBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    static {
-        // Always 0.
-        DEFAULT_FLAGS = 0;
-    }
-
     /**
      * The parameter order differs from the field declaration order, so arguments must follow this
      * signature.
      */
-    public QuestionListBinding(Object bindingComponent, View view, MaterialButton button, ImageView imageView, FailureListener includedLayout, LinearLayout container, SwipeableRecyclerView recyclerView, SwipeableNestedScrollView scrollView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, LinearLayout footer) {
+    public FragmentWorkoutPlanDetailBinding(Object bindingComponent, View view, MaterialButton button, ImageView imageView, FailureListener includedLayout, LinearLayout container, SwipeableRecyclerView recyclerView, SwipeableNestedScrollView scrollView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, LinearLayout footer) {
         // 0 is the local field count, so no observable fields are tracked.
         super(bindingComponent, view, 0);
         this.button = button;

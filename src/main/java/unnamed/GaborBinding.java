@@ -18,9 +18,8 @@ public final class GaborBinding extends BaseGaborBinding {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.img_splitting_gabor, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_splitting_gabor, 1);
     }
 
     public GaborBinding(DataBindingComponent bindingComponent, View view) {

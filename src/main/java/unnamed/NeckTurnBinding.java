@@ -19,9 +19,8 @@ public final class NeckTurnBinding extends BaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.img_neck_turn, 1);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.img_neck_turn, 1);
     }
 
     public NeckTurnBinding(DataBindingComponent bindingComponent, View view) {

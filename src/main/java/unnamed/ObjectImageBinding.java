@@ -18,9 +18,8 @@ public final class ObjectImageBinding extends BaseObjectBinding {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.img_object, 1);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.img_object, 1);
     }
 
     public ObjectImageBinding(DataBindingComponent bindingComponent, View view) {

@@ -19,9 +19,8 @@ public final class TiltBinding extends BaseTiltBinding {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_head_tilt, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_head_tilt, 1);
         sViewsWithIds.put(R.id.img_head_tilt, 2);
     }
 

@@ -13,8 +13,8 @@ import java.util.List;
 import unnamed.CalendarUtils;
 import unnamed.ObjectImageBinding;
 import unnamed.NeckTurnBinding;
-import unnamed.ImageViewDataBinding;
-import unnamed.InfoBinding;
+import unnamed.FocusShiftFragmentBinding;
+import unnamed.CanvasAnimationFragmentBinding;
 import unnamed.TiltBinding;
 import unnamed.GaborBinding;
 import unnamed.AuthActivityBinding;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // splitting_gabor (51) and yinyang_flicker (55).
         case  25: {
           if ("layout/fragment_training_canvas_animation_0".equals(tag)) {
-            return new InfoBinding(component, view);
+            return new CanvasAnimationFragmentBinding(component, view);
           }
           throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_canvas_animation is invalid. Received: ", tag));
         }
@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/fragment_training_focus_shift_0".equals(tag)) {
-            return new ImageViewDataBinding(component, view);
+            return new FocusShiftFragmentBinding(component, view);
           }
           throw new IllegalArgumentException(CalendarUtils.concat("The tag for fragment_training_focus_shift is invalid. Received: ", tag));
         }

@@ -13,14 +13,13 @@ import com.rendaro.R;
 /**
  * Binding whose whole dirty state is one flag, guarded by this object's lock.
  */
-public final class ImageViewDataBinding extends FragmentTrainingFocusShiftBinding {
+public final class FocusShiftFragmentBinding extends FragmentTrainingFocusShiftBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Indices 1 and 2 must match the casts in the private constructor.
-        sparseIntArray.put(R.id.img_circle, 1);
+        sViewsWithIds.put(R.id.img_circle, 1);
         sViewsWithIds.put(R.id.img_object, 2);
     }
 
@@ -29,12 +28,12 @@ public final class ImageViewDataBinding extends FragmentTrainingFocusShiftBindin
      */
     public long mDirtyFlags = -1;
 
-    public ImageViewDataBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, ImageViewDataBinding.sViewsWithIds));
+    public FocusShiftFragmentBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, FocusShiftFragmentBinding.sViewsWithIds));
     }
 
     // Index 0 is the root layout, 1 and 2 are the two image views.
-    private ImageViewDataBinding(DataBindingComponent component, View view, Object[] objects) {
+    private FocusShiftFragmentBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (ImageView) objects[1], (ImageView) objects[2]);
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -51,7 +50,7 @@ public final class ImageViewDataBinding extends FragmentTrainingFocusShiftBindin
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != (long) 0;
+            return mDirtyFlags != 0;
         }
     }
 

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-public final class InfoBinding extends BaseBinding2 {
+public final class CanvasAnimationFragmentBinding extends BaseBinding2 {
     /**
      * Starts with every bit set. invalidateAll() sets it to 1 and executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
-    public InfoBinding(DataBindingComponent bindingComponent, View view) {
+    public CanvasAnimationFragmentBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, (RelativeLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

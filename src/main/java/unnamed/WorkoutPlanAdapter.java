@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapteur pour la liste des programmes d'entraînement.
+ * The list of workout plans.
  *
- * L'item sélectionné (basé sur @selectedKey@) est mis en évidence : la carte reçoit un contour
- * de 2dp en rose. Sinon la carte garde un contour de 1dp en violet.
+ * The selected item (by selectedKey) stands out: its card gets a 2dp pink stroke. Any other card
+ * keeps a 1dp purple stroke.
  */
 public final class WorkoutPlanAdapter
     extends RecyclerView.Adapter<WorkoutPlanAdapter.PlanViewHolder> {
@@ -58,7 +58,7 @@ public final class WorkoutPlanAdapter
 
   @Override
   public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    final ItemWorkoutPlanBinding binding = (ItemWorkoutPlanBinding) DataBindingUtil.inflate(inflater,
+    final ItemWorkoutPlanBinding binding = DataBindingUtil.inflate(inflater,
         R.layout.item_workout_plan, parent, false);
     return new PlanViewHolder(binding);
   }
@@ -81,10 +81,8 @@ public final class WorkoutPlanAdapter
     }
 
     void bind(WorkoutPlanType item) {
-      final String titleText = context.getResources().getString(item.getTitleResId());
-      final String descriptionText = context.getResources().getString(item.getDescriptionResId());
-      binding.titleText.setText(titleText);
-      binding.descriptionText.setText(descriptionText);
+      binding.titleText.setText(context.getResources().getString(item.getTitleResId()));
+      binding.descriptionText.setText(context.getResources().getString(item.getDescriptionResId()));
       binding.planImage.setImageResource(item.getImageResId());
 
       // Views are recycled, so each branch sets both indicators to clear the previous item's

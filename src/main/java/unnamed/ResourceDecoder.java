@@ -8,12 +8,12 @@ import java.io.IOException;
  * @param <T> The type of the data being decoded.
  * @param <Z> The type of resource that will be decoded from the data.
  */
-public interface ze1<T, Z> {
+public interface ResourceDecoder<T, Z> {
 
-    boolean a(T source, x41 options) throws IOException;
+    boolean handles(T source, Options options) throws IOException;
 
     /**
      * Both methods may throw IOException while reading the source.
      */
-    ve1<Z> b(T source, int width, int height, x41 options) throws IOException;
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
 }

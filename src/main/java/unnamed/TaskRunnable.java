@@ -13,25 +13,25 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Runnable whose work is chosen by mode. first and second are cast differently in each mode, so
  * constructor arguments must match the types that mode expects.
  */
-public final class TaskRunnable3 implements Runnable {
+public final class TaskRunnable implements Runnable {
 
     public final int mode;
     public final Object first;
     public final Object second;
 
-    public TaskRunnable3(int mode, Object first, Object second) {
+    public TaskRunnable(int mode, Object first, Object second) {
         this.mode = mode;
         this.first = first;
         this.second = second;
     }
 
     /**
-     * Always builds mode 2. checkNotEmpty rejects a null or empty str before it is stored.
+     * Always builds mode 2. checkNotEmpty rejects a null or empty appName before it is stored.
      */
-    public TaskRunnable3(AuthLog authLog, String str) {
+    public TaskRunnable(AuthLog authLog, String appName) {
         mode = 2;
         this.second = authLog;
-        this.first = Preconditions.checkNotEmpty(str);
+        this.first = Preconditions.checkNotEmpty(appName);
     }
 
     @Override

@@ -6,17 +6,13 @@ package unnamed;
  */
 public final class GaloisField {
 
-    /**
-     * The constants are octal literals, so 0435 is 285 and 0455 is 301 in decimal, matching the
-     * field names.
-     */
-    public static final GaloisField FIELD_4096 = new GaloisField(010151, 4096, 1);
-    public static final GaloisField FIELD_1024 = new GaloisField(02011, 1024, 1);
-    public static final GaloisField FIELD_64 = new GaloisField(0103, 64, 1);
-    public static final GaloisField FIELD_16 = new GaloisField(0023, 16, 1);
+    public static final GaloisField FIELD_4096 = new GaloisField(0x1069, 4096, 1);
+    public static final GaloisField FIELD_1024 = new GaloisField(0x409, 1024, 1);
+    public static final GaloisField FIELD_64 = new GaloisField(0x43, 64, 1);
+    public static final GaloisField FIELD_16 = new GaloisField(0x13, 16, 1);
 
-    public static final GaloisField FIELD_256_285 = new GaloisField(0435, 256, 0);
-    public static final GaloisField FIELD_256_301 = new GaloisField(0455, 256, 1);
+    public static final GaloisField FIELD_256_285 = new GaloisField(0x11D, 256, 0);
+    public static final GaloisField FIELD_256_301 = new GaloisField(0x12D, 256, 1);
 
     /**
      * The primitive polynomial, in bit form, used to reduce values that

@@ -13,11 +13,11 @@ public final class GaugeTask implements Runnable {
     public final String sessionId;
     public final ApplicationProcessState state;
 
-    public GaugeTask(GaugeManager gaugeManager, String str, ApplicationProcessState applicationProcessState, int mode) {
+    public GaugeTask(GaugeManager gaugeManager, String sessionId, ApplicationProcessState state, int mode) {
         this.mode = mode;
         this.gaugeManager = gaugeManager;
-        this.sessionId = str;
-        this.state = applicationProcessState;
+        this.sessionId = sessionId;
+        this.state = state;
     }
 
     @Override

@@ -21,7 +21,6 @@ public final class LogEventFunction implements LogEventStore.Operation {
         // drops, as MESSAGE_TOO_OLD for 1 and MAX_RETRIES_REACHED otherwise.
         switch (type) {
             case 0: {
-                LogEventStore store = this.store;
                 SQLiteDatabase database = (SQLiteDatabase) input;
                 // Throws NullPointerException here if store is null.
                 store.getClass();
@@ -34,7 +33,6 @@ public final class LogEventFunction implements LogEventStore.Operation {
                 return null;
             }
             case 1: {
-                LogEventStore store = this.store;
                 Cursor cursor = (Cursor) input;
                 store.getClass();
                 // Reads all remaining rows; an empty cursor records nothing, and the cursor is not
@@ -48,10 +46,9 @@ public final class LogEventFunction implements LogEventStore.Operation {
                 return null;
             }
             default: {
-                LogEventStore store = this.store;
                 Cursor cursor = (Cursor) input;
                 store.getClass();
-                for (; cursor.moveToNext(); ) {
+                while (cursor.moveToNext()) {
                     int count = cursor.getInt(0);
                     String string = cursor.getString(1);
                     store.recordDroppedEvent(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);

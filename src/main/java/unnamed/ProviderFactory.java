@@ -10,9 +10,9 @@ public final class ProviderFactory implements s72 {
     public final int kind;
     public final s72 delegate;
 
-    public ProviderFactory(s72 provider, int ordinal) {
-        this.kind = ordinal;
-        this.delegate = provider;
+    public ProviderFactory(s72 delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class ProviderFactory implements s72 {
             }
 
             default: {
-                Context context2 = (Context) ((la2) delegate).h.i;
-                if (context2 != null) {
-                    return new hb2(context2);
+                Context context = (Context) ((la2) delegate).h.i;
+                if (context != null) {
+                    return new hb2(context);
                 }
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }

@@ -11,10 +11,10 @@ public final class ServiceDependencies {
     public final LazyProvider<FirstService> firstProvider;
     public final LazyProvider<SecondService> secondProvider;
 
-    public ServiceDependencies(AppInstance firebaseApp, AppSettings settings, LazyProvider<FirstService> firstProvider, LazyProvider<SecondService> secondProvider2) {
+    public ServiceDependencies(AppInstance firebaseApp, AppSettings settings, LazyProvider<FirstService> firstProvider, LazyProvider<SecondService> secondProvider) {
         this.firebaseApp = firebaseApp;
         this.settings = settings;
         this.firstProvider = firstProvider;
-        secondProvider = secondProvider2;
+        this.secondProvider = secondProvider;
     }
 }

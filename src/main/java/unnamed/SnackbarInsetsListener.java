@@ -7,17 +7,16 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 public final class SnackbarInsetsListener implements InsetsListener {
     public final BaseTransientBottomBar snackbar;
 
-    public SnackbarInsetsListener(BaseTransientBottomBar baseTransientBottomBar) {
-        this.snackbar = baseTransientBottomBar;
+    public SnackbarInsetsListener(BaseTransientBottomBar snackbar) {
+        this.snackbar = snackbar;
     }
 
     @Override
     public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
-        BaseTransientBottomBar baseTransientBottomBar = this.snackbar;
-        baseTransientBottomBar.g_2 = insetsCompat.a();
-        baseTransientBottomBar.h_2 = insetsCompat.b();
-        baseTransientBottomBar.i_2 = insetsCompat.c();
-        baseTransientBottomBar.g();
+        snackbar.g_2 = insetsCompat.a();
+        snackbar.h_2 = insetsCompat.b();
+        snackbar.i_2 = insetsCompat.c();
+        snackbar.g();
         return insetsCompat;
     }
 }

@@ -14,8 +14,6 @@ public final class TypefaceRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ArrayUtils owner = this.owner;
-        Typeface typeface = this.typeface;
         // owner must be a FontLoader.LoadCallback or the cast fails. With no listener, the loaded
         // typeface is dropped.
         TypefaceHost.Listener listener = ((FontLoader.LoadCallback) owner).listener;

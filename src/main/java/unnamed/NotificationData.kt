@@ -7,6 +7,6 @@ import com.rendaro.notification.NotificationType
  */
 data class NotificationData(
     val type: NotificationType,
-    val titleRes: CharSequence?,
-    val bodyRes: CharSequence?
+    val title: CharSequence?,
+    val body: CharSequence?
 )

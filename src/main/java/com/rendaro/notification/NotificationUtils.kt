@@ -59,8 +59,8 @@ object NotificationUtils {
         val dismissedIntent = PendingIntent.getBroadcast(context, id, dismissIntent, flag)
 
         val notiftBuilder = NotificationCompat.Builder(context, type.channelId).apply {
-            setContentTitle(data.titleRes)
-            setContentText(data.bodyRes)
+            setContentTitle(data.title)
+            setContentText(data.body)
             setSmallIcon(R.drawable.ic_notification)
             setColor(ContextCompat.getColor(context, R.color.primary_pink))
             // Priority only applies before Android 8; from then on the channel's importance
@@ -72,7 +72,7 @@ object NotificationUtils {
             // Swiping the notification away sends the type key to NotificationDismissedReceiver.
             setDeleteIntent(dismissedIntent)
             setStyle(
-                NotificationCompat.BigTextStyle().bigText(data.bodyRes)
+                NotificationCompat.BigTextStyle().bigText(data.body)
             )
 
             if (type == NotificationType.REMINDER_NOTIFICATION) {

@@ -72,7 +72,7 @@ class WorkoutViewModel(
     var userPointsBeforeUpdate = 0
 
     /** Today's points towards the daily goal, this workout's included. */
-    var goal = 0
+    var todaysPoints = 0
     var currentStreak = 0
 
     fun updateFavoriteTrainingState(isFavorite: Boolean, training: String) {
@@ -101,7 +101,7 @@ class WorkoutViewModel(
             val uid = user?.uid
             if (user == null || uid == null) {
                 AppPreferences.preferences.putPreference("key_intro_health_points", xpGained)
-                goal = xpGained
+                todaysPoints = xpGained
             } else {
                 userPointsBeforeUpdate = user.healthPoints
                 user.healthPoints += xpGained
@@ -113,8 +113,8 @@ class WorkoutViewModel(
                 )
                 historyInfoRepository.setHistoryInfo(historyInfo)
                 UserSession.historyInfos.add(historyInfo)
-                goal = UserSession.historyInfos.filter { DateFormatHelper.isToday(it.date.toDate()) }.sumOf { it.healthPoints }
-                currentStreak = updateStreak(uid, goal, user.goal)
+                todaysPoints = UserSession.historyInfos.filter { DateFormatHelper.isToday(it.date.toDate()) }.sumOf { it.healthPoints }
+                currentStreak = updateStreak(uid, todaysPoints, user.goal)
             }
             finishDateEvents.value = Date()
             updateUiLiveData.value = Unit

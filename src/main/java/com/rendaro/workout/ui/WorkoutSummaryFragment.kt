@@ -99,9 +99,9 @@ class WorkoutSummaryFragment : BaseFragment() {
             binding!!.xpGainedText.text = xpGained.toString()
 
             binding!!.userPointsText.text = viewModel.userPointsBeforeUpdate.toString()
-            totalValue = viewModel.goal
+            totalValue = viewModel.todaysPoints
             // Today's points before this workout's were added.
-            progressValue = viewModel.goal - xpGained
+            progressValue = viewModel.todaysPoints - xpGained
 
             var currentPoints = viewModel.userPointsBeforeUpdate
             UserSession.userInfo?.let {

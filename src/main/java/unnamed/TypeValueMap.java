@@ -18,7 +18,7 @@ public final class TypeValueMap {
 
     public static final class Builder {
 
-        public final HashMap values = new HashMap<Class<?>, Object>();
+        public final HashMap<Class<?>, Object> values = new HashMap<>();
 
     }
 }

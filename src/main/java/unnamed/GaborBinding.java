@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-public final class GaborBinding extends BaseGaborBinding {
+public final class GaborBinding extends FragmentTrainingSplittingGaborBinding {
     /**
      * img_splitting_gabor maps to slot 1. Slot 0 is the LinearLayout root.
      */

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-public final class InfoBinding extends BaseBinding2 {
+public final class InfoBinding extends FragmentTrainingCanvasAnimationBinding {
     /**
      * Starts with every bit set. invalidateAll() sets it to 1 and executeBindings() clears it to 0.
      */

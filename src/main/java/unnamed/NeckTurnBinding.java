@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-public final class NeckTurnBinding extends BaseBinding {
+public final class NeckTurnBinding extends FragmentTrainingNeckTurnBinding {
     public static final SparseIntArray viewsWithIds;
     /**
      * Starts with every bit set, so bindings count as pending until executeBindings first clears

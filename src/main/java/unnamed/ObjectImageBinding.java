@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-public final class ObjectImageBinding extends BaseObjectBinding {
+public final class ObjectImageBinding extends FragmentTrainingYinyangFlickerBinding {
     public static final SparseIntArray viewsWithIds;
     /**
      * All bits set marks the binding pending from construction until the first executeBindings.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-public final class TiltBinding extends BaseTiltBinding {
+public final class TiltBinding extends FragmentTrainingHeadTiltBinding {
     /**
      * Maps view ids to slots in the views array: the text at 1 and the image at 2.
      */

@@ -7,15 +7,15 @@ import android.view.Choreographer
 import android.view.View
 import com.rendaro.R
 import com.rendaro.util.SyncedRenderer
-import unnamed.BaseBinding2
+import unnamed.FragmentTrainingCanvasAnimationBinding
 
 /**
  * Redraws a custom view each frame; drawTime is milliseconds since start minus time spent paused,
  * so the animation continues where it stopped.
  */
-abstract class CanvasAnimationTrainingFragment : BaseTrainingFragment<BaseBinding2>() {
+abstract class CanvasAnimationTrainingFragment : BaseTrainingFragment<FragmentTrainingCanvasAnimationBinding>() {
 
-    private lateinit var binding: BaseBinding2
+    private lateinit var binding: FragmentTrainingCanvasAnimationBinding
     private lateinit var canvasView: CanvasView
     private lateinit var renderer: SyncedRenderer
     private var startTime: Long = 0
@@ -30,7 +30,7 @@ abstract class CanvasAnimationTrainingFragment : BaseTrainingFragment<BaseBindin
     override fun setupTraining(
         savedInstanceState: Bundle?,
         arguments: Bundle?,
-        binding: BaseBinding2
+        binding: FragmentTrainingCanvasAnimationBinding
     ) {
         this.binding = binding
         canvasView = CanvasView(requireContext())

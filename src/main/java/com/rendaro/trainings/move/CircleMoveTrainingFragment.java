@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.rendaro.trainings.base.CanvasAnimationTrainingFragment;
 
-import unnamed.BaseBinding2;
+import unnamed.FragmentTrainingCanvasAnimationBinding;
 
 public final class CircleMoveTrainingFragment extends CanvasAnimationTrainingFragment {
     public final Paint paint = new Paint();
@@ -47,7 +47,7 @@ public final class CircleMoveTrainingFragment extends CanvasAnimationTrainingFra
     @Override
     public final void setupTraining(@Nullable Bundle state,
                                     @Nullable Bundle extras,
-                                    @NonNull BaseBinding2 binding2X) {
+                                    @NonNull FragmentTrainingCanvasAnimationBinding binding2X) {
         super.setupTraining(state, extras, binding2X);
         ballBitmap = loadBitmap();
         ballBitmap = Bitmap.createScaledBitmap(ballBitmap, screenHeight / 20, screenHeight / 20, true);

@@ -12,7 +12,7 @@ import com.rendaro.trainings.base.CanvasAnimationTrainingFragment;
 
 import java.util.Random;
 
-import unnamed.BaseBinding2;
+import unnamed.FragmentTrainingCanvasAnimationBinding;
 
 public final class EllipsisMoveTrainingFragment extends CanvasAnimationTrainingFragment {
     public Bitmap ballBitmap;
@@ -53,7 +53,7 @@ public final class EllipsisMoveTrainingFragment extends CanvasAnimationTrainingF
     @Override
     public final void setupTraining(@Nullable Bundle state,
                                     @Nullable Bundle extras,
-                                    @NonNull BaseBinding2 binding2X) {
+                                    @NonNull FragmentTrainingCanvasAnimationBinding binding2X) {
         super.setupTraining(state, extras, binding2X);
         ballBitmap = loadBitmap();
         ballBitmap = Bitmap.createScaledBitmap(ballBitmap, screenHeight / 20, screenHeight / 20, true);

@@ -13,7 +13,7 @@ import com.rendaro.trainings.base.CanvasAnimationTrainingFragment;
 
 import java.util.Random;
 
-import unnamed.BaseBinding2;
+import unnamed.FragmentTrainingCanvasAnimationBinding;
 
 public final class FlowerMoveTrainingFragment extends CanvasAnimationTrainingFragment {
     /**
@@ -60,7 +60,7 @@ public final class FlowerMoveTrainingFragment extends CanvasAnimationTrainingFra
     @Override
     public final void setupTraining(@Nullable Bundle state,
                                     @Nullable Bundle extras,
-                                    @NonNull BaseBinding2 binding2X) {
+                                    @NonNull FragmentTrainingCanvasAnimationBinding binding2X) {
         super.setupTraining(state, extras, binding2X);
 
         ballBitmap = loadBitmap();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.rendaro.trainings.base.CanvasAnimationTrainingFragment;
 
-import unnamed.BaseBinding2;
+import unnamed.FragmentTrainingCanvasAnimationBinding;
 import unnamed.InfinityUpdateListener;
 
 public final class InfinityMoveTrainingFragment extends CanvasAnimationTrainingFragment {
@@ -78,7 +78,7 @@ public final class InfinityMoveTrainingFragment extends CanvasAnimationTrainingF
     @Override
     public final void setupTraining(@Nullable Bundle state,
                                     @Nullable Bundle extras,
-                                    @NonNull BaseBinding2 binding2X) {
+                                    @NonNull FragmentTrainingCanvasAnimationBinding binding2X) {
         super.setupTraining(state, extras, binding2X);
 
         ballBitmap = loadBitmap();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.rendaro.trainings.base.CanvasAnimationTrainingFragment;
 
-import unnamed.BaseBinding2;
+import unnamed.FragmentTrainingCanvasAnimationBinding;
 
 /**
  * Drops the ball down the screen and back while it swings sideways. The swing flips side every 5
@@ -28,7 +28,7 @@ public final class RollerCoasterTrainingFragment extends CanvasAnimationTraining
     public float offsetY;
 
     @Override
-    public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, BaseBinding2 binding) {
+    public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, FragmentTrainingCanvasAnimationBinding binding) {
         super.setupTraining(savedInstanceState, argumentsBundle, binding);
         
         Bitmap bitmap = loadBitmap();

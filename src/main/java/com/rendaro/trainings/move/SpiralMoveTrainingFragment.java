@@ -9,7 +9,7 @@ import com.rendaro.trainings.base.CanvasAnimationTrainingFragment;
 
 import java.util.Random;
 
-import unnamed.BaseBinding2;
+import unnamed.FragmentTrainingCanvasAnimationBinding;
 
 /**
  * Circles the ball around the screen centre once every 6 s. The direction is fixed per instance.
@@ -31,7 +31,7 @@ public final class SpiralMoveTrainingFragment extends CanvasAnimationTrainingFra
     }
 
     @Override
-    public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, BaseBinding2 binding) {
+    public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, FragmentTrainingCanvasAnimationBinding binding) {
         super.setupTraining(savedInstanceState, argumentsBundle, binding);
 
         Bitmap bitmap = loadBitmap();

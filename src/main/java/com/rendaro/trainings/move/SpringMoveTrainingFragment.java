@@ -9,7 +9,7 @@ import com.rendaro.trainings.base.CanvasAnimationTrainingFragment;
 
 import java.util.Random;
 
-import unnamed.BaseBinding2;
+import unnamed.FragmentTrainingCanvasAnimationBinding;
 
 /**
  * Circles the ball every 3 s around the screen centre while the radius breathes over 30 s.
@@ -32,7 +32,7 @@ public final class SpringMoveTrainingFragment extends CanvasAnimationTrainingFra
     }
 
     @Override
-    public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, BaseBinding2 binding) {
+    public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, FragmentTrainingCanvasAnimationBinding binding) {
         super.setupTraining(savedInstanceState, argumentsBundle, binding);
 
         Bitmap bitmap = loadBitmap();

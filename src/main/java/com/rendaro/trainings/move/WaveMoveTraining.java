@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.rendaro.trainings.base.CanvasAnimationTrainingFragment;
 
-import unnamed.BaseBinding2;
+import unnamed.FragmentTrainingCanvasAnimationBinding;
 import unnamed.WaveAnimatorUpdateListener;
 
 public final class WaveMoveTraining extends CanvasAnimationTrainingFragment {
@@ -27,7 +27,7 @@ public final class WaveMoveTraining extends CanvasAnimationTrainingFragment {
     public int cycleDuration = 2500;
 
     @Override
-    public final void setupTraining(final Bundle savedInstanceState, final Bundle bundle, final BaseBinding2 binding2) {
+    public final void setupTraining(final Bundle savedInstanceState, final Bundle bundle, final FragmentTrainingCanvasAnimationBinding binding2) {
         super.setupTraining(savedInstanceState, bundle, binding2);
 
         ballBitmap = loadBitmap();

@@ -9,14 +9,14 @@ import com.rendaro.trainings.base.BaseTrainingFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import unnamed.BaseTiltBinding
+import unnamed.FragmentTrainingHeadTiltBinding
 
 /**
  * Runs the directions in enum order, each for an equal share of trainingDuration, and announces
  * each change with a toast and a sound.
  */
 class HeadTiltTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
-    lateinit var viewBinding: BaseTiltBinding
+    lateinit var viewBinding: FragmentTrainingHeadTiltBinding
     lateinit var job: Job
     var step = 0
     var totalSeconds = 0
@@ -80,7 +80,7 @@ class HeadTiltTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
         arguments: Bundle?,
         binding: ViewDataBinding
     ) {
-        viewBinding = binding as BaseTiltBinding
+        viewBinding = binding as FragmentTrainingHeadTiltBinding
         totalSeconds = (trainingDuration / 1000).toInt()
         interval = totalSeconds / directions.size
     }
@@ -136,8 +136,8 @@ class HeadTiltTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
                     playSound(audioRes)
                 }
 
-                viewBinding.command.text = textRes?.let { getString(it) } ?: ""
-                viewBinding.image.setImageResource(drawableRes)
+                viewBinding.tvHeadTilt.text = textRes?.let { getString(it) } ?: ""
+                viewBinding.imgHeadTilt.setImageResource(drawableRes)
 
                 step += 1
 

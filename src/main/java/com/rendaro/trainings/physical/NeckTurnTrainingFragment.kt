@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.rendaro.R
-import unnamed.BaseBinding
+import unnamed.FragmentTrainingNeckTurnBinding
 import com.rendaro.trainings.base.BaseTrainingFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class NeckTurnTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
-  private lateinit var binding: BaseBinding
+  private lateinit var binding: FragmentTrainingNeckTurnBinding
 
   private var imageIndex = 0
   private val neckTurnImages = arrayOf(
@@ -42,7 +42,7 @@ class NeckTurnTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     viewModelState: Bundle?,
     binding: ViewDataBinding
   ) {
-    this.binding = binding as BaseBinding
+    this.binding = binding as FragmentTrainingNeckTurnBinding
     // Integer division drops the remainder, e.g. 61500 gives 61 seconds.
     durationSeconds = (trainingDuration / 1000).toInt()
   }
@@ -69,10 +69,10 @@ class NeckTurnTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     trainingJob = lifecycleScope.launch {
       while (isActive) {
         if (forward) {
-          binding.trainingImage.setImageResource(neckTurnImages[imageIndex])
+          binding.imgNeckTurn.setImageResource(neckTurnImages[imageIndex])
         } else {
           // Second half of the training plays the frames in reverse order
-          binding.trainingImage.setImageResource(neckTurnImages[neckTurnImages.size - imageIndex - 1])
+          binding.imgNeckTurn.setImageResource(neckTurnImages[neckTurnImages.size - imageIndex - 1])
 
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.rendaro.R
 import com.rendaro.trainings.base.BaseTrainingFragment
 import kotlin.math.max
-import unnamed.BaseBinding2
+import unnamed.FragmentTrainingCanvasAnimationBinding
 import unnamed.BoardStatesHelper
 import unnamed.BoardStatesTimer
 import unnamed.ChessCellView
@@ -32,7 +32,7 @@ class ChessBoardFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>(
     private val kournikovaColor = R.color.kournikova
     private val frenchSkyBlueColor = R.color.french_sky_blue
 
-    private lateinit var binding: BaseBinding2
+    private lateinit var binding: FragmentTrainingCanvasAnimationBinding
     private lateinit var colorSets: Array<Pair<Int, Int>>
     private var colorSetIndex = 0
     private var boardTypeIndex = INITIAL_INDEX
@@ -68,7 +68,7 @@ class ChessBoardFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>(
         extras: Bundle?,
         binding: ViewDataBinding
     ) {
-        this.binding = (binding as BaseBinding2)
+        this.binding = (binding as FragmentTrainingCanvasAnimationBinding)
 
         colorSets =
             arrayOf(

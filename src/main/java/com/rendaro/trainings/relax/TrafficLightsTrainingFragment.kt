@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.rendaro.R
 import com.rendaro.trainings.base.BaseTrainingFragment
-import unnamed.BaseBinding2
+import unnamed.FragmentTrainingCanvasAnimationBinding
 import unnamed.BoardStatesHelper
 import unnamed.BoardStatesTimer
 import unnamed.Messages
@@ -20,7 +20,7 @@ import kotlin.math.max
  */
 class TrafficLightsTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
-    private lateinit var viewBinding: BaseBinding2
+    private lateinit var viewBinding: FragmentTrainingCanvasAnimationBinding
     private lateinit var handler: Handler
     private lateinit var boardStatesHelper: BoardStatesHelper
 
@@ -47,7 +47,7 @@ class TrafficLightsTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_training_canvas_animation
 
     override fun setupTraining(state: Bundle?, args: Bundle?, binding: ViewDataBinding) {
-        viewBinding = binding as BaseBinding2
+        viewBinding = binding as FragmentTrainingCanvasAnimationBinding
 
         // Set the traffic lights colors
         trafficLightColorSets = arrayOf(

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import com.rendaro.R
 import com.rendaro.trainings.base.BaseTrainingFragment
-import unnamed.BaseObjectBinding
+import unnamed.FragmentTrainingYinyangFlickerBinding
 import unnamed.BoardStatesHelper
 import unnamed.BoardStatesTimer
 import unnamed.Messages
@@ -18,7 +18,7 @@ import kotlin.math.max
  * second and speeds up to once every 100 ms.
  */
 class YinYangFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
-    private lateinit var viewBinding: BaseObjectBinding
+    private lateinit var viewBinding: FragmentTrainingYinyangFlickerBinding
     private lateinit var handler: Handler
     private lateinit var boardStatesHelper: BoardStatesHelper
 
@@ -39,7 +39,7 @@ class YinYangFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_training_yinyang_flicker
 
     override fun setupTraining(state: Bundle?, args: Bundle?, binding: ViewDataBinding) {
-        viewBinding = binding as BaseObjectBinding
+        viewBinding = binding as FragmentTrainingYinyangFlickerBinding
 
         // Set the yin-yang flicker sets
         yinYangFlickerSets = arrayOf(
@@ -138,9 +138,9 @@ class YinYangFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     private inner class YinYangFlickerCycleTask(private val flickerColorPair: Pair<Int, Int>): Runnable {
         override fun run() {
             if (flickerPhase == 0) {
-                viewBinding.flickerView.setImageResource(flickerColorPair.first)
+                viewBinding.imgObject.setImageResource(flickerColorPair.first)
             } else {
-                viewBinding.flickerView.setImageResource(flickerColorPair.second)
+                viewBinding.imgObject.setImageResource(flickerColorPair.second)
             }
             // The repost uses the delay before the cut: 1000, 950, 900, and so on down to a steady
             // 100.

@@ -13,11 +13,11 @@ import com.rendaro.R;
  * The binding of fragment_training_blurry_gabor: the views its screen uses.
  */
 public abstract class BlurryGaborTrainingBinding extends ViewDataBinding {
-    public final ImageView m;
+    public final ImageView imgBlurryGabor;
 
-    protected BlurryGaborTrainingBinding(Object bindingComponent, View root, ImageView m) {
+    protected BlurryGaborTrainingBinding(Object bindingComponent, View root, ImageView imgBlurryGabor) {
         super(bindingComponent, root, 0);
-        this.m = m;
+        this.imgBlurryGabor = imgBlurryGabor;
     }
 
     public static BlurryGaborTrainingBinding inflate(LayoutInflater inflater) {

@@ -14,13 +14,13 @@ import com.rendaro.R;
  * The binding of fragment_training_cross_move: the views its screen uses.
  */
 public abstract class CrossMoveBinding extends ViewDataBinding {
-    public final ImageView image;
-    public final TextView command;
+    public final ImageView trainingImage;
+    public final TextView commandText;
 
-    protected CrossMoveBinding(Object bindingComponent, View root, ImageView image, TextView command) {
+    protected CrossMoveBinding(Object bindingComponent, View root, ImageView trainingImage, TextView commandText) {
         super(bindingComponent, root, 0);
-        this.image = image;
-        this.command = command;
+        this.trainingImage = trainingImage;
+        this.commandText = commandText;
     }
 
     public static CrossMoveBinding inflate(LayoutInflater inflater) {

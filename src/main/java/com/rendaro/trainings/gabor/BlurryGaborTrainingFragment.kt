@@ -32,7 +32,7 @@ class BlurryGaborTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
         binding: ViewDataBinding
     ) {
         this.binding = binding as BlurryGaborTrainingBinding
-        this.binding.m.rotation = Random().nextInt(360).toFloat()
+        this.binding.imgBlurryGabor.rotation = Random().nextInt(360).toFloat()
 
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_gabor)
         // Enlarges the image threefold before blurring, so a 100x100 drawable becomes 300x300 and
@@ -55,7 +55,7 @@ class BlurryGaborTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
         job = lifecycleScope.launch {
             while (isActive) {
-                binding.m.setImageBitmap(frames[frameIndex])
+                binding.imgBlurryGabor.setImageBitmap(frames[frameIndex])
 
                 // The direction flips only after an end frame is shown, so the order is 1..14,
                 // 13..0, 1.., one cycle of 28 steps at 300 ms.

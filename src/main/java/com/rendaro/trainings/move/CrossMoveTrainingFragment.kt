@@ -47,26 +47,26 @@ class CrossMoveTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
                 when (step) {
                     0 -> {
-                        viewBinding.image.setImageResource(R.drawable.eyes_left)
-                        viewBinding.command.text = getString(R.string.command_left)
+                        viewBinding.trainingImage.setImageResource(R.drawable.eyes_left)
+                        viewBinding.commandText.text = getString(R.string.command_left)
 
                         playSound(R.raw.sound_left)
                     }
                     1 -> {
-                        viewBinding.image.setImageResource(R.drawable.eyes_top)
-                        viewBinding.command.text = getString(R.string.command_up)
+                        viewBinding.trainingImage.setImageResource(R.drawable.eyes_top)
+                        viewBinding.commandText.text = getString(R.string.command_up)
 
                         playSound(R.raw.command_up)
                     }
                     2 -> {
-                        viewBinding.image.setImageResource(R.drawable.eyes_right)
-                        viewBinding.command.text = getString(R.string.command_right)
+                        viewBinding.trainingImage.setImageResource(R.drawable.eyes_right)
+                        viewBinding.commandText.text = getString(R.string.command_right)
 
                         playSound(R.raw.sound_right)
                     }
                     3 -> {
-                        viewBinding.image.setImageResource(R.drawable.eyes_bottom)
-                        viewBinding.command.text = getString(R.string.command_down)
+                        viewBinding.trainingImage.setImageResource(R.drawable.eyes_bottom)
+                        viewBinding.commandText.text = getString(R.string.command_down)
 
                         playSound(R.raw.command_down)
                     }

@@ -9,45 +9,37 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * The views of a question card (item_question) or an intro card (item_feed_intro), one slot each,
- * in the order FeedAdapter passes them. A slot holds a different view class in each card, so it is
- * typed broadly and cast where it is used.
+ * in the order FeedAdapter passes them; each slot is named for the question card's view, then the
+ * intro card's. A slot holds a different view class in each card, so it is typed broadly and cast
+ * where it is used.
  */
 public final class CardBinding {
     public final ConstraintLayout root;
-    /** The send button / the training group. */
-    public final View controlView;
-    /** The answer card / the heart image. */
-    public final View answerCard;
-    /** The input card / the intro image. */
-    public final View contentView;
-    /** The answer input / the training's description. */
-    public final TextView detailText;
-    /** The question's animation / the intro animation. */
+    public final View sendButtonOrTrainingGroup;
+    public final View answerCardOrHeartImage;
+    public final View inputCardOrIntroImage;
+    public final TextView answerInputOrDescriptionText;
     public final LottieAnimationView lottieView;
-    /** The answer list / the training's name. */
-    public final View secondaryView;
-    /** The answer input's layout / the swipe hint. */
-    public final View swipeView;
-    /** The typed answer shown back / the card's title. */
-    public final View titleText;
-    /** The question / the training's hearts. */
-    public final TextView primaryText;
-    /** The "your answer" label / the how-to link. */
-    public final View actionView;
+    public final View answersListOrNameText;
+    public final View answerLayoutOrSwipeHint;
+    public final View answerTextOrTitleText;
+    public final TextView questionTextOrHeartsText;
+    public final View yourAnswerTextOrHowToText;
 
-    public CardBinding(ConstraintLayout root, View controlView, View answerCard, View contentView, TextView detailText,
-                       LottieAnimationView lottieView, View secondaryView, View swipeView, View titleText,
-                       TextView primaryText, View actionView) {
+    public CardBinding(ConstraintLayout root, View sendButtonOrTrainingGroup, View answerCardOrHeartImage,
+                       View inputCardOrIntroImage, TextView answerInputOrDescriptionText,
+                       LottieAnimationView lottieView, View answersListOrNameText, View answerLayoutOrSwipeHint,
+                       View answerTextOrTitleText, TextView questionTextOrHeartsText, View yourAnswerTextOrHowToText) {
         this.root = root;
-        this.controlView = controlView;
-        this.answerCard = answerCard;
-        this.contentView = contentView;
-        this.detailText = detailText;
+        this.sendButtonOrTrainingGroup = sendButtonOrTrainingGroup;
+        this.answerCardOrHeartImage = answerCardOrHeartImage;
+        this.inputCardOrIntroImage = inputCardOrIntroImage;
+        this.answerInputOrDescriptionText = answerInputOrDescriptionText;
         this.lottieView = lottieView;
-        this.secondaryView = secondaryView;
-        this.swipeView = swipeView;
-        this.titleText = titleText;
-        this.primaryText = primaryText;
-        this.actionView = actionView;
+        this.answersListOrNameText = answersListOrNameText;
+        this.answerLayoutOrSwipeHint = answerLayoutOrSwipeHint;
+        this.answerTextOrTitleText = answerTextOrTitleText;
+        this.questionTextOrHeartsText = questionTextOrHeartsText;
+        this.yourAnswerTextOrHowToText = yourAnswerTextOrHowToText;
     }
 }

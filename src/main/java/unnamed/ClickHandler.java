@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,67 +29,60 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object second;
     public final Object third;
 
-    /**
-     * The arguments shift by one: object goes to first, first to second, second to third. Callers
-     * pass (owner, mode, a, b).
-     */
-    public ClickHandler(Object object, int mode, Object first, Object second) {
+    public ClickHandler(Object first, int mode, Object second, Object third) {
         this.mode = mode;
-        this.first = object;
-        this.second = first;
-        this.third = second;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AuthFragment this$0 = (AuthFragment) this.first;
+                AuthFragment fragment = (AuthFragment) this.first;
                 GoogleSignInClient googleSignInClient = (GoogleSignInClient) this.second;
                 ActivityResultLauncher<Intent> resultLauncher = (ActivityResultLauncher<Intent>) this.third;
-                final int DEFAULT_CODE = AuthFragment.DEFAULT_CODE;
 
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(googleSignInClient, "$googleSignInClient");
                 Intrinsics.checkNotNullParameter(resultLauncher, "$resultLauncher");
-                this$0.signInStarted = true;
+                fragment.signInStarted = true;
                 Intent signInIntent = googleSignInClient.getSignInIntent();
                 Intrinsics.checkNotNullExpressionValue(signInIntent, "googleSignInClient.signInIntent");
                 resultLauncher.launch(signInIntent);
                 return;
             default:
-                FeedAdapter.QuestionViewHolder this$0_1 = (FeedAdapter.QuestionViewHolder) this.first;
-                FeedAdapter this$1 = (FeedAdapter) this.second;
+                FeedAdapter.QuestionViewHolder holder = (FeedAdapter.QuestionViewHolder) this.first;
+                FeedAdapter adapter = (FeedAdapter) this.second;
                 FeedItem item = (FeedItem) this.third;
 
-                Intrinsics.checkNotNullParameter(this$0_1, "this$0");
-                Intrinsics.checkNotNullParameter(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                View cardView = (CardView) this$0_1.getBinding().contentView;
-                Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardInput");
-                // 8 and 0 are View.GONE and View.VISIBLE: the input card is hidden and the answer
-                // card is shown.
-                cardView.setVisibility(8);
-                View cardView2 = (CardView) this$0_1.getBinding().answerCard;
-                Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cardAnswer");
-                cardView2.setVisibility(0);
+                View inputCard = holder.getBinding().inputCardOrIntroImage;
+                Intrinsics.checkNotNullExpressionValue(inputCard, "binding.cardInput");
+                // The input card is hidden and the answer card is shown.
+                inputCard.setVisibility(View.GONE);
+                View answerCard = holder.getBinding().answerCardOrHeartImage;
+                Intrinsics.checkNotNullExpressionValue(answerCard, "binding.cardAnswer");
+                answerCard.setVisibility(View.VISIBLE);
                 // The typed text is copied into answerText before the callback runs, so the answer
                 // card shows what was submitted.
-                ((TextView) this$0_1.getBinding().titleText).setText(((TextInputEditText) this$0_1.getBinding().detailText).getText());
-                Function2<Long, InputAnswer, Unit> onAnswerSubmitted = this$1.getOnAnswerSubmitted();
+                ((TextView) holder.getBinding().answerTextOrTitleText).setText(holder.getBinding().answerInputOrDescriptionText.getText());
+                Function2<Long, InputAnswer, Unit> onAnswerSubmitted = adapter.getOnAnswerSubmitted();
                 // This branch assumes item is a Question. Any other FeedItem throws
                 // ClassCastException.
                 Question question = (Question) item;
-                Long valueOf = question.getId();
                 UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
                 // UserSession.userInfo and its uid are expected to be non-null here.
                 Intrinsics.checkNotNull(userInfo);
                 String uid = userInfo.getUid();
                 Intrinsics.checkNotNull(uid);
                 long id = question.getId();
-                Editable text = ((TextInputEditText) this$0_1.getBinding().detailText).getText();
+                Editable text = ((TextInputEditText) holder.getBinding().answerInputOrDescriptionText).getText();
                 // The question id is passed twice: as the callback key and inside InputAnswer.
-                onAnswerSubmitted.invoke(valueOf, new InputAnswer(uid, id, String.valueOf(text != null ? kotlin.text.StringsKt.trim(text) : null)));
+                onAnswerSubmitted.invoke(id, new InputAnswer(uid, id, String.valueOf(text != null ? kotlin.text.StringsKt.trim(text) : null)));
                 return;
         }
     }

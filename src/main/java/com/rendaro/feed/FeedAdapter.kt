@@ -149,7 +149,7 @@ class FeedAdapter(val context: Context,
                     missingId = R.id.tv_title
                     val titleText = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? ?: return@run null
                     // Same CardBinding type as the question card, but with different view classes
-                    // in the same slots. For example, secondaryView is a RecyclerView for
+                    // in the same slots. For example, answersListOrNameText is a RecyclerView for
                     // questions and a TextView here.
                     CardBinding(view as ConstraintLayout, trainingGroup, heartImage, introImage, descriptionText,
                         introAnimation, nameText, swipeAnimation, titleText, heartsText, howToText)
@@ -259,9 +259,9 @@ class FeedAdapter(val context: Context,
             itemView.setOnClickListener {
                 onItemClick(bindingAdapterPosition)
             }
-            // Tapping actionView reports through the long-click callback and passes the whole row
+            // Tapping yourAnswerTextOrHowToText reports through the long-click callback and passes the whole row
             // view.
-            binding.actionView.setOnClickListener {
+            binding.yourAnswerTextOrHowToText.setOnClickListener {
                 onItemLongClick(bindingAdapterPosition, itemView)
             }
         }
@@ -269,7 +269,7 @@ class FeedAdapter(val context: Context,
         override fun bind(item: FeedItem) {
             when(item) {
                 is FeedIntroItem -> {
-                    (binding.titleText as TextView).text = context.getString(item.titleResId)
+                    (binding.answerTextOrTitleText as TextView).text = context.getString(item.titleResId)
 
                     val img = item.imageResId
                     val anim = item.animationResId
@@ -278,15 +278,15 @@ class FeedAdapter(val context: Context,
                     // visibility from the item this holder showed before.
                     when {
                         img != null -> {
-                            (binding.contentView as ImageView).setImageResource(img)
-                            (binding.contentView as ImageView).visibility = View.VISIBLE
+                            (binding.inputCardOrIntroImage as ImageView).setImageResource(img)
+                            (binding.inputCardOrIntroImage as ImageView).visibility = View.VISIBLE
                             binding.lottieView.visibility = View.GONE
                         }
                         anim != null -> {
                             binding.lottieView.setAnimation(anim)
                             binding.lottieView.repeatCount = LottieDrawable.INFINITE
                             binding.lottieView.playAnimation()
-                            (binding.contentView as ImageView).visibility = View.INVISIBLE
+                            (binding.inputCardOrIntroImage as ImageView).visibility = View.INVISIBLE
                             binding.lottieView.visibility = View.VISIBLE
                         }
                     }
@@ -294,25 +294,25 @@ class FeedAdapter(val context: Context,
                     // With a training the swipe hint is always hidden; without one, showSwipe
                     // decides.
                     item.training?.let { training ->
-                        (binding.controlView as Group).visibility = View.VISIBLE
-                        (binding.swipeView as LottieAnimationView).visibility = View.GONE
-                        (binding.secondaryView as TextView).text = context.getString(training.titleResId)
-                        binding.primaryText.text = training.heartsActivate.toString()
-                        binding.detailText.text = context.getString(training.descriptionResId)
+                        (binding.sendButtonOrTrainingGroup as Group).visibility = View.VISIBLE
+                        (binding.answerLayoutOrSwipeHint as LottieAnimationView).visibility = View.GONE
+                        (binding.answersListOrNameText as TextView).text = context.getString(training.titleResId)
+                        binding.questionTextOrHeartsText.text = training.heartsActivate.toString()
+                        binding.answerInputOrDescriptionText.text = context.getString(training.descriptionResId)
                     } ?: apply {
-                        (binding.controlView as Group).visibility = View.GONE
+                        (binding.sendButtonOrTrainingGroup as Group).visibility = View.GONE
 
                         if (item.showSwipe) {
-                            (binding.swipeView as LottieAnimationView).visibility = View.VISIBLE
-                            (binding.swipeView as LottieAnimationView).rotation = 90f
+                            (binding.answerLayoutOrSwipeHint as LottieAnimationView).visibility = View.VISIBLE
+                            (binding.answerLayoutOrSwipeHint as LottieAnimationView).rotation = 90f
 
                             // The swipe view plays the swipe-left animation; lottieView keeps
                             // the intro's own.
-                            (binding.swipeView as LottieAnimationView).setAnimation(R.raw.anim_swipeleft)
-                            (binding.swipeView as LottieAnimationView).repeatCount = LottieDrawable.INFINITE
-                            (binding.swipeView as LottieAnimationView).playAnimation()
+                            (binding.answerLayoutOrSwipeHint as LottieAnimationView).setAnimation(R.raw.anim_swipeleft)
+                            (binding.answerLayoutOrSwipeHint as LottieAnimationView).repeatCount = LottieDrawable.INFINITE
+                            (binding.answerLayoutOrSwipeHint as LottieAnimationView).playAnimation()
                         } else {
-                            (binding.swipeView as LottieAnimationView).visibility = View.GONE
+                            (binding.answerLayoutOrSwipeHint as LottieAnimationView).visibility = View.GONE
                         }
                     }
 
@@ -334,7 +334,7 @@ class FeedAdapter(val context: Context,
         override fun bind(item: FeedItem) {
             when(item) {
                 is Question -> {
-                    binding.primaryText.text = item.questionText
+                    binding.questionTextOrHeartsText.text = item.questionText
 
                     // Determine the question type.
                     val questionType = QuestionType.mapByCode[item.questionType]!!
@@ -344,7 +344,7 @@ class FeedAdapter(val context: Context,
                     when(questionType) {
                         QuestionType.TEST -> {
                             // Binds RecyclerView and its needed configurations.
-                            val answersList = binding.secondaryView as RecyclerView
+                            val answersList = binding.answersListOrNameText as RecyclerView
                             // A new AnswersAdapter is set on every bind. answers!! throws for a
                             // TEST question without answers. Only a correct selection reports
                             // back, and it passes a null answer.
@@ -352,26 +352,26 @@ class FeedAdapter(val context: Context,
                                 if (selectedAnswer.isCorrect) onAnswerSubmitted(item.id, null)
                             }
                             // Shows / hides views.
-                            (binding.secondaryView as RecyclerView).visibility = View.VISIBLE
-                            (binding.contentView as CardView).visibility = View.GONE
-                            (binding.answerCard as CardView).visibility = View.GONE
+                            (binding.answersListOrNameText as RecyclerView).visibility = View.VISIBLE
+                            (binding.inputCardOrIntroImage as CardView).visibility = View.GONE
+                            (binding.answerCardOrHeartImage as CardView).visibility = View.GONE
                         }
                         else -> {
                             // Hides /shows views.
-                            (binding.secondaryView as RecyclerView).visibility = View.GONE
-                            (binding.answerCard as CardView).visibility = View.GONE
-                            (binding.contentView as CardView).visibility = View.VISIBLE
+                            (binding.answersListOrNameText as RecyclerView).visibility = View.GONE
+                            (binding.answerCardOrHeartImage as CardView).visibility = View.GONE
+                            (binding.inputCardOrIntroImage as CardView).visibility = View.VISIBLE
 
                             // Submits the typed answer.
-                            (binding.controlView as Button).setOnClickListener {
+                            (binding.sendButtonOrTrainingGroup as Button).setOnClickListener {
                                 // The listener is replaced on every bind, so it submits for the
                                 // item bound last. Any non-empty text is sent, including "  ";
                                 // empty text sets the field error and refocuses it instead.
                                 when {
-                                    (binding.detailText as TextInputEditText).text.toString().isNotEmpty() -> {
+                                    (binding.answerInputOrDescriptionText as TextInputEditText).text.toString().isNotEmpty() -> {
                                         ClickHandler(this, 1, this@FeedAdapter, item).onClick(it)
                                     }
-                                    else -> (binding.detailText as TextInputEditText).apply {
+                                    else -> (binding.answerInputOrDescriptionText as TextInputEditText).apply {
                                         error = "ERROR"
                                         requestFocus()
                                     }

@@ -20,7 +20,7 @@ public abstract class QuestionListBinding extends ViewDataBinding {
     public final TextView countText;
     public final TextView dateText;
     public final LinearLayout footer;
-    public final FailureListener includedLayout;
+    public final LoadingOverlayBinding includedLayout;
     public final LinearLayout container;
     public final SwipeableRecyclerView recyclerView;
     public final SwipeableNestedScrollView scrollView;
@@ -37,7 +37,7 @@ public abstract class QuestionListBinding extends ViewDataBinding {
      * The parameter order differs from the field declaration order, so arguments must follow this
      * signature.
      */
-    public QuestionListBinding(Object bindingComponent, View view, MaterialButton button, ImageView imageView, FailureListener includedLayout, LinearLayout container, SwipeableRecyclerView recyclerView, SwipeableNestedScrollView scrollView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, LinearLayout footer) {
+    public QuestionListBinding(Object bindingComponent, View view, MaterialButton button, ImageView imageView, LoadingOverlayBinding includedLayout, LinearLayout container, SwipeableRecyclerView recyclerView, SwipeableNestedScrollView scrollView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, LinearLayout footer) {
         // 0 is the local field count, so no observable fields are tracked.
         super(bindingComponent, view, 0);
         this.button = button;

@@ -33,7 +33,7 @@ public final class WorkoutPlanDetailFragmentBinding extends QuestionListBinding 
 
     private WorkoutPlanDetailFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (MaterialButton) views[1], (ImageView) views[2],
-                new FailureListener((RelativeLayout) views[3]), (LinearLayout) views[4],
+                new LoadingOverlayBinding((RelativeLayout) views[3]), (LinearLayout) views[4],
                 (SwipeableRecyclerView) views[5], (SwipeableNestedScrollView) views[6], (TextView) views[7],
                 (TextView) views[8], (TextView) views[9], (TextView) views[10], (LinearLayout) views[11]);
         view.setTag(null);

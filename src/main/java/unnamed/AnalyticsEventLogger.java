@@ -9,25 +9,22 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Sends named app events to Firebase Analytics. Event names and parameter keys are what reports
  * group by, so renaming one splits the data.
  */
-public final class AnalyticsEventLogger implements FeedAnalytics {
+public final class AnalyticsEventLogger implements AppAnalytics {
     public final FirebaseAnalytics analytics;
 
     public AnalyticsEventLogger() {
-        FirebaseAnalytics existing = AnalyticsHolder.instance;
         // Lazily creates the shared analytics instance
         if (AnalyticsHolder.instance == null) {
             // Second null check under the lock, so concurrent constructors create the shared
             // instance only once.
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.instance == null) {
-                    FirebaseApp app = FirebaseApp.getInstance();
-                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
                 }
             }
         }
         // Read again after the block, so every logger ends up with the same shared instance.
-        FirebaseAnalytics instance = AnalyticsHolder.instance;
-        this.analytics = instance;
+        this.analytics = AnalyticsHolder.instance;
     }
 
     public void logAdClicked() {
@@ -69,9 +66,9 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
 
     public void logCalendarDeeplink(String content) {
         ParamsBuilder params = new ParamsBuilder(12);
-        // Every deeplink content value goes through StringUtil.take with 100 before it is logged;
+        // Every deeplink content value is cut to its first 100 characters before it is logged;
         // keep the three deeplink events consistent.
-        params.putString("content", StringUtil.take(100, content));
+        params.putString("content", kotlin.text.StringsKt.take(content, 100));
         this.analytics.a((Bundle) params.bundle, "deeplink_calendar");
     }
 
@@ -85,17 +82,17 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
 
     public void logDeeplinkAdAppInstall(String content) {
         ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("content", StringUtil.take(100, content));
+        params.putString("content", kotlin.text.StringsKt.take(content, 100));
         this.analytics.a((Bundle) params.bundle, "deeplink_ad_app_install");
     }
 
     public void logDeeplinkAdAppOpen(String content) {
         ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("content", StringUtil.take(100, content));
+        params.putString("content", kotlin.text.StringsKt.take(content, 100));
         this.analytics.a((Bundle) params.bundle, "deeplink_ad_app_open");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logEndOfFeed() {
         this.analytics.a(null, "end_of_feed");
     }
@@ -137,7 +134,7 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         this.analytics.a((Bundle) params.bundle, "favorite_remove");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logFeedFilterClicked(String value) {
         ParamsBuilder params = new ParamsBuilder(12);
         // The value is logged as given, with no length limit, unlike the deeplink content.
@@ -145,26 +142,26 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         this.analytics.a((Bundle) params.bundle, "feed_filter_clicked");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logFeedFloatingButtonClicked(String source) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("source", source);
         this.analytics.a((Bundle) params.bundle, "feed_floating_button_clicked");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logFeedPlanClicked() {
         this.analytics.a(null, "feed_plan_clicked");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logFeedSwipeHorizontal(String direction) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("direction", direction);
         this.analytics.a((Bundle) params.bundle, "feed_swipe_horizontal");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logFeedSwipeVertical(int index, String direction) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("direction", direction);
@@ -172,17 +169,17 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         this.analytics.a((Bundle) params.bundle, "feed_swipe_vertical");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logFeedUserIsNull() {
         this.analytics.a(null, "feed_user_is_null");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logGoldOfferClosed() {
         this.analytics.a(null, "gold_offer_closed");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logGoldOfferCtaClicked(String subscriptionId) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("subscription_id", subscriptionId);
@@ -195,7 +192,7 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         this.analytics.a((Bundle) params.bundle, "gold_offer_opened");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logGoldOfferScrolled() {
         this.analytics.a(null, "gold_offer_scrolled");
     }
@@ -208,12 +205,12 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         this.analytics.a((Bundle) params.bundle, "heart_used");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logHowToClicked() {
         this.analytics.a(null, "how_to_clicked");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logIntroCardSeen(int index) {
         ParamsBuilder params = new ParamsBuilder(12);
         ((Bundle) params.bundle).putLong("index", index);
@@ -284,17 +281,17 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         this.analytics.a(null, "training_plans_closed");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logTrainingPlansOpened() {
         this.analytics.a(null, "training_plans_opened");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logUserSubscribed() {
         this.analytics.a(null, "user_subscribed");
     }
 
-    @Override // unnamed.FeedAnalytics
+    @Override
     public void logUserSubscriptionCancelled() {
         this.analytics.a(null, "user_subscription_cancelled");
     }

@@ -18,7 +18,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import unnamed.AnalyticsEventLogger
 import unnamed.AppPreferences
-import unnamed.FeedAnalytics
+import unnamed.AppAnalytics
 import unnamed.InstallReferrerManager
 import unnamed.NightModeDelegate
 
@@ -33,7 +33,7 @@ class App: Application() {
     }
 
     private lateinit var rendaRoAnalytics: AnalyticsEventLogger
-    val analytics: FeedAnalytics
+    val analytics: AppAnalytics
         get() = rendaRoAnalytics
 
     private lateinit var rendaRoRemoteConfig: RendaRoRemoteConfig

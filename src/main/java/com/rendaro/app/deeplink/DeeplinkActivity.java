@@ -11,7 +11,7 @@ import com.rendaro.splash.SplashActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FeedAnalytics;
+import unnamed.AppAnalytics;
 import unnamed.StringUtils;
 import unnamed.UrlUtils;
 
@@ -37,10 +37,10 @@ public final class DeeplinkActivity extends AppCompatActivity {
             if (path != null && kotlin.text.StringsKt.contains(path, "app.html", false)) {
                 splashIntent.putExtra("key_is_calendar_deeplink", true);
 
-                FeedAnalytics analytics = App.Companion.getInstance().getAnalytics();
+                AppAnalytics analytics = App.Companion.getInstance().getAnalytics();
                 String dataStr = data.toString();
                 Intrinsics.checkNotNullExpressionValue(dataStr, "it.toString()");
-                ((FeedAnalytics) analytics).logCalendarDeeplink(dataStr);
+                ((AppAnalytics) analytics).logCalendarDeeplink(dataStr);
             }
 
             // Checked independently of the path, so one link can set both extras. A blank or

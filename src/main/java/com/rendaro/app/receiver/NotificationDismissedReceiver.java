@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.rendaro.app.App;
 
-import unnamed.FeedAnalytics;
+import unnamed.AppAnalytics;
 
 /**
  * Reports a dismissed notification to analytics.
@@ -16,12 +16,12 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(final Context context, final Intent intent) {
         // A null intent, or one without the notification type extra, logs nothing. The analytics
-        // object must be a FeedAnalytics or the cast throws.
+        // object must be an AppAnalytics or the cast throws.
         if (intent != null) {
             String notificationType = intent.getStringExtra("key_notification_type");
             if (notificationType != null) {
 
-                FeedAnalytics analytics = (FeedAnalytics) App.Companion.getInstance().getAnalytics();
+                AppAnalytics analytics = (AppAnalytics) App.Companion.getInstance().getAnalytics();
                 analytics.logNotificationDismissed(notificationType);
             }
         }

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AnalyticsEventLogger;
-import unnamed.FeedAnalytics;
+import unnamed.AppAnalytics;
 import unnamed.FragmentResultCallback;
 import unnamed.UserSession;
 import com.rendaro.util.SystemUiUtils;
@@ -139,7 +139,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     throw null;
                 } else if (workoutViewModel2.workoutTrainings.size() == 1) {
                     App app2 = App.instance;
-                    FeedAnalytics analytics = App.instance.getAnalytics();
+                    AppAnalytics analytics = App.instance.getAnalytics();
                     WorkoutViewModel workoutViewModel3 = workoutActivity5.viewModel;
                     if (workoutViewModel3 != null) {
                         String key = workoutViewModel3.workoutTrainings.get(0).getKey();
@@ -156,7 +156,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     }
                 } else {
                     App app3 = App.instance;
-                    FeedAnalytics analytics2 = App.instance.getAnalytics();
+                    AppAnalytics analytics2 = App.instance.getAnalytics();
                     TimerTextView timerTextView3 = workoutActivity5.timerTextView;
                     if (timerTextView3 != null) {
                         ((AnalyticsEventLogger) analytics2).logWorkoutCancelled(timerTextView3.getMillisLeft() / 1000);

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppPreferences
 import unnamed.BaseFragment
-import unnamed.FeedAnalytics
+import unnamed.AppAnalytics
 import unnamed.FragmentWorkoutSummaryBinding
 import unnamed.ShareClickListener
 import unnamed.StreakFormatter
@@ -261,12 +261,12 @@ class WorkoutSummaryFragment : BaseFragment() {
             // A single training logs only exercise completion. The intro-passed flag is written
             // only for multi-training runs in intro mode.
             if (viewModel.workoutTrainings.size == 1) {
-                (App.instance.analytics as FeedAnalytics).logExerciseFinished(viewModel.workoutTrainings[0].key)
+                (App.instance.analytics as AppAnalytics).logExerciseFinished(viewModel.workoutTrainings[0].key)
             } else {
                 if (viewModel.isIntroWorkout) {
                     AppPreferences.preferences.putPreference("key_intro_passed", true)
                 }
-                (App.instance.analytics as FeedAnalytics).logSummaryFinished()
+                (App.instance.analytics as AppAnalytics).logSummaryFinished()
             }
         })
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The app's analytics events, as App.analytics hands them out; AnalyticsEventLogger sends them.
  */
-public interface FeedAnalytics {
+public interface AppAnalytics {
     void logAdClicked();
 
     void logAdLoaded();

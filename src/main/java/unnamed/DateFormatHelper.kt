@@ -14,7 +14,7 @@ object DateFormatHelper {
      * boundary: "today" is everything dated after it.
      */
     @JvmStatic
-    fun now(): Date {
+    fun startOfToday(): Date {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
@@ -34,11 +34,11 @@ object DateFormatHelper {
 
     /** Whether date falls today (from local midnight on). */
     @JvmStatic
-    fun isToday(date: Date): Boolean = !date.before(now())
+    fun isToday(date: Date): Boolean = !date.before(startOfToday())
 
     /** Whether date falls on the calendar day before today. */
     @JvmStatic
-    fun isYesterday(date: Date): Boolean = date.before(now()) && !date.before(addDays(-1, now()))
+    fun isYesterday(date: Date): Boolean = date.before(startOfToday()) && !date.before(addDays(-1, startOfToday()))
 
     /** Now with two fields set, e.g. (HOUR_OF_DAY, 9, MINUTE, 0); the other fields keep their value. */
     @JvmStatic
@@ -51,7 +51,7 @@ object DateFormatHelper {
 
     /** Today at hour:00:00.000. */
     @JvmStatic
-    fun toDisplay(hour: Int): Date {
+    fun todayAtHour(hour: Int): Date {
         val calendar = calendarWithFields(Calendar.HOUR_OF_DAY, hour, Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
@@ -61,7 +61,7 @@ object DateFormatHelper {
     /** The next hour:00 to come: today's while it is ahead, else tomorrow's. */
     @JvmStatic
     fun dateAtHour(hour: Int): Date {
-        val date = toDisplay(hour)
+        val date = todayAtHour(hour)
         return if (date.after(Date())) date else addDays(1, date)
     }
 

@@ -61,7 +61,7 @@ class ReminderReceiversTest {
         val reminder = notifications.allNotifications.single()
         assertEquals("channel_reminder", reminder.channelId)
         assertEquals("Time for your eye workout Anna", reminder.extras.getString(NotificationCompat.EXTRA_TITLE))
-        val due = DateFormatHelper.format(DateFormatHelper.toDisplay(WorkoutScheduler().snapToSlotHour(hour)))
+        val due = DateFormatHelper.format(DateFormatHelper.todayAtHour(WorkoutScheduler().snapToSlotHour(hour)))
         assertEquals("Do today's workout before $due.", reminder.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         val next = shadowOf(alarms.scheduledAlarms.single().operation)
         assertEquals(WorkoutReminderAlarmReceiver::class.java.name, next.savedIntent.component!!.className)

@@ -72,7 +72,7 @@ class StatisticsTest {
             GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), healthPoints = todaysPoints))
             if (streakDays > 0) {
                 // noon of that day, so the day is the same in any time zone offset of the clock
-                val date = Date(DateFormatHelper.addDays(-daysAgo, DateFormatHelper.now()).time + 12 * 3600_000L)
+                val date = Date(DateFormatHelper.addDays(-daysAgo, DateFormatHelper.startOfToday()).time + 12 * 3600_000L)
                 GlobalContext.get().get<StreakRepository>().setStreak(Streak(user = uid, date = ft1(date), streakDays = streakDays))
             }
         }

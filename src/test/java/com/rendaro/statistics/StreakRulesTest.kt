@@ -12,7 +12,7 @@ import unnamed.ft1
 class StreakRulesTest {
     /** A streak of days saved at noon daysAgo days ago. */
     private fun streak(days: Int, daysAgo: Int) =
-        Streak(user = "u", date = ft1(Date(DateFormatHelper.addDays(-daysAgo, DateFormatHelper.now()).time + 12 * 3600_000L)), streakDays = days)
+        Streak(user = "u", date = ft1(Date(DateFormatHelper.addDays(-daysAgo, DateFormatHelper.startOfToday()).time + 12 * 3600_000L)), streakDays = days)
 
     @Test
     fun streakDaysCountFromTodayOrYesterdayAndAGapMakesZero() {

@@ -37,7 +37,7 @@ class WorkoutReminderAlarmReceiver : BroadcastReceiver(),
                 val currentHour = java.util.Calendar.getInstance()
                     .get(java.util.Calendar.HOUR_OF_DAY)
                 val reminderTimeIso = policy.snapToSlotHour(currentHour)
-                val due = DateFormatHelper.toDisplay(reminderTimeIso)
+                val due = DateFormatHelper.todayAtHour(reminderTimeIso)
                 val localizedTime = DateFormatHelper.format(due)
                 // Missing user info still shows the reminder, with an empty name in the title.
                 var notification = NotificationData(

@@ -61,10 +61,10 @@ class HistoryInfoRemoteDatasourceImpl : HistoryInfoRemoteDataSource {
     override suspend fun getTodayHistoryInfo(
         userId: String
     ): List<HistoryInfo> {
-        val today = DateFormatHelper.now()
+        val today = DateFormatHelper.startOfToday()
         val todayTs = ft1(today)
-        // GREATER_THAN is strict: a document whose date equals the DateFormatHelper.now() value is
-        // left out.
+        // GREATER_THAN is strict: a document whose date equals the DateFormatHelper.startOfToday()
+        // value is left out.
         val query = historyInfoRef
             .i(userId, "user")
             .h(
@@ -83,7 +83,7 @@ class HistoryInfoRemoteDatasourceImpl : HistoryInfoRemoteDataSource {
     override fun deleteOldHistoryInfo(userId: String) {
         // Keeps everything dated within the last day. LESS_THAN is strict, so a date exactly one
         // day back survives.
-        val yesterday = DateFormatHelper.addDays(-1, DateFormatHelper.now())
+        val yesterday = DateFormatHelper.addDays(-1, DateFormatHelper.startOfToday())
         val yesterdayTs = ft1(yesterday)
 
         val query = historyInfoRef

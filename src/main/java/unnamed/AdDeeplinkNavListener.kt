@@ -27,13 +27,12 @@ class AdDeeplinkNavListener private constructor(
             1 -> {
                 val content = first as AdContent
                 val activity = second as MainActivity
-                val adRef = adRef
                 // Each arrival at the feed handles one step: offer a subscription, then open the
                 // workouts, then drop the deeplink.
                 if (destination.id == R.id.fragment_feed) {
                     if (content.showGold && UserSession.isGoldUser == false) {
                         activity.navHostFragment.childFragmentManager.setFragmentResult(
-                            "key_request_open_subscription_offer", ArrayUtils.emptyBundle()
+                            "key_request_open_subscription_offer", Bundle()
                         )
 
                         // Clearing showGold records that the offer was made for this content.
@@ -54,25 +53,19 @@ class AdDeeplinkNavListener private constructor(
                 }
             }
             0 -> {
-                val adRef = adRef
                 val activity = first as AuthActivity
                 val isIntroPassed = second as Ref.BooleanRef
                 if (destination.id == R.id.fragment_auth) {
-                    // Comparing with false keeps a null premium state from triggering the auth
-                    // flow event.
+                    // Comparing with false keeps a null premium state from opening the
+                    // subscription offer.
                     if (adRef.element?.showGold == true && UserSession.isGoldUser == false) {
-                        val event = AuthFlowEvent()
-                        activity.navHostFragment.navController.navigate(event)
+                        activity.navHostFragment.navController.navigate(ActionAuthFragmentToSubscriptionOfferFragment())
                         adRef.element?.showGold = false
                     } else if (!isIntroPassed.element
                         && !AppPreferences.isIntroPassed()
                     ) {
-                        val event = AdContentEvent(
-                            adRef.element
-                        )
-                        activity.navHostFragment.navController.navigate(event)
-                        // Marked so the intro content event is sent at most once for this
-                        // listener.
+                        activity.navHostFragment.navController.navigate(ActionAuthFragmentToIntroFragment(adRef.element))
+                        // Marked so the intro opens at most once for this listener.
                         isIntroPassed.element = true
                     } else {
                         activity.intent.removeExtra("key_ad_deeplink")

@@ -1,14 +1,14 @@
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 
 import com.rendaro.app.App
 
 object AppPreferences {
     var preferences: SharedPreferences = App.instance.let {
-        // Mode 0 is Context.MODE_PRIVATE; the file name matches the one the default preference
-        // screen uses.
-        it.getSharedPreferences("${it.packageName}_preferences", 0)
+        // The file name matches the one the default preference screen uses.
+        it.getSharedPreferences("${it.packageName}_preferences", Context.MODE_PRIVATE)
     }
 
     /**

@@ -4,6 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The activities' common base (SplashActivity, WorkoutActivity; the billing flow is launched from
- * one). com.rendaro.base.BaseActivity is the same class under another name.
+ * one).
  */
 abstract class BaseActivity : AppCompatActivity()

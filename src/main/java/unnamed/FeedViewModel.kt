@@ -14,11 +14,6 @@ import com.rendaro.user.UserInfoRepository
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.launch
-import unnamed.AppPreferences
-import unnamed.FeedIntroItem
-import unnamed.LiveEvent
-import unnamed.MutableLiveEvent
-import unnamed.UserSession
 
 class FeedViewModel(
     private val userRepository: UserInfoRepository,
@@ -116,7 +111,7 @@ class FeedViewModel(
                     user.uid!!, user.healthPoints,
                     user.hearts - heartsCount
                 )
-                // The local count changes only after updateHearts returns, so it stays unchanged
+                // The local count changes only after updateUserInfo returns, so it stays unchanged
                 // if that call throws.
                 user.hearts = user.hearts - heartsCount
                 heartsUpdated.postValue(Unit)

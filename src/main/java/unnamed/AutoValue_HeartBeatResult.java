@@ -11,12 +11,12 @@ public final class AutoValue_HeartBeatResult extends HeartBeatResult {
      * Only userAgent is checked for null. The list is stored as passed, with no copy, so later
      * changes to it show up in equals, hashCode and toString.
      */
-    public AutoValue_HeartBeatResult(String str, ArrayList arrayList) {
-        if (str == null) {
+    public AutoValue_HeartBeatResult(String userAgent, ArrayList usedDates) {
+        if (userAgent == null) {
             throw new NullPointerException("Null userAgent");
         }
-        this.userAgent = str;
-        this.usedDates = arrayList;
+        this.userAgent = userAgent;
+        this.usedDates = usedDates;
     }
 
     @Override

@@ -12,8 +12,7 @@ public final class BitmapJpegTranscoder implements Transcoder<Bitmap, byte[]> {
     public final int quality;
 
     public BitmapJpegTranscoder() {
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-        this.format = compressFormat;
+        this.format = Bitmap.CompressFormat.JPEG;
         this.quality = 100;
     }
 

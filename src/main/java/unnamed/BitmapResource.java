@@ -33,7 +33,7 @@ public final class BitmapResource implements Resource, Initializable {
         return new BitmapResource(bitmap, bitmapPool);
     }
 
-    @Override // unnamed.Resource
+    @Override
     public final void recycle() {
         switch (this.resource) {
             case 0:
@@ -45,7 +45,7 @@ public final class BitmapResource implements Resource, Initializable {
         }
     }
 
-    @Override // unnamed.Resource
+    @Override
     public final int getSize() {
         switch (this.resource) {
             case 0:
@@ -57,7 +57,7 @@ public final class BitmapResource implements Resource, Initializable {
         }
     }
 
-    @Override // unnamed.Resource
+    @Override
     public final Class getResourceClass() {
         switch (this.resource) {
             case 0:
@@ -67,7 +67,7 @@ public final class BitmapResource implements Resource, Initializable {
         }
     }
 
-    @Override // unnamed.Resource
+    @Override
     public final Object get() {
         switch (this.resource) {
             case 0:
@@ -79,18 +79,17 @@ public final class BitmapResource implements Resource, Initializable {
         }
     }
 
-    @Override // unnamed.Initializable
+    @Override
     public final void initialize() {
         switch (this.resource) {
             case 0:
                 ((Bitmap) this.type).prepareToDraw();
                 return;
             default:
-                Object obj = this.pool;
                 // Initialization passes through only when the inner resource implements
                 // Initializable. Otherwise it does nothing.
-                if (obj instanceof Initializable) {
-                    ((Initializable) obj).initialize();
+                if (this.pool instanceof Initializable) {
+                    ((Initializable) this.pool).initialize();
                     return;
                 }
                 return;

@@ -16,20 +16,20 @@ public final class CredentialsParcel implements SafeParcelable {
     public final String value;
     public final boolean flag;
 
-    public CredentialsParcel(boolean z) {
-        this.flag = z;
+    public CredentialsParcel(boolean flag) {
+        this.flag = flag;
         this.value = null;
         this.name = null;
     }
 
-    public CredentialsParcel(String str, String str2, boolean z) {
+    public CredentialsParcel(String name, String value, boolean flag) {
         // Both strings must be non-empty. checkNotEmpty throws otherwise.
-        Preconditions.checkNotEmpty(str);
-        Preconditions.checkNotEmpty(str2);
-        this.name = str;
-        this.value = str2;
-        StringChecks.c(str2);
-        this.flag = z;
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(value);
+        this.name = name;
+        this.value = value;
+        StringChecks.c(value);
+        this.flag = flag;
     }
 
     @Override

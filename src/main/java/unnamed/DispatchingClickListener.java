@@ -42,7 +42,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only 0 to 3 have their own cases; any other kind runs the statistics share branch.
         switch (this.kind) {
@@ -66,7 +66,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     hn0.b(fragmentNoConnectionBinding);
                     // The loading view is shown and the retry button stops taking clicks, so
                     // repeated taps are not handled while leaving.
-                    fragmentNoConnectionBinding.loadingView.setVisibility(0);
+                    fragmentNoConnectionBinding.loadingView.setVisibility(View.VISIBLE);
                     FragmentNoConnectionBinding fragmentNoConnectionBinding2 = noConnectionFragment.binding;
                     hn0.b(fragmentNoConnectionBinding2);
                     fragmentNoConnectionBinding2.retryButton.setClickable(false);
@@ -74,14 +74,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The fragment pops through its NavController when hosted by a
                     // NavHostFragment, and otherwise falls back to the activity's back handling.
                     if (noConnectionFragment.getParentFragment() instanceof NavHostFragment) {
-                        NavController navController = ArrayUtils.findNavController(noConnectionFragment);
+                        NavController navController = NavHostFragment.findNavController(noConnectionFragment);
                         navController.o();
                     } else {
                         noConnectionFragment.requireActivity().onBackPressed();
                     }
                     // The result is sent after navigating back, with an empty bundle; receivers
                     // react only to the key.
-                    ArrayUtils.setFragmentResult(noConnectionFragment, "key_request_navigate_summary", ArrayUtils.emptyBundle());
+                    noConnectionFragment.getParentFragmentManager().setFragmentResult("key_request_navigate_summary", new Bundle());
                     return;
                 }
                 return;
@@ -118,7 +118,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 hn0.d(string, "getString(R.string.share…e_text, curMilestoneText)");
                 String url = (String) lk.K0(shareUrls, Random.Default);
                 hn0.e(url, "url");
-                NavController controller = ArrayUtils.findNavController(statisticsFragment);
+                NavController controller = NavHostFragment.findNavController(statisticsFragment);
                 Bundle bundle = new Bundle();
                 // These argument names must match what the share destination reads.
                 bundle.putString("textToShare", string);

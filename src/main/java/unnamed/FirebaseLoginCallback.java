@@ -11,7 +11,7 @@ public final class FirebaseLoginCallback implements AuthCallback {
         this.firebaseAuth = firebaseAuth;
     }
 
-    @Override // unnamed.AuthCallback
+    @Override
     public final void onSignInSuccess(zzzy zzzyVar, AuthTaskListener authTaskListener) {
         // Both arguments must be non-null. Preconditions throws NullPointerException before the
         // listener or firebaseAuth is touched.
@@ -19,7 +19,6 @@ public final class FirebaseLoginCallback implements AuthCallback {
         Preconditions.checkNotNull(authTaskListener);
         // The listener receives the token before the static call on firebaseAuth runs.
         authTaskListener.G(zzzyVar);
-        FirebaseAuth firebaseAuth = this.firebaseAuth;
-        FirebaseAuth.h(firebaseAuth, authTaskListener, zzzyVar, true, false);
+        FirebaseAuth.h(this.firebaseAuth, authTaskListener, zzzyVar, true, false);
     }
 }

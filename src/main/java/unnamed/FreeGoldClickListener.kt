@@ -8,9 +8,8 @@ import com.rendaro.app.AppLinks
 import com.rendaro.feed.FreeGoldFragment
 
 /**
- * The free-gold popup's buttons, by index (what each does is inferred, the first commit having no
- * listener, texts or caller for them). The popup tells a user that Gold's features are open to all
- * (remote config open_gold_features, UserInfo.freeGold), so its three buttons are its call to
+ * The free-gold popup's buttons, by index. The popup tells a user that Gold's features are open to
+ * all (remote config open_gold_features, UserInfo.freeGold), so its three buttons are its call to
  * action, a second one and its dismissal:
  * 0 (button1) goes back to the feed and asks it for the plans, Gold's first benefit, as the Gold
  * offer does after a purchase (key_request_show_plans);

@@ -11,7 +11,7 @@ import com.rendaro.splash.SplashActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FeedAnalytics;
+import unnamed.AppAnalytics;
 import unnamed.UrlUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class DeeplinkActivity extends AppCompatActivity {
             if (path != null && kotlin.text.StringsKt.contains(path, "app.html", false)) {
                 splashIntent.putExtra("key_is_calendar_deeplink", true);
 
-                FeedAnalytics analytics = App.Companion.getInstance().getAnalytics();
+                AppAnalytics analytics = App.Companion.getInstance().getAnalytics();
                 String dataStr = data.toString();
                 Intrinsics.checkNotNullExpressionValue(dataStr, "it.toString()");
                 analytics.logCalendarDeeplink(dataStr);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.rendaro.app.App;
 
-import unnamed.FeedAnalytics;
+import unnamed.AppAnalytics;
 
 /**
  * Reports a dismissed notification to analytics.
@@ -19,7 +19,7 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
         if (intent != null) {
             String notificationType = intent.getStringExtra("key_notification_type");
             if (notificationType != null) {
-                FeedAnalytics analytics = App.Companion.getInstance().getAnalytics();
+                AppAnalytics analytics = App.Companion.getInstance().getAnalytics();
                 analytics.logNotificationDismissed(notificationType);
             }
         }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FeedAnalytics;
+import unnamed.AppAnalytics;
 import unnamed.FragmentResultCallback;
 import unnamed.UserSession;
 import com.rendaro.util.SystemUiUtils;
@@ -119,7 +119,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (workoutViewModel2.workoutTrainings.size() == 1) {
-                    FeedAnalytics analytics = App.instance.getAnalytics();
+                    AppAnalytics analytics = App.instance.getAnalytics();
                     WorkoutViewModel workoutViewModel3 = activity.viewModel;
                     if (workoutViewModel3 != null) {
                         String key = workoutViewModel3.workoutTrainings.get(0).getKey();
@@ -135,7 +135,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
                         throw null;
                     }
                 } else {
-                    FeedAnalytics analytics = App.instance.getAnalytics();
+                    AppAnalytics analytics = App.instance.getAnalytics();
                     TimerTextView timerTextView3 = activity.timerTextView;
                     if (timerTextView3 != null) {
                         analytics.logWorkoutCancelled(timerTextView3.getMillisLeft() / 1000);

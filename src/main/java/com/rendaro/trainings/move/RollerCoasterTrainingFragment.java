@@ -31,9 +31,7 @@ public final class RollerCoasterTrainingFragment extends CanvasAnimationTraining
     public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, BaseBinding2 binding) {
         super.setupTraining(savedInstanceState, argumentsBundle, binding);
         
-        Bitmap bitmap = loadBitmap();
-        
-        ball = bitmap;
+        ball = loadBitmap();
         
         // The ball is a square 1/20 of the screen height, using integer division. For example,
         // height 2000 gives 100 px.
@@ -54,8 +52,6 @@ public final class RollerCoasterTrainingFragment extends CanvasAnimationTraining
     @Override
     public void drawFrame(Canvas canvas, int elapsedTimeMs) {
 
-        final int elapsedMs;
-
         // Advances at most once per frame, about every 5 s. The sign flip lands where both sine
         // factors are zero, at multiples of 5000 ms, so x does not jump.
         if (elapsedTimeMs - bounceCount * 5000 > 0) {
@@ -64,11 +60,12 @@ public final class RollerCoasterTrainingFragment extends CanvasAnimationTraining
 
         // The ball runs down the screen for 15 s, then back up for the next 15 s, swinging sideways.
         if (elapsedTimeMs / 15000 % 2 == 0) {
+            int elapsedMs = elapsedTimeMs % 15000;
 
             canvas.drawBitmap(
                     ball,
                     (float) (startX - Math.pow(-1, bounceCount) * Math.sin(2 * Math.PI * ((double) elapsedTimeMs / 2500)) * Math.abs(Math.sin(Math.PI * ((double) elapsedTimeMs / 5000))) * amplitude),
-                    (elapsedMs = elapsedTimeMs % 15000) * speed + 0,
+                    elapsedMs * speed,
                     paint
             );
 

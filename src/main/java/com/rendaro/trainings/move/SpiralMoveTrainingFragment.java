@@ -26,17 +26,14 @@ public final class SpiralMoveTrainingFragment extends CanvasAnimationTrainingFra
 
     {
         // Runs once per instance, so the direction holds for the whole training.
-        final Random r = new Random();
-        clockwise = r.nextBoolean();
+        clockwise = new Random().nextBoolean();
     }
 
     @Override
     public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, BaseBinding2 binding) {
         super.setupTraining(savedInstanceState, argumentsBundle, binding);
 
-        Bitmap bitmap = loadBitmap();
-
-        ball = bitmap;
+        ball = loadBitmap();
         
         ball = Bitmap.createScaledBitmap(
                 ball, 

@@ -26,18 +26,15 @@ public final class SpringMoveTrainingFragment extends CanvasAnimationTrainingFra
     public final Paint paint = new Paint();
 
     {
-        final Random random = new Random();
         // Picked once per instance, so the direction holds for the whole training.
-        clockwise = random.nextBoolean();
+        clockwise = new Random().nextBoolean();
     }
 
     @Override
     public void setupTraining(Bundle savedInstanceState, Bundle argumentsBundle, BaseBinding2 binding) {
         super.setupTraining(savedInstanceState, argumentsBundle, binding);
 
-        Bitmap bitmap = loadBitmap();
-
-        ball = bitmap;
+        ball = loadBitmap();
         
         ball = Bitmap.createScaledBitmap(
                 ball, 

@@ -16,7 +16,6 @@ import unnamed.InfinityUpdateListener;
 
 public final class InfinityMoveTrainingFragment extends CanvasAnimationTrainingFragment {
 
-    public static final int START_FRAME = 0;
     public Bitmap ballBitmap;
     public double period;
     public float centerX;
@@ -58,18 +57,18 @@ public final class InfinityMoveTrainingFragment extends CanvasAnimationTrainingF
     }
 
     @Override
-    public final void drawFrame(@NonNull Canvas canvas, int frameNumber) {
+    public final void drawFrame(@NonNull Canvas canvas, int drawTime) {
         // The number of whole periods elapsed.
-        cycleIndex = (int) ((double) frameNumber / period);
+        cycleIndex = (int) (drawTime / period);
 
-        float x = (float) (centerX - Math.sin(2 * Math.PI * frameNumber / period) * amplitude);
+        float x = (float) (centerX - Math.sin(2 * Math.PI * drawTime / period) * amplitude);
         float y;
 
         // alternates between the upper and the lower loop of the figure eight
         if (cycleIndex == 0 || (cycleIndex % 2 == 0)) {
-            y = (float) (centerY - amplitude + Math.cos(2 * Math.PI * frameNumber / period) * amplitude);
+            y = (float) (centerY - amplitude + Math.cos(2 * Math.PI * drawTime / period) * amplitude);
         } else {
-            y = (float) (centerY + amplitude - Math.cos(2 * Math.PI * frameNumber / period) * amplitude);
+            y = (float) (centerY + amplitude - Math.cos(2 * Math.PI * drawTime / period) * amplitude);
         }
 
         canvas.drawBitmap(ballBitmap, x, y, null);

@@ -23,8 +23,6 @@ public final class JumpingMoveTrainingFragment extends BaseTrainingFragment {
 
     public ObjectAnimationBinding binding;
 
-    public static final int INITIAL_INDEX = 0;
-
     public Animation fadeIn;
     public Animation fadeOut;
 

@@ -29,8 +29,6 @@ public final class RandomMoveTrainingFragment extends BaseTrainingFragment {
     public Animation fadeIn;
     public Animation fadeOut;
 
-    public static final int INITIAL_INDEX = 0;
-
     public final Random random = new Random();
 
     @Override
@@ -44,7 +42,7 @@ public final class RandomMoveTrainingFragment extends BaseTrainingFragment {
 
         this.binding.imageView.setImageDrawable(loadBallDrawable());
 
-        Animation fadeIn = android.view.animation.AnimationUtils.loadAnimation(
+        Animation fadeIn = AnimationUtils.loadAnimation(
                 requireContext(),
                 R.anim.fade_in
         );
@@ -66,7 +64,7 @@ public final class RandomMoveTrainingFragment extends BaseTrainingFragment {
         int y =  initialPosition.component2();
 
         // post() queues the runnable on the view's message queue, so it runs after setup returns.
-        this.binding.imageView.post(new RandomPositionRunnable(RandomMoveTrainingFragment.this, x, y));
+        this.binding.imageView.post(new RandomPositionRunnable(this, x, y));
     }
 
     @Override

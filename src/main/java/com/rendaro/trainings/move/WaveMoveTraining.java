@@ -17,7 +17,6 @@ public final class WaveMoveTraining extends CanvasAnimationTrainingFragment {
     public final Paint paint = new Paint();
 
     public Bitmap ballBitmap;
-    public static final int ZERO = 0;
     public float centerX;
     public float swingAmplitude;
     public float scrollStep;
@@ -63,7 +62,7 @@ public final class WaveMoveTraining extends CanvasAnimationTrainingFragment {
         if ((currentTime / 15000) % 2 == 0) {
             canvas.drawBitmap(ballBitmap,
                     (float) (centerX - Math.sin(progress * 2 * Math.PI) * swingAmplitude),
-                    (float) (ZERO + scrollStep * (currentTime % 15000)), paint);
+                    scrollStep * (currentTime % 15000), paint);
 
             // This records how far down the ball got, so the upward leg starts from there instead
             // of jumping.

@@ -22,12 +22,12 @@ public final class CircleMoveTrainingFragment extends CanvasAnimationTrainingFra
 
 
     @Override
-    public final void drawFrame(@NonNull Canvas canvas, int frameNumber) {
-        // One turn takes 6000 frame units; frame 1500 gives π/2, which puts the ball at centerX +
+    public final void drawFrame(@NonNull Canvas canvas, int drawTime) {
+        // One turn takes 6000 ms; 1500 ms gives π/2, which puts the ball at centerX +
         // radius.
-        double angle = (double) frameNumber / 6000 * 2 * Math.PI;
+        double angle = (double) drawTime / 6000 * 2 * Math.PI;
         // the ball turns the other way for the second half of the training
-        if ((frameNumber / 6000) >= ((trainingDuration / 6000) / 2)) {
+        if ((drawTime / 6000) >= ((trainingDuration / 6000) / 2)) {
             halfway = true;
         }
 
@@ -36,7 +36,7 @@ public final class CircleMoveTrainingFragment extends CanvasAnimationTrainingFra
             double y = centerY - Math.cos(angle) * radius;
             canvas.drawBitmap(ballBitmap, (float) x, (float) y, paint);
         } else {
-            // Only x is mirrored. At frame 24000 sin(8π) is 0, so the ball reverses at the top
+            // Only x is mirrored. At 24000 ms sin(8π) is 0, so the ball reverses at the top
             // without a jump.
             double x = centerX - Math.sin(angle) * radius;
             double y = centerY - Math.cos(angle) * radius;

@@ -53,7 +53,7 @@ class ClosedEyeMoveTraining : BaseTrainingFragment<ViewDataBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // All six clips this screen plays are passed to loadSounds in one list.
+        // All six clips this screen plays are passed to load in one list.
         soundPlayer.load(
             requireContext(),
             listOf(

@@ -28,17 +28,17 @@ public final class EllipsisMoveTrainingFragment extends CanvasAnimationTrainingF
 
     // reverses the direction once half of the training has passed
     @Override
-    public final void onTimerTick(int currentCycle) {
+    public final void onTimerTick(int secondsLeft) {
         // duration / 1000 / 2: a duration of 57000 gives 28. Because the test is equality, the
         // direction flips only on that one call.
-        if (currentCycle == (int) ((trainingDuration / 1000) / 2)) {
+        if (secondsLeft == (int) ((trainingDuration / 1000) / 2)) {
             movingForward = !movingForward;
         }
     }
 
     @Override
-    public final void drawFrame(@NonNull Canvas canvas, int frameNumber) {
-        double angle = (double) frameNumber / 6000 * 2 * Math.PI;
+    public final void drawFrame(@NonNull Canvas canvas, int drawTime) {
+        double angle = (double) drawTime / 6000 * 2 * Math.PI;
         double x, y;
         if (movingForward) {
             x = centerX + Math.sin(angle) * radiusX;

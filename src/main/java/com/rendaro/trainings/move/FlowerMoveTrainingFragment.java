@@ -2,8 +2,6 @@ package com.rendaro.trainings.move;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -25,31 +23,27 @@ public final class FlowerMoveTrainingFragment extends CanvasAnimationTrainingFra
     public float centerX;
     public float centerY;
 
-    public FlowerMoveTrainingFragment() {
-        new Paint().setColor(Color.WHITE);
-    }
-
     @Override
-    public final void drawFrame(@NonNull Canvas canvas, int frameNumber) {
+    public final void drawFrame(@NonNull Canvas canvas, int drawTime) {
         float x, y;
         // The petal factor runs from -1 to 1 with a period of 5000, while the angle's period is
-        // 4000, so the figure repeats every 20000 frame units. A negative factor puts the ball on
+        // 4000, so the figure repeats every 20000 ms. A negative factor puts the ball on
         // the opposite side of the center.
-        float petalsRadius = (float) Math.sin(2 * Math.PI * (double) frameNumber / 5000);
+        float petalsRadius = (float) Math.sin(2 * Math.PI * drawTime / 5000);
         // r is at most centerX - 20, which keeps the ball 20 px from the sides; the same r is used
         // vertically.
         float r = petalsRadius * (this.centerX - 20);
         y = (float) (
-            this.centerY - Math.cos(2 * Math.PI * (double) frameNumber / 4000) * (double) r
+            this.centerY - Math.cos(2 * Math.PI * drawTime / 4000) * r
         );
 
         if (mirrored) {
             x = (float) (
-                this.centerX + Math.sin(2 * Math.PI * (double) frameNumber / 4000) * (double) r
+                this.centerX + Math.sin(2 * Math.PI * drawTime / 4000) * r
             );
         } else {
             x = (float) (
-                this.centerX - Math.sin(2 * Math.PI * (double) frameNumber / 4000) * (double) r
+                this.centerX - Math.sin(2 * Math.PI * drawTime / 4000) * r
             );
         }
 

@@ -52,7 +52,7 @@ public final class TrajectoryMove extends AnimatorTrainingFragment {
         
         AnimatorSet animatorSet = new AnimatorSet();
         // Applies to every child animator, so the whole run lasts STEPS × 1500 ms, never more than
-        // totalDuration.
+        // trainingDuration.
         animatorSet.setDuration(STEP_INTERVAL);
         animatorSet.playSequentially(animators);
         return animatorSet;

@@ -2,7 +2,6 @@ package com.rendaro.trainings.focus;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
@@ -12,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.rendaro.R;
 import com.rendaro.trainings.base.BaseTrainingFragment;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.CircleFocusAnimatorListener;
 import unnamed.FragmentTrainingCircleFocusBinding;
-import unnamed.SoundPlayer;
 
 /**
  * Rotating circle training that prompts the user to cover the right eye at the start and the left
@@ -32,11 +31,11 @@ public final class CircleFocusTrainingFragment extends BaseTrainingFragment {
     }
 
     @Override
-    public final void onTimerTick(int millisUntilFinished) {
+    public final void onTimerTick(int secondsLeft) {
         // The halfway check compares seconds/2 with the tick value, so both must be in whole
         // seconds. For example, 60000 ms gives seconds 30, which triggers at tick 15.
-        if (this.seconds / 2 == millisUntilFinished) {
-            Toast.makeText(requireContext(), getString(R.string.cover_your_left_eye), 1).show();
+        if (this.seconds / 2 == secondsLeft) {
+            Toast.makeText(requireContext(), getString(R.string.cover_your_left_eye), Toast.LENGTH_LONG).show();
             playSound(R.raw.please_cover_your_left_eye);
         }
     }
@@ -46,15 +45,14 @@ public final class CircleFocusTrainingFragment extends BaseTrainingFragment {
         this.binding = (FragmentTrainingCircleFocusBinding) binding;
         // Integer division truncates, so 90500 ms becomes 90.
         this.seconds = (int) (trainingDuration / 1000);
-        Animator loadAnimator = AnimatorInflater.loadAnimator(requireActivity(), R.animator.rotate_and_zoom_animation);
-        this.animator = loadAnimator;
-        loadAnimator.setTarget(this.binding.imgCircle);
-        loadAnimator.setInterpolator(new LinearInterpolator());
+        this.animator = AnimatorInflater.loadAnimator(requireActivity(), R.animator.rotate_and_zoom_animation);
+        animator.setTarget(this.binding.imgCircle);
+        animator.setInterpolator(new LinearInterpolator());
         // The rotation starts one second after the opening prompt.
-        loadAnimator.setStartDelay(1000L);
-        loadAnimator.addListener(new CircleFocusAnimatorListener(loadAnimator));
-        loadAnimator.start();
-        Toast.makeText(requireContext(), getString(R.string.cover_your_right_eye), 0).show();
+        animator.setStartDelay(1000L);
+        animator.addListener(new CircleFocusAnimatorListener(animator));
+        animator.start();
+        Toast.makeText(requireContext(), getString(R.string.cover_your_right_eye), Toast.LENGTH_SHORT).show();
         playSound(R.raw.please_cover_your_right_eye);
     }
 
@@ -80,10 +78,8 @@ public final class CircleFocusTrainingFragment extends BaseTrainingFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SoundPlayer soundPlayer = this.soundPlayer;
-        Context requireContext = requireContext();
         // Both prompts are preloaded in onCreate, before the binding exists and before either one
         // is played.
-        soundPlayer.load(requireContext, ArrayUtils.listOf(new Integer[]{Integer.valueOf(R.raw.please_cover_your_right_eye), Integer.valueOf(R.raw.please_cover_your_left_eye)}));
+        soundPlayer.load(requireContext(), CollectionsKt.listOf(R.raw.please_cover_your_right_eye, R.raw.please_cover_your_left_eye));
     }
 }

@@ -36,32 +36,29 @@ public final class FocusShiftTrainingFragment extends BaseTrainingFragment {
     public static ObjectAnimator createScaleAnimator(float scale, ImageView view, long time) {
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, scale);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, scale);
-        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY);
-        ofPropertyValuesHolder.setDuration(time);
-        ofPropertyValuesHolder.setRepeatCount(1);
-        ofPropertyValuesHolder.setRepeatMode(2);
-        ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
-        return ofPropertyValuesHolder;
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY);
+        animator.setDuration(time);
+        animator.setRepeatCount(1);
+        animator.setRepeatMode(ObjectAnimator.REVERSE);
+        animator.setInterpolator(new LinearInterpolator());
+        return animator;
     }
 
     @Override
     public final void setupTraining(Bundle savedInstanceState, Bundle starterArguments, ViewDataBinding binding) {
         this.binding = (FragmentTrainingFocusShiftBinding) binding;
-        Random trainingIndex = new Random();
         // nextInt(3) yields 0, 1 or 2, which map to primary_pink, melrose and tequilla.
-        int n = trainingIndex.nextInt(3);
-        int color = n != 0 ? n != 1 ? R.color.tequilla : R.color.melrose : R.color.primary_pink;
+        int colorIndex = new Random().nextInt(3);
+        int color = colorIndex != 0 ? colorIndex != 1 ? R.color.tequilla : R.color.melrose : R.color.primary_pink;
         // SRC_IN replaces the circle's colors with the chosen color and keeps the drawable's
         // shape.
         this.binding.imgCircle.setColorFilter(ContextCompat.getColor(requireContext(), color), PorterDuff.Mode.SRC_IN);
         this.binding.imgObject.setImageDrawable(loadBallDrawable());
-        ImageView imageView = this.binding.imgCircle;
         // The circle grows to 2× and back over 6 s.
-        ObjectAnimator inAnim = FocusShiftTrainingFragment.createScaleAnimator(2.0f, imageView, 3000L);
-        ImageView imageView2 = this.binding.imgObject;
+        ObjectAnimator inAnim = createScaleAnimator(2.0f, this.binding.imgCircle, 3000L);
         // The object shrinks to 0.5× and back over 8 s.
-        ObjectAnimator outAnim = FocusShiftTrainingFragment.createScaleAnimator(0.5f, imageView2, 4000L);
-        final AnimatorSet animatorSet = this.animatorSet = new AnimatorSet();
+        ObjectAnimator outAnim = createScaleAnimator(0.5f, this.binding.imgObject, 4000L);
+        this.animatorSet = new AnimatorSet();
         // The two run one after the other, giving 14 s per pass.
         animatorSet.playSequentially(inAnim, outAnim);
         animatorSet.addListener(new FocusShiftAnimatorListener());

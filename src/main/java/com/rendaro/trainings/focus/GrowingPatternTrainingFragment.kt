@@ -65,10 +65,6 @@ class GrowingPatternTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     @Volatile
     private var isRunning = false
 
-    companion object {
-        const val ZERO = 0
-    }
-
     private inner class PatternView(activity: FragmentActivity) : View(activity, null, 0) {
         override fun onDraw(canvas: Canvas?) {
             // The bitmap is screen-sized and drawn at the origin; onDraw only copies it.
@@ -121,10 +117,9 @@ class GrowingPatternTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
         mainBitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888)
         mainCanvas = Canvas(mainBitmap)
 
-        val bm = loadBitmap()
         this.binding.targetImage.setImageBitmap(
             Bitmap.createScaledBitmap(
-                bm,
+                loadBitmap(),
                 screenHeight / 20,
                 screenHeight / 20,
                 true

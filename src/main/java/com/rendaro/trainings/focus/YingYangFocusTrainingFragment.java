@@ -28,8 +28,7 @@ public final class YingYangFocusTrainingFragment extends BaseTrainingFragment {
      * Any of the four images can be picked.
      */
     public YingYangFocusTrainingFragment() {
-        Random random = new Random();
-        this.randomIndex = random.nextInt(yinYangDrawables.length);
+        this.randomIndex = new Random().nextInt(yinYangDrawables.length);
     }
 
     @Override
@@ -43,15 +42,14 @@ public final class YingYangFocusTrainingFragment extends BaseTrainingFragment {
         // Chooses the yin-yang image by the index picked at construction.
         int drawableRes = yinYangDrawables[this.randomIndex];
         this.binding.imgYinYang.setImageResource(drawableRes);
-        Animator loadAnimator = AnimatorInflater.loadAnimator(requireActivity(), R.animator.rotate_and_zoom_animation);
-        this.animator = loadAnimator;
+        this.animator = AnimatorInflater.loadAnimator(requireActivity(), R.animator.rotate_and_zoom_animation);
         // Same rotate_and_zoom animator as the circle training, starting after one second.
-        loadAnimator.setInterpolator(new LinearInterpolator());
-        loadAnimator.setTarget(this.binding.imgYinYang);
-        loadAnimator.setStartDelay(1000L);
-        loadAnimator.addListener(new YinYangAnimatorListener(loadAnimator));
-        loadAnimator.addListener(new YinYangLoopListener(loadAnimator));
-        loadAnimator.start();
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setTarget(this.binding.imgYinYang);
+        animator.setStartDelay(1000L);
+        animator.addListener(new YinYangAnimatorListener(animator));
+        animator.addListener(new YinYangLoopListener(animator));
+        animator.start();
     }
 
     @Override

@@ -20,14 +20,14 @@ import unnamed.GaborBlinkingTrainingBinding
 class GaborBlinkingTrainingFragment: BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId() = R.layout.fragment_training_gabor_blinking
 
-    private lateinit var binding3: GaborBlinkingTrainingBinding
+    private lateinit var binding: GaborBlinkingTrainingBinding
 
     override fun setupTraining(
         savedInstanceState: Bundle?,
         extra: Bundle?,
         binding: ViewDataBinding
     ) {
-        this.binding3 = binding as GaborBlinkingTrainingBinding
+        this.binding = binding as GaborBlinkingTrainingBinding
 
         // Chosen once, so every open-eyes phase shows the gabor at the same angle.
         gaborRotation = Random().nextInt(360).toFloat()
@@ -47,21 +47,21 @@ class GaborBlinkingTrainingFragment: BaseTrainingFragment<ViewDataBinding>() {
                 // An even count is the eyes-closed phase, so the loop always starts with eyes
                 // closed.
                 if (blinkCount % 2 == 0) {
-                    binding3.n.isVisible = true
-                    binding3.m.rotation = 0.0f
-                    binding3.m.setImageResource(R.drawable.eyes_closed)
+                    binding.n.isVisible = true
+                    binding.m.rotation = 0.0f
+                    binding.m.setImageResource(R.drawable.eyes_closed)
                     if (isActive) {
                         // The spoken command plays only while the last tick was above 4, so none
                         // starts just before the end.
-                        if (state > 4)
+                        if (secondsLeft > 4)
                             playSound(R.raw.close_your_eyes)
                     }
                 } else {
-                    binding3.n.isGone = true
-                    binding3.m.rotation = gaborRotation
-                    binding3.m.setImageResource(R.drawable.ic_gabor)
+                    binding.n.isGone = true
+                    binding.m.rotation = gaborRotation
+                    binding.m.setImageResource(R.drawable.ic_gabor)
                     if (isActive) {
-                        if (state > 4)
+                        if (secondsLeft > 4)
                             playSound(R.raw.open_your_eyes)
                     }
                 }
@@ -80,9 +80,9 @@ class GaborBlinkingTrainingFragment: BaseTrainingFragment<ViewDataBinding>() {
     /**
      * Starts high so the commands play before the first timer tick arrives.
      */
-    private var state = 57000
+    private var secondsLeft = 57000
     override fun onTimerTick(seconds: Int) {
-        state = seconds
+        secondsLeft = seconds
         if (seconds == 3) {
             if (finished)
                 return
@@ -96,8 +96,8 @@ class GaborBlinkingTrainingFragment: BaseTrainingFragment<ViewDataBinding>() {
             // blinkCount is raised after each phase, so an odd count means the last phase was eyes
             // closed.
             if (blinkCount % 2 == 1) {
-                binding3.n.text = getString(R.string.command_open_your_eyes)
-                binding3.m.setImageResource(R.drawable.eyes_open)
+                binding.n.text = getString(R.string.command_open_your_eyes)
+                binding.m.setImageResource(R.drawable.eyes_open)
                 playSound(R.raw.open_your_eyes)
             }
         }

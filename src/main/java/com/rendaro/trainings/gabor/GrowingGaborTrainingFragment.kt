@@ -17,24 +17,24 @@ import unnamed.VibrationUtils
 class GrowingGaborTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_training_growing_gabor
 
-    private lateinit var binding5: GrowingGaborTrainingBinding
+    private lateinit var binding: GrowingGaborTrainingBinding
     /**
      * One cycle shows the gabor at 1x, 2x and 3x, 800 ms each, 2.4 seconds in all.
      */
     private val scales = listOf(1f,2f,3f)
     private var scaleIndex = 0
-    private var beepStreamId: Int? = null
+    private var beepSoundId: Int? = null
 
     override fun setupTraining(
         savedInstanceState: Bundle?,
         extra: Bundle?,
         binding: ViewDataBinding
     ) {
-        this.binding5 = binding as GrowingGaborTrainingBinding
-        this.binding5.m.rotation = Random().nextInt(360).toFloat()
+        this.binding = binding as GrowingGaborTrainingBinding
+        this.binding.m.rotation = Random().nextInt(360).toFloat()
 
         // Holds the sound ID that load returns; play takes it as its first argument.
-        beepStreamId = soundPlayer.requireSoundPool().load(context, R.raw.beep_beep, 1)
+        beepSoundId = soundPlayer.requireSoundPool().load(context, R.raw.beep_beep, 1)
     }
 
     private lateinit var job: Job
@@ -47,14 +47,14 @@ class GrowingGaborTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
                 // goes on where it stopped.
                 if (scaleIndex == scales.size) scaleIndex = 0
 
-                binding5.m.scaleX = scales[scaleIndex]
-                binding5.m.scaleY = scales[scaleIndex]
+                binding.m.scaleX = scales[scaleIndex]
+                binding.m.scaleY = scales[scaleIndex]
 
                 // Gives a beep or, with training sound turned off, a vibration on each size
                 // change, but only while the fragment is visible.
                 if (isVisible) {
                     if (AppPreferences.getTrainingSound()) {
-                        beepStreamId?.let { soundPlayer.soundPool?.play(it, 1f, 1f, 1, 0, 1f) }
+                        beepSoundId?.let { soundPlayer.soundPool?.play(it, 1f, 1f, 1, 0, 1f) }
                     } else {
                         VibrationUtils.vibrate(vibrator)
                     }

@@ -15,7 +15,7 @@ import unnamed.BaseGaborBinding
 class SplittingGaborTrainingActivity : BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId() = R.layout.fragment_training_splitting_gabor
 
-    private lateinit var binding6: BaseGaborBinding
+    private lateinit var binding: BaseGaborBinding
 
     /**
      * Eight images shown in turn, 800 ms each, a loop of 6.4 seconds.
@@ -27,9 +27,9 @@ class SplittingGaborTrainingActivity : BaseTrainingFragment<ViewDataBinding>() {
         extra: Bundle?,
         binding: ViewDataBinding
     ) {
-        this.binding6 = binding as BaseGaborBinding
+        this.binding = binding as BaseGaborBinding
         // Set once on the view, so every image in the loop shares this random angle.
-        this.binding6.m.rotation = Random().nextInt(360).toFloat()
+        this.binding.m.rotation = Random().nextInt(360).toFloat()
     }
 
     private lateinit var job: Job
@@ -41,7 +41,7 @@ class SplittingGaborTrainingActivity : BaseTrainingFragment<ViewDataBinding>() {
             while (isActive) {
                 // The modulo wraps the index, so imageIndex can keep counting across pause and
                 // resume.
-                binding6.m.setImageResource(images[imageIndex % images.size])
+                binding.m.setImageResource(images[imageIndex % images.size])
                 imageIndex++
                 delay(800)
             }

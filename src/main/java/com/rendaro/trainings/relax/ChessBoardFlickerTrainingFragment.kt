@@ -34,7 +34,7 @@ class ChessBoardFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>(
 
     private lateinit var binding: BaseBinding2
     private lateinit var colorSets: Array<Pair<Int, Int>>
-    private var colorSetIndex = 0
+    private var colorPhase = 0
     private var boardTypeIndex = INITIAL_INDEX
     private lateinit var handler: Handler
     private var frameDelay = 1000
@@ -141,7 +141,7 @@ class ChessBoardFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>(
             val cols = boardType.cols
             // Read before the toggle below. Each cell gets firstColorIndex plus its square parity,
             // so the index is 0, 1 or 2, and the light and dark squares swap on every frame.
-            val firstColorIndex = colorSetIndex
+            val firstColorIndex = colorPhase
             val colorSet = colorSets[boardType.colorSet]
             with(binding) {
                 rootLayout.removeAllViews()
@@ -181,7 +181,7 @@ class ChessBoardFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>(
                     frameDelay -= 70
                     frameDelay = max(frameDelay, 100)
                 }
-                colorSetIndex = 1 - colorSetIndex
+                colorPhase = 1 - colorPhase
             }
         }
     }

@@ -45,12 +45,12 @@ public final class ColorfulPathTrainingFragment extends BaseTrainingFragment {
         // One pair is picked at random each time the view is created. nextInt needs a positive
         // bound, so colorPairs must not be empty here.
         final Pair<Integer, Integer> pair = colorPairs.get(random.nextInt(colorPairs.size()));
-        final int backColor = pair.component1();
-        final int foreColor = pair.component2();
+        final int panelColor = pair.component1();
+        final int backgroundColor = pair.component2();
         // The first colour of the pair fills the sliding panel and the second fills the background
         // it slides over.
-        this.binding.slidingView.setBackgroundColor(ContextCompat.getColor(requireContext(), backColor));
-        this.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(requireContext(), foreColor));
+        this.binding.slidingView.setBackgroundColor(ContextCompat.getColor(requireContext(), panelColor));
+        this.binding.backgroundView.setBackgroundColor(ContextCompat.getColor(requireContext(), backgroundColor));
 
         translateAnimator = ObjectAnimator.ofFloat(this.binding.slidingView, View.TRANSLATION_Y, -(float) screenHeight, 0f);
         translateAnimator.setDuration(2000);

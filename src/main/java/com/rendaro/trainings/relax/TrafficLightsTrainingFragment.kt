@@ -25,7 +25,7 @@ class TrafficLightsTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     private lateinit var boardStatesHelper: BoardStatesHelper
 
     /**
-     * These hold resolved ARGB color ints, not resource IDs. They are filled in onViewReady
+     * These hold resolved ARGB color ints, not resource IDs. They are filled in setupTraining
      * because getColor needs a context.
      */
     private lateinit var trafficLightColorSets: Array<Pair<Int, Int>>
@@ -121,7 +121,7 @@ class TrafficLightsTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Both prompts are loaded up front so they can play from onViewReady and onTimeout.
+        // Both prompts are loaded up front so they can play from setupTraining and onTimeout.
         soundPlayer.load(
             requireContext(),
             listOf(
@@ -162,9 +162,5 @@ class TrafficLightsTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
             }
             colorPhase = 1 - colorPhase // 0 -> 1, 1 -> 0 (switching between 2 colors in the pair)
         }
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 }

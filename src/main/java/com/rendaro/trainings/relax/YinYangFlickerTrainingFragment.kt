@@ -152,8 +152,4 @@ class YinYangFlickerTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
             flickerPhase = 1 - flickerPhase
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

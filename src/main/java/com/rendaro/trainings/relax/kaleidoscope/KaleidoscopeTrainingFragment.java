@@ -12,16 +12,16 @@ import com.rendaro.trainings.base.BaseTrainingFragment;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 
-import unnamed.ArrayUtils;
 import unnamed.FragmentTrainingKaleidoscopeBinding;
 import unnamed.KaleidoscopeColors;
 import unnamed.WaveProgressView;
 
 public final class KaleidoscopeTrainingFragment extends BaseTrainingFragment {
 
-    public final ArrayList<Integer> kaleidoscopeDrawables = ArrayUtils.arrayListOf(new Integer[]{
+    public final ArrayList<Integer> kaleidoscopeDrawables = CollectionsKt.arrayListOf(
             R.drawable.training_kaleidoscope_1,
             R.drawable.training_kaleidoscope_2,
             R.drawable.training_kaleidoscope_3,
@@ -33,12 +33,12 @@ public final class KaleidoscopeTrainingFragment extends BaseTrainingFragment {
             R.drawable.training_kaleidoscope_9,
             R.drawable.training_kaleidoscope_10,
             R.drawable.training_kaleidoscope_11
-    });
+    );
 
     public FragmentTrainingKaleidoscopeBinding binding;
     public Bitmap bitmap;
     public WaveProgressView kaleidoscopeView;
-    public int switchSecond;
+    public int durationSeconds;
 
     @Override
     public final int getLayoutId() {
@@ -52,7 +52,7 @@ public final class KaleidoscopeTrainingFragment extends BaseTrainingFragment {
         // trainingDuration is in milliseconds and is truncated to whole seconds. For example,
         // 60000 gives 60 and the switch falls on second 30, while 61500 also gives 61 and the
         // switch falls on second 30.
-        switchSecond = (int) (trainingDuration / 1000);
+        durationSeconds = (int) (trainingDuration / 1000);
 
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // With inScaled off, the image is decoded at its stored pixel size, with no density
@@ -76,7 +76,7 @@ public final class KaleidoscopeTrainingFragment extends BaseTrainingFragment {
     @Override
     public final void onTimerTick(final int second) {
         // Halfway through the training the user switches to covering the other eye
-        if (switchSecond / 2 == second) {
+        if (durationSeconds / 2 == second) {
             binding.instructionText.setText(getString(R.string.cover_your_left_eye));
             playSound(R.raw.please_cover_your_left_eye);
         }
@@ -100,10 +100,10 @@ public final class KaleidoscopeTrainingFragment extends BaseTrainingFragment {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both prompts are preloaded in onCreate, which runs before the view exists, so they are
-        // ready when onViewReady and the halfway tick play them.
-        soundPlayer.load(requireContext(), ArrayUtils.listOf(new Integer[]{
+        // ready when setupTraining and the halfway tick play them.
+        soundPlayer.load(requireContext(), CollectionsKt.listOf(
                 R.raw.please_cover_your_right_eye,
                 R.raw.please_cover_your_left_eye
-        }));
+        ));
     }
 }

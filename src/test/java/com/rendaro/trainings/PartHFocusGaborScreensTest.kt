@@ -12,7 +12,7 @@ import com.rendaro.trainings.gabor.BlurryGaborTrainingFragment
 import com.rendaro.trainings.gabor.GaborBlinkingTrainingFragment
 import com.rendaro.trainings.gabor.GaborPatchesTrainingFragment
 import com.rendaro.trainings.gabor.GrowingGaborTrainingFragment
-import com.rendaro.trainings.gabor.SplittingGaborTrainingActivity
+import com.rendaro.trainings.gabor.SplittingGaborTrainingFragment
 import com.rendaro.workout.destination
 import com.rendaro.workout.idle
 import com.rendaro.workout.model.WorkoutTraining
@@ -46,7 +46,7 @@ class PartHFocusGaborScreensTest(key: String, destination: Int, screen: Class<*>
             arrayOf("gabor_blinking", R.id.fragment_gabor_blinking_training, GaborBlinkingTrainingFragment::class.java),
             arrayOf("gabor_patches", R.id.fragment_gabor_patches_training, GaborPatchesTrainingFragment::class.java),
             arrayOf("growing_gabor", R.id.fragment_growing_gabor_training, GrowingGaborTrainingFragment::class.java),
-            arrayOf("splitting_gabor", R.id.fragment_splitting_gabor_training, SplittingGaborTrainingActivity::class.java)
+            arrayOf("splitting_gabor", R.id.fragment_splitting_gabor_training, SplittingGaborTrainingFragment::class.java)
         )
     }
 }

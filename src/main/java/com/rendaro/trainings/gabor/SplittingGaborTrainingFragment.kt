@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.BaseGaborBinding
 
-class SplittingGaborTrainingActivity : BaseTrainingFragment<ViewDataBinding>() {
+class SplittingGaborTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     override fun getLayoutId() = R.layout.fragment_training_splitting_gabor
 
     private lateinit var binding: BaseGaborBinding

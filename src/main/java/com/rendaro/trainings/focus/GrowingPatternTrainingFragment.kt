@@ -74,7 +74,7 @@ class GrowingPatternTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
 
     override fun setupTraining(
         savedInstanceState: Bundle?,
-        viewState: Bundle?,
+        arguments: Bundle?,
         binding: ViewDataBinding
     ) {
         this.binding = binding as FragmentTrainingGrowingPatternBinding

@@ -52,16 +52,16 @@ class MergeImagesTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
     ) {
         this.binding = binding as FragmentTrainingMergeImagesBinding
         // pixels per centimetre
-        val dpi = requireContext().resources.displayMetrics.xdpi / 2.54
+        val pixelsPerCm = requireContext().resources.displayMetrics.xdpi / 2.54
 
         // Each half-image sits 1 cm in from its outer screen edge and is 2.5 cm wide, so the
         // physical gap is the same on any screen density.
-        setImageSideMargin(dpi, binding.imgMergeLeft, true)
-        setImageSideMargin(dpi, binding.imgMergeRight, false)
+        setImageSideMargin(pixelsPerCm, binding.imgMergeLeft, true)
+        setImageSideMargin(pixelsPerCm, binding.imgMergeRight, false)
         // One index is used for both arrays, so the two halves always come from the same picture.
-        val random = Random().nextInt(leftImageIds.size)
-        binding.imgMergeLeft.setImageResource(leftImageIds[random])
-        binding.imgMergeRight.setImageResource(rightImageIds[random])
+        val imageIndex = Random().nextInt(leftImageIds.size)
+        binding.imgMergeLeft.setImageResource(leftImageIds[imageIndex])
+        binding.imgMergeRight.setImageResource(rightImageIds[imageIndex])
 
         // Runs after both intro screens, about 10.5 s. Being in lifecycleScope, it is cancelled if
         // the fragment is destroyed first.
@@ -95,10 +95,10 @@ class MergeImagesTrainingFragment : BaseTrainingFragment<ViewDataBinding>() {
      * When right is true, marginEnd is set, otherwise marginStart. For example, at 100 px/cm the
      * margin is 100 and the width is 250.
      */
-    private fun setImageSideMargin(dpi: Double, view: ImageView, right: Boolean) {
+    private fun setImageSideMargin(pixelsPerCm: Double, view: ImageView, right: Boolean) {
         val params = view.layoutParams as ConstraintLayout.LayoutParams
-        if (right) params.marginEnd = dpi.toInt() else params.marginStart = dpi.toInt()
-        params.width = (dpi * 2.5).toInt()
+        if (right) params.marginEnd = pixelsPerCm.toInt() else params.marginStart = pixelsPerCm.toInt()
+        params.width = (pixelsPerCm * 2.5).toInt()
         view.layoutParams = params
     }
 

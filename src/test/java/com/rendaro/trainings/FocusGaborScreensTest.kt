@@ -12,7 +12,7 @@ import com.rendaro.trainings.gabor.BlurryGaborTrainingFragment
 import com.rendaro.trainings.gabor.GaborBlinkingTrainingFragment
 import com.rendaro.trainings.gabor.GaborPatchesTrainingFragment
 import com.rendaro.trainings.gabor.GrowingGaborTrainingFragment
-import com.rendaro.trainings.gabor.SplittingGaborTrainingActivity
+import com.rendaro.trainings.gabor.SplittingGaborTrainingFragment
 import com.rendaro.workout.destination
 import com.rendaro.workout.idle
 import com.rendaro.workout.model.WorkoutTraining
@@ -30,9 +30,9 @@ import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserSession
 
-/** Each focus and Gabor screen of part H, opened as the workout opens it, runs its time and hands on. */
+/** Each focus and Gabor screen, opened as the workout opens it, runs its time and hands on. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class PartHFocusGaborScreensTest(key: String, destination: Int, screen: Class<*>) :
+class FocusGaborScreensTest(key: String, destination: Int, screen: Class<*>) :
     ScreensRunToTheirFinish(key, destination, screen, ending = if (key == "growing_patterns") 1000L else 0L) {
     companion object {
         @JvmStatic
@@ -46,14 +46,14 @@ class PartHFocusGaborScreensTest(key: String, destination: Int, screen: Class<*>
             arrayOf("gabor_blinking", R.id.fragment_gabor_blinking_training, GaborBlinkingTrainingFragment::class.java),
             arrayOf("gabor_patches", R.id.fragment_gabor_patches_training, GaborPatchesTrainingFragment::class.java),
             arrayOf("growing_gabor", R.id.fragment_growing_gabor_training, GrowingGaborTrainingFragment::class.java),
-            arrayOf("splitting_gabor", R.id.fragment_splitting_gabor_training, SplittingGaborTrainingActivity::class.java)
+            arrayOf("splitting_gabor", R.id.fragment_splitting_gabor_training, SplittingGaborTrainingFragment::class.java)
         )
     }
 }
 
 /** The rules the focus and Gabor screens keep over their time. */
 @RunWith(RobolectricTestRunner::class)
-class PartHFocusGaborRulesTest : TrainingScreenTest() {
+class FocusGaborRulesTest : TrainingScreenTest() {
     private fun open(key: String, millis: Long) = startWorkout(WorkoutTraining(key, millis)).get().also { idle(3200) }
 
     @Test

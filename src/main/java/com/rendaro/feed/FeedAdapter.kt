@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.gms.ads.VideoController
@@ -37,7 +38,6 @@ import unnamed.NativeAdBinding
 import unnamed.Question
 import unnamed.TrainingItemBinding
 import unnamed.UserSession
-import unnamed.ViewFinder
 
 /**
  * Shows training, ad, question and intro items in one list. Clicks and answers go out only through
@@ -97,25 +97,25 @@ class FeedAdapter(val context: Context,
                 // that lookup's id, so the exception names the missing view. Each missingId
                 // assignment must stay directly before its own lookup.
                 val binding = run {
-                    val sendButton = ViewFinder.findChildViewById(R.id.btn_send_answer, view) as Button? ?: return@run null
+                    val sendButton = ViewBindings.findChildViewById<Button>(view, R.id.btn_send_answer) ?: return@run null
                     missingId = R.id.card_answer
-                    val cardAnswer = ViewFinder.findChildViewById(R.id.card_answer, view) as CardView? ?: return@run null
+                    val cardAnswer = ViewBindings.findChildViewById<CardView>(view, R.id.card_answer) ?: return@run null
                     missingId = R.id.card_input
-                    val cardInput = ViewFinder.findChildViewById(R.id.card_input, view) as CardView? ?: return@run null
+                    val cardInput = ViewBindings.findChildViewById<CardView>(view, R.id.card_input) ?: return@run null
                     missingId = R.id.edittext_answer
-                    val answerInput = ViewFinder.findChildViewById(R.id.edittext_answer, view) as TextInputEditText? ?: return@run null
+                    val answerInput = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edittext_answer) ?: return@run null
                     missingId = R.id.lv_question
-                    val questionAnimation = ViewFinder.findChildViewById(R.id.lv_question, view) as LottieAnimationView? ?: return@run null
+                    val questionAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lv_question) ?: return@run null
                     missingId = R.id.rv_answers
-                    val answersList = ViewFinder.findChildViewById(R.id.rv_answers, view) as RecyclerView? ?: return@run null
+                    val answersList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_answers) ?: return@run null
                     missingId = R.id.textinput_answer
-                    val answerLayout = ViewFinder.findChildViewById(R.id.textinput_answer, view) as TextInputLayout? ?: return@run null
+                    val answerLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.textinput_answer) ?: return@run null
                     missingId = R.id.tv_answer
-                    val answerText = ViewFinder.findChildViewById(R.id.tv_answer, view) as TextView? ?: return@run null
+                    val answerText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_answer) ?: return@run null
                     missingId = R.id.tv_question
-                    val questionText = ViewFinder.findChildViewById(R.id.tv_question, view) as TextView? ?: return@run null
+                    val questionText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_question) ?: return@run null
                     missingId = R.id.tv_your_answer
-                    val yourAnswerText = ViewFinder.findChildViewById(R.id.tv_your_answer, view) as TextView? ?: return@run null
+                    val yourAnswerText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_your_answer) ?: return@run null
                     // Argument order decides which CardBinding property each view lands in.
                     // QuestionViewHolder and IntroViewHolder cast those properties back to the
                     // classes found here, so these arguments and those casts must change together.
@@ -129,25 +129,25 @@ class FeedAdapter(val context: Context,
                 // Id of the view being looked up, reported when it is missing.
                 var missingId = R.id.group_training
                 val binding = run {
-                    val trainingGroup = ViewFinder.findChildViewById(R.id.group_training, view) as Group? ?: return@run null
+                    val trainingGroup = ViewBindings.findChildViewById<Group>(view, R.id.group_training) ?: return@run null
                     missingId = R.id.img_heart_activate
-                    val heartImage = ViewFinder.findChildViewById(R.id.img_heart_activate, view) as ImageView? ?: return@run null
+                    val heartImage = ViewBindings.findChildViewById<ImageView>(view, R.id.img_heart_activate) ?: return@run null
                     missingId = R.id.img_intro
-                    val introImage = ViewFinder.findChildViewById(R.id.img_intro, view) as ImageView? ?: return@run null
+                    val introImage = ViewBindings.findChildViewById<ImageView>(view, R.id.img_intro) ?: return@run null
                     missingId = R.id.lv_intro
-                    val introAnimation = ViewFinder.findChildViewById(R.id.lv_intro, view) as LottieAnimationView? ?: return@run null
+                    val introAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lv_intro) ?: return@run null
                     missingId = R.id.lv_swipe_up
-                    val swipeAnimation = ViewFinder.findChildViewById(R.id.lv_swipe_up, view) as LottieAnimationView? ?: return@run null
+                    val swipeAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lv_swipe_up) ?: return@run null
                     missingId = R.id.tv_description
-                    val descriptionText = ViewFinder.findChildViewById(R.id.tv_description, view) as TextView? ?: return@run null
+                    val descriptionText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_description) ?: return@run null
                     missingId = R.id.tv_hearts_active
-                    val heartsText = ViewFinder.findChildViewById(R.id.tv_hearts_active, view) as TextView? ?: return@run null
+                    val heartsText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_hearts_active) ?: return@run null
                     missingId = R.id.tv_how_to
-                    val howToText = ViewFinder.findChildViewById(R.id.tv_how_to, view) as TextView? ?: return@run null
+                    val howToText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_how_to) ?: return@run null
                     missingId = R.id.tv_name
-                    val nameText = ViewFinder.findChildViewById(R.id.tv_name, view) as TextView? ?: return@run null
+                    val nameText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_name) ?: return@run null
                     missingId = R.id.tv_title
-                    val titleText = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? ?: return@run null
+                    val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) ?: return@run null
                     // Same CardBinding type as the question card, but with different view classes
                     // in the same slots. For example, secondaryView is a RecyclerView for
                     // questions and a TextView here.
@@ -193,7 +193,7 @@ class FeedAdapter(val context: Context,
     /**
      * Throws ClassCastException if the layout's root stops being a ConstraintLayout.
      */
-    inner class TrainingViewHolder(val binding: TrainingItemBinding) : BaseViewHolder(binding.root as ConstraintLayout) {
+    inner class TrainingViewHolder(val binding: TrainingItemBinding) : BaseViewHolder(binding.root) {
 
         /**
          * Listeners are set once here and read items by index when clicked. The list must still
@@ -201,13 +201,13 @@ class FeedAdapter(val context: Context,
          * FeedTrainingItem.
          */
         init {
-            (binding.titleText as TextView).setOnClickListener { _ ->
+            binding.titleText.setOnClickListener { _ ->
                 onItemSelected(items[bindingAdapterPosition])
             }
-            (binding.actionText as TextView).setOnClickListener { _ ->
+            binding.actionText.setOnClickListener { _ ->
                 onStringSelected((items[bindingAdapterPosition] as FeedTrainingItem).trainingId)
             }
-            (binding.favoriteIcon as ImageView).setOnClickListener(object : DebouncedClickListener(200L) {
+            binding.favoriteIcon.setOnClickListener(object : DebouncedClickListener(200L) {
                 override fun onDebouncedClick(v: View) {
                     val item = items[this@TrainingViewHolder.bindingAdapterPosition]
                     val trainingItem = item as FeedTrainingItem
@@ -218,7 +218,7 @@ class FeedAdapter(val context: Context,
                         // favorites turns secondary purple.
                         val isFavorite = UserSession.userInfo?.favoriteTrainings != null &&
                                 UserSession.userInfo!!.favoriteTrainings!!.contains(trainingItem.trainingId)
-                        (binding.favoriteIcon as ImageView).setColorFilter(ContextCompat.getColor(context, if (!isFavorite)
+                        binding.favoriteIcon.setColorFilter(ContextCompat.getColor(context, if (!isFavorite)
                             R.color.tequilla else R.color.secondary_purple), PorterDuff.Mode.SRC_IN)
                     }
                     // Runs after the icon is recolored, and runs even with no user session, when
@@ -237,12 +237,12 @@ class FeedAdapter(val context: Context,
                 is FeedTrainingItem -> {
                     val type = TrainingType.fromKey(item.trainingId)
 
-                    (binding.trainingImage as ImageView).setImageResource(item.imageResId)
-                    (binding.titleText as TextView).text = context.getString(type.titleResId)
-                    (binding.heartsText as TextView).text = type.heartsActivate.toString()
-                    (binding.descriptionText as TextView).text = context.getString(type.descriptionResId)
+                    binding.trainingImage.setImageResource(item.imageResId)
+                    binding.titleText.text = context.getString(type.titleResId)
+                    binding.heartsText.text = type.heartsActivate.toString()
+                    binding.descriptionText.text = context.getString(type.descriptionResId)
 
-                    (binding.favoriteIcon as ImageView).setColorFilter(
+                    binding.favoriteIcon.setColorFilter(
                         if (UserSession.userInfo?.favoriteTrainings?.contains(item.trainingId) == true && UserSession.userInfo != null)
                             tequilaColor else secondaryPurpleColor, PorterDuff.Mode.SRC_IN
                     )

@@ -21,14 +21,13 @@ import unnamed.FreeGoldClickListener;
 
 public final class FreeGoldFragment extends BaseFragment {
     public FragmentFreeGoldBinding binding;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment container attaches the returned root.
-        binding = (FragmentFreeGoldBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_free_gold, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_free_gold, container, false);
         Intrinsics.checkNotNull(binding);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -20,14 +20,13 @@ import unnamed.RateAppClickListener;
 
 public final class RateAppFragment extends BaseFragment {
 
-	public static final int DEFAULT_VALUE = 0;
 	public FragmentRateAppBinding binding;
 
 	@Override
 	public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// The view is not attached to the container here. The fragment attaches the returned root
 		// view itself.
-		binding = (FragmentRateAppBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_rate_app, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rate_app, container, false);
 		Intrinsics.checkNotNull(binding);
 
 		return binding.getRoot();

@@ -20,14 +20,13 @@ import unnamed.GamingHoursDialogBinding;
 
 public final class GamingHoursDialogFragment extends BaseDialogFragment {
 
-	public static final int DEFAULT_VALUE = 0;
 	public GamingHoursDialogBinding binding;
 
 	@Override
 	public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// The view is not attached to the container here. The fragment attaches the returned root
 		// view itself.
-		binding = (GamingHoursDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_gaming_hours, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_gaming_hours, container, false);
 		Intrinsics.checkNotNull(binding);
 
 		return binding.getRoot();

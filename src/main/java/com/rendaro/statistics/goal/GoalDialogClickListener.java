@@ -2,7 +2,7 @@ package com.rendaro.statistics.goal;
 
 import android.view.View;
 
-import unnamed.ArrayUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener type serves the goal dialog's two buttons. Action 0 saves the goal from the seek bar
@@ -13,7 +13,7 @@ public final class GoalDialogClickListener implements View.OnClickListener {
     public final int action;
     public final GoalDialogFragment fragment;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
@@ -25,13 +25,13 @@ public final class GoalDialogClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ArrayUtils.findNavController(this.fragment).popBackStack();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
         }
     }
 
-    public GoalDialogClickListener(GoalDialogFragment goalDialogFragment, int i) {
-        this.action = i;
-        this.fragment = goalDialogFragment;
+    public GoalDialogClickListener(GoalDialogFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 }

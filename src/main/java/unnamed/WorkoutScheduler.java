@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.rendaro.plan.data.BasicPlanWorkoutLogicHelper$Companion$DayPart;
+import com.rendaro.plan.data.BasicPlanDayPart;
 import com.rendaro.trainings.model.TrainingType;
 import com.rendaro.trainings.model.WorkoutTrainingCategory;
 import com.rendaro.user.UserInfo;
@@ -18,7 +18,7 @@ public final class WorkoutScheduler implements ReminderPolicy {
      * 0 to 1 EVENING. Hours 12, 18 to 20 and 2 to 8 return REST. The bound 25 is never reached by
      * a valid hour.
      */
-    public static BasicPlanWorkoutLogicHelper$Companion$DayPart dayPartOf(int i2) {
+    public static BasicPlanDayPart dayPartOf(int i2) {
         boolean z;
         if (9 <= i2 && i2 < 12) {
             z = true;
@@ -26,7 +26,7 @@ public final class WorkoutScheduler implements ReminderPolicy {
             z = false;
         }
         if (z) {
-            return BasicPlanWorkoutLogicHelper$Companion$DayPart.MORNING;
+            return BasicPlanDayPart.MORNING;
         }
         if (13 <= i2 && i2 < 18) {
             z = true;
@@ -34,20 +34,20 @@ public final class WorkoutScheduler implements ReminderPolicy {
             z = false;
         }
         if (z) {
-            return BasicPlanWorkoutLogicHelper$Companion$DayPart.AFTERNOON;
+            return BasicPlanDayPart.AFTERNOON;
         }
         boolean z2 = false;
         if (21 <= i2 && i2 < 25) {
             z2 = true;
         }
         if (z2) {
-            return BasicPlanWorkoutLogicHelper$Companion$DayPart.EVENING;
+            return BasicPlanDayPart.EVENING;
         }
         // Hours just after midnight still count as evening.
         if (i2 >= 0 && i2 < 2) {
             z2 = true;
         }
-        return z2 ? BasicPlanWorkoutLogicHelper$Companion$DayPart.EVENING : BasicPlanWorkoutLogicHelper$Companion$DayPart.REST;
+        return z2 ? BasicPlanDayPart.EVENING : BasicPlanDayPart.REST;
     }
 
     @Override // unnamed.ReminderPolicy
@@ -80,7 +80,7 @@ public final class WorkoutScheduler implements ReminderPolicy {
     @Override // unnamed.ReminderPolicy
     public final ArrayList pickDailyTrainings() {
         // Field 11 is Calendar.HOUR_OF_DAY in the device's default time zone.
-        BasicPlanWorkoutLogicHelper$Companion$DayPart dayPart = dayPartOf(Calendar.getInstance().get(11));
+        BasicPlanDayPart dayPart = dayPartOf(Calendar.getInstance().get(11));
         ArrayList arrayList = new ArrayList<>();
         UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
         int goal;
@@ -201,23 +201,23 @@ public final class WorkoutScheduler implements ReminderPolicy {
         Calendar calendar = Calendar.getInstance();
         Date time = calendar.getTime();
         int i2 = calendar.get(11);
-        BasicPlanWorkoutLogicHelper$Companion$DayPart currentDayPart = dayPartOf(i2);
+        BasicPlanDayPart currentDayPart = dayPartOf(i2);
         // With no previous date, a reminder is returned only when the current hour is REST.
         if (date == null) {
-            return currentDayPart == BasicPlanWorkoutLogicHelper$Companion$DayPart.REST ? reminderTimeFor(i2) : null;
+            return currentDayPart == BasicPlanDayPart.REST ? reminderTimeFor(i2) : null;
         }
         // A date in the future makes this negative, so it skips the long-gap branch below.
         long seconds = (time.getTime() - date.getTime()) / 1000;
         long sixty = 60;
         // More than eight whole hours since the last workout.
         if (seconds / sixty / sixty > 8L) {
-            return currentDayPart == BasicPlanWorkoutLogicHelper$Companion$DayPart.REST ? reminderTimeFor(i2) : null;
+            return currentDayPart == BasicPlanDayPart.REST ? reminderTimeFor(i2) : null;
         }
         Calendar usedCalendar = Calendar.getInstance();
         usedCalendar.setTime(date);
         // A recent workout leads to a reminder only if it fell in the current day part or now is
         // REST. Otherwise the result is null.
-        return currentDayPart == dayPartOf(usedCalendar.get(11)) || currentDayPart == BasicPlanWorkoutLogicHelper$Companion$DayPart.REST
+        return currentDayPart == dayPartOf(usedCalendar.get(11)) || currentDayPart == BasicPlanDayPart.REST
                 ? reminderTimeFor(i2)
                 : null;
     }

@@ -3,6 +3,6 @@ package com.rendaro.plan.data;
 /**
  * Day parts for the basic plan, with REST declared last.
  */
-public enum BasicPlanWorkoutLogicHelper$Companion$DayPart {
+public enum BasicPlanDayPart {
     MORNING, AFTERNOON, EVENING, REST
 }

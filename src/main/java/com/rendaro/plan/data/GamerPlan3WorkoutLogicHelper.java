@@ -1,6 +1,6 @@
 package com.rendaro.plan.data;
 
-import static com.rendaro.plan.data.GamerPlan3WorkoutLogicHelper$Companion$DayPart.*;
+import static com.rendaro.plan.data.GamerPlan3WorkoutLogicHelper.DayPart.*;
 
 /**
  * The Gamer plan for the third gaming-hours choice: a break every hour of Basic's windows, so each
@@ -8,13 +8,13 @@ import static com.rendaro.plan.data.GamerPlan3WorkoutLogicHelper$Companion$DayPa
  * as Basic's evening does.
  */
 public final class GamerPlan3WorkoutLogicHelper
-        extends PlanWorkoutLogicHelper<GamerPlan3WorkoutLogicHelper$Companion$DayPart> {
+        extends PlanWorkoutLogicHelper<GamerPlan3WorkoutLogicHelper.DayPart> {
 
     public GamerPlan3WorkoutLogicHelper() {
         super(new int[]{9, 10, 11, 13, 14, 15, 16, 17, 21, 22, 23}, GamerPlan3WorkoutLogicHelper::dayPartOf, REST);
     }
 
-    public static GamerPlan3WorkoutLogicHelper$Companion$DayPart dayPartOf(int hour) {
+    public static DayPart dayPartOf(int hour) {
         switch (hour) {
             case 9:
                 return MORNING1;
@@ -48,7 +48,14 @@ public final class GamerPlan3WorkoutLogicHelper
     /** Each part ends an hour after it starts, the last evening one at 2:00. */
     @Override
     public int snapToSlotHour(int hour) {
-        GamerPlan3WorkoutLogicHelper$Companion$DayPart part = dayPartOf(hour);
+        DayPart part = dayPartOf(hour);
         return part == REST || part == EVENING3 ? super.snapToSlotHour(hour) : hour + 1;
+    }
+
+    /**
+     * Each part of the day has its own numbered slots, followed by REST.
+     */
+    public enum DayPart {
+        MORNING1, MORNING2, MORNING3, AFTERNOON1, AFTERNOON2, AFTERNOON3, AFTERNOON4, AFTERNOON5, EVENING1, EVENING2, EVENING3, REST
     }
 }

@@ -48,7 +48,7 @@ public abstract class PlanWorkoutLogicHelper<D extends Enum<D>> implements Remin
         for (int hour : slotHours) {
             Calendar calendar = DateFormatHelper.calendarWithFields(Calendar.HOUR_OF_DAY, hour, Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
-            boolean evening = WorkoutScheduler.dayPartOf(hour) == BasicPlanWorkoutLogicHelper$Companion$DayPart.EVENING;
+            boolean evening = WorkoutScheduler.dayPartOf(hour) == BasicPlanDayPart.EVENING;
             int minutes = evening ? (goal >= 150 ? 15 : 9) : (goal < 150 ? 5 : 10);
             slots.add(new ReminderSlot(calendar.getTimeInMillis(), minutes));
         }

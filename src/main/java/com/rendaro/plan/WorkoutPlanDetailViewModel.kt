@@ -1,7 +1,6 @@
 package com.rendaro.plan
 
 import androidx.lifecycle.viewModelScope
-import unnamed.AnalyticsEventLogger
 import com.rendaro.app.App
 import com.rendaro.calendarsync.CalendarBaseViewModel
 import com.rendaro.calendarsync.CalendarRepository
@@ -28,13 +27,13 @@ class WorkoutPlanDetailViewModel (
 
             userInfoRepository.updatePlan(userInfo.uid!!, plan)
 
-            // The session copy changes only after savePlan returns, so if the save throws, the
+            // The session copy changes only after updatePlan returns, so if the save throws, the
             // session keeps the old plan.
             userInfo.plan = plan
 
             planUpdated.post(Unit)
 
-            (App.instance.analytics as AnalyticsEventLogger).logTrainingPlanSwitched(plan)
+            App.instance.analytics.logTrainingPlanSwitched(plan)
         }
     }
 

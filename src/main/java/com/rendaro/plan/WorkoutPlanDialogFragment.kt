@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.rendaro.R
-import unnamed.AnalyticsEventLogger
 import com.rendaro.app.App
 import unnamed.BaseDialogFragment
 import com.rendaro.databinding.DialogFragmentWorkoutPlanBinding
@@ -38,7 +37,7 @@ class WorkoutPlanDialogFragment : BaseDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
 
-        (App.instance.analytics as AnalyticsEventLogger).logTrainingPlansClosed()
+        App.instance.analytics.logTrainingPlansClosed()
     }
 
     override fun onCreateView(
@@ -96,7 +95,7 @@ class WorkoutPlanDialogFragment : BaseDialogFragment() {
                     putString("planKey", it.key)
                 }, null)
 
-            (App.instance.analytics as AnalyticsEventLogger).logTrainingPlanClicked(it.key)
+            App.instance.analytics.logTrainingPlanClicked(it.key)
         }
 
         binding!!.recyclerView.adapter = adapter

@@ -54,6 +54,6 @@ suspend fun SplashViewModel.getUserInfoAndHistory(uid: String, email: String?) {
     historyRepository.deleteOldHistoryInfo(uid)
     // The stored rows replace the session's history: sign-in has already put its new row there.
     UserSession.historyInfos.clear()
-    UserSession.historyInfos.addAll(historyRepository.geTodayHistoryInfo(uid))
+    UserSession.historyInfos.addAll(historyRepository.getTodayHistoryInfo(uid))
     finishLoading()
 }

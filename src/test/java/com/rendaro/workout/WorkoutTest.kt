@@ -286,7 +286,7 @@ class WorkoutTest {
         assertEquals("10", workout.text(R.id.xp_gained_text))
         assertEquals("95", workout.text(R.id.user_points_text))
         assertEquals(105, user.healthPoints)
-        val history = runBlocking { GlobalContext.get().get<HistoryInfoRepository>().geTodayHistoryInfo("user-1") }
+        val history = runBlocking { GlobalContext.get().get<HistoryInfoRepository>().getTodayHistoryInfo("user-1") }
         assertEquals(listOf(10), history.map { it.healthPoints })
         // today's 10 points reach the goal of 10: a one-day streak, the first milestone
         assertEquals(workout.getString(R.string.streak_reached_description, "1"), workout.text(R.id.streak_description_text))

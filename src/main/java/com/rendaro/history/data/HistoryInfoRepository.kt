@@ -11,7 +11,7 @@ interface HistoryInfoRepository {
 
     suspend fun setHistoryInfo(historyInfo: HistoryInfo)
 
-    suspend fun geTodayHistoryInfo(user: String): List<HistoryInfo>
+    suspend fun getTodayHistoryInfo(user: String): List<HistoryInfo>
 
     suspend fun deleteOldHistoryInfo(user: String)
 }

@@ -37,7 +37,7 @@ class HistoryInfoRepositoryImpl(private val remoteDataSource: HistoryInfoRemoteD
         }
     }
 
-    override suspend fun geTodayHistoryInfo(user: String): List<HistoryInfo> {
+    override suspend fun getTodayHistoryInfo(user: String): List<HistoryInfo> {
         return withContext(Dispatchers.IO) {
             remoteDataSource.getTodayHistoryInfo(user)
         }

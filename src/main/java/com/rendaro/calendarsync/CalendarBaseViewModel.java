@@ -14,23 +14,24 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.AppPreferences;
 import unnamed.MutableLiveEvent;
+import unnamed.ReminderSlot;
 
 public class CalendarBaseViewModel extends ViewModel {
     public final CalendarRepository calendarRepository;
-    public final MutableLiveEvent<Unit> calendarClearedEvent;
-    public final MutableLiveEvent<Unit> eventsAddedEvent;
+    public final MutableLiveEvent<Unit> calendarUpdatedEvent;
+    public final MutableLiveEvent<Unit> calendarUpdateFailedEvent;
 
     public CalendarBaseViewModel(CalendarRepository calendarRepository) {
         // The events flag is created here so observers can attach before any call to
         // addCalendarEvents or removeCalendarEvents posts to it.
         this.calendarRepository = calendarRepository;
-        this.calendarClearedEvent = new MutableLiveEvent<>();
-        this.eventsAddedEvent = new MutableLiveEvent<>();
+        this.calendarUpdatedEvent = new MutableLiveEvent<>();
+        this.calendarUpdateFailedEvent = new MutableLiveEvent<>();
     }
 
-    public final void addCalendarEvents(Context context, List workoutsInfo, String calendarName) {
+    public final void addCalendarEvents(Context context, List<ReminderSlot> workoutsInfo, String title) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CalendarBaseViewModelKt.addCalendarEvents(
-                this, context, calendarName, "https://app.example/app.html", workoutsInfo, continuation));
+                this, context, title, "https://app.example/app.html", workoutsInfo, continuation));
     }
 
     public final void removeCalendarEvents(Context context) {
@@ -44,6 +45,6 @@ public class CalendarBaseViewModel extends ViewModel {
         editor.apply();
 
         // This is posted even when no event ids were stored.
-        calendarClearedEvent.post(Unit.INSTANCE);
+        calendarUpdatedEvent.post(Unit.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun CalendarBaseViewModel.addCalendarEvents(
     description: String,
     workoutsInfo: List<ReminderSlot>
 ) {
-    // Without a calendar id nothing is added and eventsAddedEvent is posted, the same as when
+    // Without a calendar id nothing is added and calendarUpdateFailedEvent is posted, the same as when
     // every insert fails.
     calendarRepository.getCalendarId(context)?.let { calendarId ->
         val eventIds: ArrayList<Long> = arrayListOf()
@@ -33,9 +33,9 @@ internal suspend fun CalendarBaseViewModel.addCalendarEvents(
             editor.apply()
 
             eventIds.forEach { eventId -> calendarRepository.addReminder(context, eventId, reminderTimeInMinutes = 5) }
-            calendarClearedEvent.post(Unit)
+            calendarUpdatedEvent.post(Unit)
         } else {
-            eventsAddedEvent.post(Unit)
+            calendarUpdateFailedEvent.post(Unit)
         }
-    } ?: run { eventsAddedEvent.post(Unit) }
+    } ?: run { calendarUpdateFailedEvent.post(Unit) }
 }

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.Observer as CallbackObserver
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.android.billingclient.api.Purchase
@@ -43,9 +43,6 @@ class SettingsFragment : BaseFragment() {
     lateinit var workoutLogicHelper: ReminderPolicy
     private val viewModel: SettingsViewModel by viewModel()
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
-    companion object{
-        const val DEFAULT_INDEX = 0
-    }
     val calendarPermissions = listOf(
         android.Manifest.permission.READ_CALENDAR,
         android.Manifest.permission.WRITE_CALENDAR
@@ -160,7 +157,7 @@ class SettingsFragment : BaseFragment() {
         binding.itemTerms.setOnClickListener(SettingsClickListener(this, 7))
         binding.switchReminder.isChecked = AppPreferences.isReminderNotificationEnabled()
         binding.switchReminder.setOnCheckedChangeListener(SettingsSwitchListener(0))
-        // The saved state is set before the listener is attached at 155. This way, restoring it
+        // The saved state is set before the listener is attached below. This way, restoring it
         // does not trigger a sync.
         binding.switchCalendarSync.isChecked = AppPreferences.preferences.getBoolean("key_calendar_sync_enabled", false)
         binding.itemHelp.setOnClickListener(SettingsClickListener(this, 8))
@@ -171,7 +168,7 @@ class SettingsFragment : BaseFragment() {
 
         // This event confirms the operation for both directions. The current switch state is saved
         // and reported as a success.
-        viewModel.calendarClearedEvent.observe(viewLifecycleOwner, CallbackObserver { _ ->
+        viewModel.calendarUpdatedEvent.observe(viewLifecycleOwner, Observer { _ ->
             val sync = binding.switchCalendarSync.isChecked
             AppPreferences.preferences.putPreference("key_calendar_sync_enabled", sync)
             requireContext().showMessage(if (sync) getString(R.string.calendar_sync_success) else getString(R.string.calendar_desync_success), binding.root)
@@ -186,7 +183,7 @@ class SettingsFragment : BaseFragment() {
         // This event is handled as a failure. The opposite of the current state is stored, and the
         // switch is reverted without calling the listener. For example, turning sync on stores
         // false and switches it back off.
-        viewModel.eventsAddedEvent.observe(viewLifecycleOwner, CallbackObserver { _ ->
+        viewModel.calendarUpdateFailedEvent.observe(viewLifecycleOwner, Observer { _ ->
             val sync = binding.switchCalendarSync.isChecked
             binding.viewLoading.isVisible = false
             binding.switchCalendarSync.isEnabled = true

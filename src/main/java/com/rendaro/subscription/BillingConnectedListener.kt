@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Posted only after fetchProductDetails returns, so observers hear once the request for both
  * remote-config product IDs has completed.
  */
-internal class SubscriptionOfferViewModelConnectToBillingService1(
+internal class BillingConnectedListener(
     private val viewModel: SubscriptionOfferViewModel
 ) : () -> Unit {
     override fun invoke() {

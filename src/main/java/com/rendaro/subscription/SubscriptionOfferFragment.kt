@@ -105,9 +105,7 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
                 // Swipe left goes to the feed, in the graph that has one (the main screen's); over a
                 // workout or the sign-in the gesture is ignored.
                 if (navController.graph.findNode(R.id.fragment_feed) != null) {
-                    val action =
-                        ActionOnlyNavDirections(R.id.action_global_fragment_feed)
-                    navController.navigate(action)
+                    navController.navigate(ActionOnlyNavDirections(R.id.action_global_fragment_feed))
                 }
             }
         }
@@ -215,8 +213,8 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
             productDetails1?.let {
                 // Uses the first offer and its first pricing phase. A product without offer
                 // details, or with an empty phase list, throws here.
-                val text = it.subscriptionOfferDetails!![defaultIndex]
-                val pricingPhases = text.pricingPhases!!.pricingPhaseList
+                val offer = it.subscriptionOfferDetails!![defaultIndex]
+                val pricingPhases = offer.pricingPhases!!.pricingPhaseList
                 val defaultPricingPhase = pricingPhases.first()
 
                 binding!!.subscription1Price.text = defaultPricingPhase.formattedPrice
@@ -232,8 +230,8 @@ class SubscriptionOfferFragment : BaseDialogFragment() {
 
             val productDetails2 = viewModel.billingRepository.getProductDetails(sub2Id)
             productDetails2?.let {
-                val text = it.subscriptionOfferDetails!![defaultIndex]
-                val pricingPhases = text.pricingPhases!!.pricingPhaseList
+                val offer = it.subscriptionOfferDetails!![defaultIndex]
+                val pricingPhases = offer.pricingPhases!!.pricingPhaseList
                 val defaultPricingPhase = pricingPhases.first()
 
                 binding!!.subscription2Price.text = defaultPricingPhase.formattedPrice

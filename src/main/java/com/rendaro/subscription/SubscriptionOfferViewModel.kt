@@ -32,7 +32,7 @@ class SubscriptionOfferViewModel(
     }
 
     fun connectToBillingService() {
-        billingRepository.startConnection(SubscriptionOfferViewModelConnectToBillingService1(this))
+        billingRepository.startConnection(BillingConnectedListener(this))
     }
 
     fun updateSubscription() {

@@ -15,7 +15,6 @@ public enum QuestionType {
     RATE("rate"),
     TEST("test");
 
-    public static final Companion Companion = new Companion();
     public static final LinkedHashMap<String, QuestionType> mapByCode;
 
     private final String code;
@@ -50,6 +49,4 @@ public enum QuestionType {
     public final String getCode() {
         return code;
     }
-
-    public static final class Companion {}
 }

@@ -70,16 +70,14 @@ public enum StreakMilestone {
         @NonNull
         public static StreakMilestone findCurrent(int streakDaysCount) {
             StreakMilestone[] milestones = StreakMilestone.values();
-            int length = milestones.length;
             StreakMilestone milestone = null;
 
             // Scans from the end, so it picks the largest daysCount not above the streak. A streak
             // of 20 gives DAY15, and 400 gives YEAR1.
-            for (int index = length - 1; index >= 0; --index) {
+            for (int index = milestones.length - 1; index >= 0; --index) {
                 StreakMilestone it = milestones[index];
 
-                boolean found = it.getDaysCount() <= streakDaysCount;
-                if (found) {
+                if (it.getDaysCount() <= streakDaysCount) {
                     milestone = it;
                     break;
                 }
@@ -100,8 +98,7 @@ public enum StreakMilestone {
             // Takes the first milestone strictly above the streak. A streak of 7 gives DAY15, and
             // 0 gives DAY1.
             for (StreakMilestone it : StreakMilestone.values()) {
-                boolean found = it.getDaysCount() > streakDaysCount;
-                if (found) {
+                if (it.getDaysCount() > streakDaysCount) {
                     milestone = it;
                     break;
                 }

@@ -48,9 +48,9 @@ class FeedAdapter(val context: Context,
                   val onItemClick: (position: Int) -> Unit,
                   val onItemLongClick: (position: Int, item: View) -> Unit,
                   val onItemSelected: (item: FeedItem) -> Unit,
-                  val onStringSelected: (key: String) -> Unit,
+                  val onStartTraining: (trainingKey: String) -> Unit,
                   val onAnswerSubmitted: (questionId: Long, answer: InputAnswer?) -> Unit,
-                  val onTrainingSelected: (trainingKey: String) -> Unit
+                  val onFavoriteClick: (trainingKey: String) -> Unit
 ) : RecyclerView.Adapter<FeedAdapter.BaseViewHolder>() {
 
     val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -205,7 +205,7 @@ class FeedAdapter(val context: Context,
                 onItemSelected(items[bindingAdapterPosition])
             }
             binding.actionText.setOnClickListener { _ ->
-                onStringSelected((items[bindingAdapterPosition] as FeedTrainingItem).trainingId)
+                onStartTraining((items[bindingAdapterPosition] as FeedTrainingItem).trainingId)
             }
             binding.favoriteIcon.setOnClickListener(object : DebouncedClickListener(200L) {
                 override fun onDebouncedClick(v: View) {
@@ -213,7 +213,7 @@ class FeedAdapter(val context: Context,
                     val trainingItem = item as FeedTrainingItem
                     // Show the favorite state the training is about to get.
                     if (UserSession.userInfo != null) {
-                        // isFavorite is read from the list as it is before onTrainingSelected
+                        // isFavorite is read from the list as it is before onFavoriteClick
                         // runs. A training not yet in favorites turns tequila, one already in
                         // favorites turns secondary purple.
                         val isFavorite = UserSession.userInfo?.favoriteTrainings != null &&
@@ -223,7 +223,7 @@ class FeedAdapter(val context: Context,
                     }
                     // Runs after the icon is recolored, and runs even with no user session, when
                     // no recoloring happens.
-                    onTrainingSelected(trainingItem.trainingId)
+                    onFavoriteClick(trainingItem.trainingId)
                 }
             })
         }

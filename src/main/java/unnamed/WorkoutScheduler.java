@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.rendaro.plan.data.BasicPlanWorkoutLogicHelper$Companion$DayPart;
+import com.rendaro.plan.data.BasicPlanDayPart;
 import com.rendaro.trainings.model.TrainingType;
 import com.rendaro.trainings.model.WorkoutTrainingCategory;
 import com.rendaro.user.UserInfo;
@@ -18,18 +18,18 @@ public final class WorkoutScheduler implements ReminderPolicy {
      * 0 to 1 EVENING. Hours 12, 18 to 20 and 2 to 8 return REST. The bound 25 is never reached by
      * a valid hour.
      */
-    public static BasicPlanWorkoutLogicHelper$Companion$DayPart dayPartOf(int hour) {
+    public static BasicPlanDayPart dayPartOf(int hour) {
         if (9 <= hour && hour < 12) {
-            return BasicPlanWorkoutLogicHelper$Companion$DayPart.MORNING;
+            return BasicPlanDayPart.MORNING;
         }
         if (13 <= hour && hour < 18) {
-            return BasicPlanWorkoutLogicHelper$Companion$DayPart.AFTERNOON;
+            return BasicPlanDayPart.AFTERNOON;
         }
         if (21 <= hour && hour < 25) {
-            return BasicPlanWorkoutLogicHelper$Companion$DayPart.EVENING;
+            return BasicPlanDayPart.EVENING;
         }
         // Hours just after midnight still count as evening.
-        return hour >= 0 && hour < 2 ? BasicPlanWorkoutLogicHelper$Companion$DayPart.EVENING : BasicPlanWorkoutLogicHelper$Companion$DayPart.REST;
+        return hour >= 0 && hour < 2 ? BasicPlanDayPart.EVENING : BasicPlanDayPart.REST;
     }
 
     @Override // unnamed.ReminderPolicy
@@ -61,7 +61,7 @@ public final class WorkoutScheduler implements ReminderPolicy {
     @Override // unnamed.ReminderPolicy
     public final ArrayList<WorkoutTraining> pickDailyTrainings() {
         // The hour of day in the device's default time zone.
-        BasicPlanWorkoutLogicHelper$Companion$DayPart dayPart = dayPartOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+        BasicPlanDayPart dayPart = dayPartOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
         ArrayList<WorkoutTraining> trainings = new ArrayList<>();
         UserInfo userInfo = UserSession.INSTANCE.getUserInfo();
         int goal;
@@ -154,22 +154,22 @@ public final class WorkoutScheduler implements ReminderPolicy {
         Calendar calendar = Calendar.getInstance();
         Date time = calendar.getTime();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        BasicPlanWorkoutLogicHelper$Companion$DayPart currentDayPart = dayPartOf(hour);
+        BasicPlanDayPart currentDayPart = dayPartOf(hour);
         // With no previous date, a reminder is returned only when the current hour is REST.
         if (date == null) {
-            return currentDayPart == BasicPlanWorkoutLogicHelper$Companion$DayPart.REST ? reminderTimeFor(hour) : null;
+            return currentDayPart == BasicPlanDayPart.REST ? reminderTimeFor(hour) : null;
         }
         // A date in the future makes this negative, so it skips the long-gap branch below.
         long seconds = (time.getTime() - date.getTime()) / 1000;
         // More than eight whole hours since the last workout.
         if (seconds / 60 / 60 > 8L) {
-            return currentDayPart == BasicPlanWorkoutLogicHelper$Companion$DayPart.REST ? reminderTimeFor(hour) : null;
+            return currentDayPart == BasicPlanDayPart.REST ? reminderTimeFor(hour) : null;
         }
         Calendar usedCalendar = Calendar.getInstance();
         usedCalendar.setTime(date);
         // A recent workout leads to a reminder only if it fell in the current day part or now is
         // REST. Otherwise the result is null.
-        return currentDayPart == dayPartOf(usedCalendar.get(Calendar.HOUR_OF_DAY)) || currentDayPart == BasicPlanWorkoutLogicHelper$Companion$DayPart.REST
+        return currentDayPart == dayPartOf(usedCalendar.get(Calendar.HOUR_OF_DAY)) || currentDayPart == BasicPlanDayPart.REST
                 ? reminderTimeFor(hour)
                 : null;
     }

@@ -12,8 +12,6 @@ import com.rendaro.R;
  * The binding of dialog_fragment_training_cancel: the views its screen uses.
  */
 public abstract class DialogFragmentTrainingCancelBinding extends ViewDataBinding {
-    /** Read by TrainingCancelDialogFragment; it carries no meaning. */
-    public static int initFlag;
     public final View confirmButton;
     public final View keepButton;
     public final View dismissButton;

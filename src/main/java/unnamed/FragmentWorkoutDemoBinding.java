@@ -13,8 +13,6 @@ import com.rendaro.R;
  * The binding of fragment_workout_demo: the views its screen uses.
  */
 public abstract class FragmentWorkoutDemoBinding extends ViewDataBinding {
-    /** Read by WorkoutDemoFragment; it carries no meaning. */
-    public static int initFlag;
     public final TextView titleView;
     public final TextView subtitleView;
 

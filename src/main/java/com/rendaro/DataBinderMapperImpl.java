@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ObjectImageBinding;
-import unnamed.NeckTurnBinding;
+import unnamed.YinyangFlickerFragmentBinding;
+import unnamed.NeckTurnFragmentBinding;
 import unnamed.FocusShiftFragmentBinding;
 import unnamed.CanvasAnimationFragmentBinding;
-import unnamed.TiltBinding;
-import unnamed.GaborBinding;
+import unnamed.HeadTiltFragmentBinding;
+import unnamed.SplittingGaborFragmentBinding;
 import unnamed.AuthActivityBinding;
 import unnamed.SplashActivityBinding;
 import unnamed.WorkoutActivityBinding;
@@ -354,9 +354,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_training_blurry_gabor is invalid. Received: " + tag);
         }
-        // The binding class name here does not follow the layout name, so find a layout's binding
-        // by its case, not by its class name. The same holds for focus_shift (32), head_tilt (38),
-        // splitting_gabor (51) and yinyang_flicker (55).
         case  25: {
           if ("layout/fragment_training_canvas_animation_0".equals(tag)) {
             return new CanvasAnimationFragmentBinding(component, view);
@@ -437,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/fragment_training_head_tilt_0".equals(tag)) {
-            return new TiltBinding(component, view);
+            return new HeadTiltFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_training_head_tilt is invalid. Received: " + tag);
         }
@@ -461,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  42: {
           if ("layout/fragment_training_neck_turn_0".equals(tag)) {
-            return new NeckTurnBinding(component, view);
+            return new NeckTurnFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_training_neck_turn is invalid. Received: " + tag);
         }
@@ -515,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if ("layout/fragment_training_splitting_gabor_0".equals(tag)) {
-            return new GaborBinding(component, view);
+            return new SplittingGaborFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_training_splitting_gabor is invalid. Received: " + tag);
         }
@@ -539,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  55: {
           if ("layout/fragment_training_yinyang_flicker_0".equals(tag)) {
-            return new ObjectImageBinding(component, view);
+            return new YinyangFlickerFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_training_yinyang_flicker is invalid. Received: " + tag);
         }

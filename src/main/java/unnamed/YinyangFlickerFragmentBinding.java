@@ -3,45 +3,43 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-public final class NeckTurnBinding extends FragmentTrainingNeckTurnBinding {
+public final class YinyangFlickerFragmentBinding extends FragmentTrainingYinyangFlickerBinding {
     public static final SparseIntArray viewsWithIds;
     /**
-     * Starts with every bit set, so bindings count as pending until executeBindings first clears
-     * them.
+     * All bits set marks the binding pending from construction until the first executeBindings.
      */
     public long dirtyFlags = -1L;
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.img_neck_turn, 1);
+        viewsWithIds.put(R.id.img_object, 1);
     }
 
-    public NeckTurnBinding(DataBindingComponent bindingComponent, View view) {
-        // Two slots: index 0 is the root view and index 1 the view listed in viewsWithIds.
+    public YinyangFlickerFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        // Array size 2 covers the root at index 0 and img_object at index 1.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private NeckTurnBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private YinyangFlickerFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Marks the binding dirty and schedules a rebind, so a fresh binding runs executeBindings
-        // once.
+        // The tag is set before invalidating, so the view maps back to this binding when the
+        // rebind runs.
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // There are no variables to bind, so running the bindings only clears the pending
-            // state.
+            // Nothing is bound from variables, so executing only resets the flags.
             this.dirtyFlags = 0L;
         }
     }

@@ -3,43 +3,45 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-public final class ObjectImageBinding extends FragmentTrainingYinyangFlickerBinding {
+public final class NeckTurnFragmentBinding extends FragmentTrainingNeckTurnBinding {
     public static final SparseIntArray viewsWithIds;
     /**
-     * All bits set marks the binding pending from construction until the first executeBindings.
+     * Starts with every bit set, so bindings count as pending until executeBindings first clears
+     * them.
      */
     public long dirtyFlags = -1L;
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.img_object, 1);
+        viewsWithIds.put(R.id.img_neck_turn, 1);
     }
 
-    public ObjectImageBinding(DataBindingComponent bindingComponent, View view) {
-        // Array size 2 covers the root at index 0 and img_object at index 1.
+    public NeckTurnFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        // Two slots: index 0 is the root view and index 1 the view listed in viewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private ObjectImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private NeckTurnFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The tag is set before invalidating, so the view maps back to this binding when the
-        // rebind runs.
+        // Marks the binding dirty and schedules a rebind, so a fresh binding runs executeBindings
+        // once.
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Nothing is bound from variables, so executing only resets the flags.
+            // There are no variables to bind, so running the bindings only clears the pending
+            // state.
             this.dirtyFlags = 0L;
         }
     }

@@ -3,37 +3,33 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendaro.R;
 
-public final class TiltBinding extends FragmentTrainingHeadTiltBinding {
+public final class SplittingGaborFragmentBinding extends FragmentTrainingSplittingGaborBinding {
     /**
-     * Maps view ids to slots in the views array: the text at 1 and the image at 2.
+     * img_splitting_gabor maps to slot 1. Slot 0 is the LinearLayout root.
      */
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_head_tilt, 1);
-        sViewsWithIds.put(R.id.img_head_tilt, 2);
+        sViewsWithIds.put(R.id.img_splitting_gabor, 1);
     }
 
-    public TiltBinding(DataBindingComponent bindingComponent, View view) {
-        // 3 slots: the ConstraintLayout root at 0 plus the two ids above. The count must cover the
-        // highest slot.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    public SplittingGaborFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        // 2 slots: the root and one image. Adding an id to sViewsWithIds needs a larger count.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private TiltBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        // The super arguments read slots 2 and 1. Their order must follow sViewsWithIds.
-        super(bindingComponent, view, (ImageView) views[2], (TextView) views[1]);
-        ((ConstraintLayout) views[0]).setTag(null);
+    private SplittingGaborFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (ImageView) views[1]);
+        ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -12,10 +12,10 @@ class CollectionReference internal constructor(path: String, firestore: Firebase
         DocumentReference("$collectionPath/$documentPath", firestore)
 
     /** Writes data as a new document with a random id. */
-    fun add(data: Any): Task<DocumentReference> = j().let { document -> document.set(data); Tasks.forResult(document) }
+    fun add(data: Any): Task<DocumentReference> = document().let { document -> document.set(data); Tasks.forResult(document) }
 
-    /** document() with a new random id, under its obfuscated name. */
-    fun j(): DocumentReference = document(autoId())
+    /** A new document with a random id. */
+    fun document(): DocumentReference = document(autoId())
 
     private companion object {
         const val ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"

@@ -1,4 +1,4 @@
-// Stands in for com.google.firebase.firestore.DocumentReference (obfuscated name a, see a.kt).
+// Stands in for com.google.firebase.firestore.DocumentReference.
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
@@ -8,11 +8,11 @@ import com.google.firebase.firestore.util.CustomClassMapper
 /** The document at key, a "collection/id" path. */
 class DocumentReference(internal val key: String, internal val firestore: FirebaseFirestore) {
 
-    fun get(): Task<DocumentSnapshot> = Tasks.forResult(DocumentSnapshot(firestore, key, firestore.i.read(key)))
+    fun get(): Task<DocumentSnapshot> = Tasks.forResult(DocumentSnapshot(firestore, key, firestore.client.read(key)))
 
     /** Replaces the whole document with data's fields, creating it if needed. */
     fun set(data: Any): Task<Void> {
-        firestore.i.write(key, CustomClassMapper.convertToMap(data))
+        firestore.client.write(key, CustomClassMapper.convertToMap(data))
         return Tasks.forResult(null)
     }
 
@@ -28,16 +28,10 @@ class DocumentReference(internal val key: String, internal val firestore: Fireba
             require(name is String) { "Excepted field name at argument position ${index + 3} but got $name in call to update" }
             fields[name] = CustomClassMapper.encode(moreFieldsAndValues[index + 1])
         }
-        return if (firestore.i.update(key, fields)) {
+        return if (firestore.client.update(key, fields)) {
             Tasks.forResult(null)
         } else {
             Tasks.forException(IllegalStateException("NOT_FOUND: No document to update: $key"))
         }
     }
-
-    /** set(data), under its obfuscated name. */
-    fun b(data: Any): Task<Void> = set(data)
-
-    /** update(field, value), under its obfuscated name. */
-    fun c(value: Any?, field: String): Task<Void> = update(field, value)
 }

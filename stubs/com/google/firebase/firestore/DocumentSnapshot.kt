@@ -3,12 +3,12 @@ package com.google.firebase.firestore
 
 import com.google.firebase.firestore.util.CustomClassMapper
 
-/** The document at key b as it was read; data is null when the document does not exist. */
+/** The document at key as it was read; data is null when the document does not exist. */
 class DocumentSnapshot internal constructor(
-    /** The Firestore it was read from (obfuscated field name a). */
-    @JvmField val a: FirebaseFirestore,
-    /** The document's "collection/id" key (obfuscated field name b). */
-    @JvmField val b: String,
+    /** The Firestore it was read from. */
+    @JvmField val firestore: FirebaseFirestore,
+    /** The document's "collection/id" key. */
+    @JvmField val key: String,
     private val data: Map<String, Any?>?
 ) {
     /** The document mapped onto a new valueType instance, or null when it does not exist. */

@@ -7,14 +7,11 @@ import com.google.firebase.firestore.core.FirestoreClient
 
 class FirebaseFirestore private constructor() {
 
-    /** The client that holds every document (obfuscated field name i). */
+    /** The client that holds every document. */
     @JvmField
-    val i = FirestoreClient()
+    val client = FirestoreClient()
 
     fun collection(collectionPath: String): CollectionReference = CollectionReference(collectionPath, this)
-
-    /** collection(collectionPath), under its obfuscated name. */
-    fun a(collectionPath: String): CollectionReference = collection(collectionPath)
 
     /**
      * Runs updateFunction while holding the database, then applies the writes it buffered in one
@@ -22,7 +19,7 @@ class FirebaseFirestore private constructor() {
      */
     fun <TResult> runTransaction(updateFunction: Transaction.Function<TResult>): Task<TResult> =
         try {
-            Tasks.forResult(i.atomically {
+            Tasks.forResult(client.atomically {
                 val transaction = Transaction(this)
                 val result = updateFunction.apply(transaction)
                 transaction.commit()
@@ -41,7 +38,7 @@ class FirebaseFirestore private constructor() {
         /** Empties the shared in-memory database. */
         @JvmStatic
         fun clearForTests() {
-            instance.i.clear()
+            instance.client.clear()
         }
     }
 }

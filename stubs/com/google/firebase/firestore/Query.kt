@@ -1,4 +1,4 @@
-// Stands in for com.google.firebase.firestore.Query, with the obfuscated method names the app calls.
+// Stands in for com.google.firebase.firestore.Query.
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
@@ -17,22 +17,17 @@ open class Query internal constructor(
 ) {
     enum class Direction { ASCENDING, DESCENDING }
 
-    /** whereEqualTo(field, value), under its obfuscated name. */
-    fun i(value: Any?, field: String): Query =
+    fun whereEqualTo(field: String, value: Any?): Query =
         Query(firestore, collectionPath, filters + FieldFilter(field, FieldFilter.Operator.EQUAL, CustomClassMapper.encode(value)), orderBy, limit)
 
-    /** where(filter), under its obfuscated name. */
-    fun h(filter: b): Query = Query(firestore, collectionPath, filters + filter.fieldFilter, orderBy, limit)
+    fun where(filter: Filter): Query = Query(firestore, collectionPath, filters + filter.fieldFilter, orderBy, limit)
 
-    /** orderBy("date", direction), under its obfuscated name. */
-    fun c(direction: Direction): Query = Query(firestore, collectionPath, filters, "date" to direction, limit)
+    fun orderBy(field: String, direction: Direction): Query = Query(firestore, collectionPath, filters, field to direction, limit)
 
-    /** limit(1), under its obfuscated name. */
-    fun b(): Query = Query(firestore, collectionPath, filters, orderBy, 1)
+    fun limit(limit: Long): Query = Query(firestore, collectionPath, filters, orderBy, limit.toInt())
 
-    /** get(), under its obfuscated name. */
-    fun a(): Task<QuerySnapshot> {
-        var rows = firestore.i.readCollection(collectionPath).filter { (_, data) -> filters.all { it.matches(data) } }
+    fun get(): Task<QuerySnapshot> {
+        var rows = firestore.client.readCollection(collectionPath).filter { (_, data) -> filters.all { it.matches(data) } }
         // As in Firestore: without an explicit order, a range filter's field orders the results
         // ascending; documents lacking the order field are left out; ties go by document key.
         val order = orderBy ?: filters.firstOrNull { it.operator != FieldFilter.Operator.EQUAL }?.let { it.field to Direction.ASCENDING }

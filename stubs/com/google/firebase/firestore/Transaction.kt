@@ -25,7 +25,7 @@ class Transaction internal constructor(private val firestore: FirebaseFirestore)
 
     internal fun commit() {
         for ((key, data) in writes) {
-            if (data == null) firestore.i.delete(key) else firestore.i.write(key, data)
+            if (data == null) firestore.client.delete(key) else firestore.client.write(key, data)
         }
     }
 }

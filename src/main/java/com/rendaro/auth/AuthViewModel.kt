@@ -21,7 +21,7 @@ import unnamed.CoroutineScopeOwner
 import unnamed.InputEvent
 import unnamed.MutableLiveEvent
 import unnamed.UserSession
-import unnamed.ft1
+import com.google.firebase.Timestamp
 
 class AuthViewModel(
     private val userInfoRepository: UserInfoRepository,
@@ -94,7 +94,7 @@ class AuthViewModel(
         // The uid comes from a non-null parameter, so the !! cannot throw here.
         with(HistoryInfo(
             user = userInfo.uid!!,
-            date = ft1.j(),
+            date = Timestamp.now(),
             hearts = 5,
             healthPoints = AppPreferences.getIntroHealthPoints()
         )) {
@@ -137,7 +137,7 @@ class AuthViewModel(
             // history row and result are never produced.
             with(HistoryInfo(
                 user = userInfo.uid!!,
-                date = ft1.j(),
+                date = Timestamp.now(),
                 hearts = 5,
                 healthPoints = AppPreferences.getIntroHealthPoints()
             )) {

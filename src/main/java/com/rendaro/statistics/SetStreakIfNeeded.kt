@@ -5,7 +5,7 @@ import com.rendaro.history.StreakRepository
 import com.rendaro.history.data.remote.Streak
 import unnamed.DateFormatHelper
 import unnamed.UserSession
-import unnamed.ft1
+import com.google.firebase.Timestamp
 
 /**
  * Today's streak to save once today's points reach the goal: yesterday's days plus one, or one
@@ -19,7 +19,7 @@ fun todaysStreak(uid: String, latestStreak: Streak?, todaysPoints: Int, goal: In
     if (latestDate != null && DateFormatHelper.isToday(latestDate)) return null
     // Continue yesterday's streak or start a new one: a 4-day streak from yesterday becomes 5 today.
     val streakDays = if (latestDate != null && DateFormatHelper.isYesterday(latestDate)) latestStreak.streakDays + 1 else 1
-    return Streak(user = uid, date = ft1.j(), streakDays = streakDays)
+    return Streak(user = uid, date = Timestamp.now(), streakDays = streakDays)
 }
 
 /**

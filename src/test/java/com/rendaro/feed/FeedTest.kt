@@ -36,7 +36,7 @@ import unnamed.FeedAdItem
 import unnamed.FeedIntroItem
 import unnamed.FeedTrainingItem
 import unnamed.Question
-import unnamed.ft1
+import com.google.firebase.Timestamp
 import unnamed.putPreference
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class FeedTest {
         if (!::uid.isInitialized) {
             uid = signInNewUser("feed")
             runBlocking {
-                GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), workoutPlan = "basic"))
+                GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = Timestamp.now(), workoutPlan = "basic"))
             }
         }
         val main = launchToMain()
@@ -124,8 +124,8 @@ class FeedTest {
         card.findViewById<View>(R.id.btn_send_answer).performClick()
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.card_answer).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.card_input).visibility)
-        val sent = FirebaseFirestore.getInstance().collection("inputAnswers").i("More focus trainings", "answer").i(2L, "questionId").i(uid, "userId")
-        idleUntil { sent.a().result.a().size == 1 }
+        val sent = FirebaseFirestore.getInstance().collection("inputAnswers").whereEqualTo("answer", "More focus trainings").whereEqualTo("questionId", 2L).whereEqualTo("userId", uid)
+        idleUntil { sent.get().result.documents.size == 1 }
 
         val test = main.feed().items.indexOfFirst { it is Question && it.id == 1L }
         val answers = main.card(test).findViewById<RecyclerView>(R.id.rv_answers)

@@ -45,7 +45,7 @@ import unnamed.AppPreferences
 import unnamed.UserSession
 import unnamed.WorkoutLogicHelperFactory
 import unnamed.WorkoutPlanAdapter
-import unnamed.ft1
+import com.google.firebase.Timestamp
 
 /** Workout plans from the app's start, for a signed-in user with a Gold purchase. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +96,7 @@ class WorkoutPlanTest {
     @Test
     fun thePlansListTheUsersFirstAndAPlansDetailSwitchesToIt() {
         val main = start(WorkoutPlanType.STUDENT.key)
-        runBlocking { GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), workoutPlan = "wfh")) }
+        runBlocking { GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = Timestamp.now(), workoutPlan = "wfh")) }
         idleUntil { main.text(R.id.tv_last_workout) == main.getString(R.string.feed_no_workout_yet) }
         val plans = main.openDetail(3)
         assertEquals(listOf("student", "dry_eye", "gamer", "wfh", "basic", "bed_time"), (plans.adapter as WorkoutPlanAdapter).trainingPlans.map { it.key })

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.UserSession
-import unnamed.ft1
+import com.google.firebase.Timestamp
 
 @RunWith(RobolectricTestRunner::class)
 class SignedInStartTest {
@@ -38,7 +38,7 @@ class SignedInStartTest {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         if (withRecord) runBlocking {
             GlobalContext.get().get<UserInfoRepository>().setUserInfo(UserInfo(uid = uid, email = email, goal = goal))
-            GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), healthPoints = 20))
+            GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = Timestamp.now(), healthPoints = 20))
         }
         return uid
     }

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AppPreferences
 import unnamed.DateFormatHelper
 import unnamed.UserSession
-import unnamed.ft1
+import com.google.firebase.Timestamp
 import unnamed.putPreference
 
 /** The statistics screen, from the app's start signed in and the feed's swipe. */
@@ -69,11 +69,11 @@ class StatisticsTest {
     private fun startSignedIn(goal: Int, todaysPoints: Int, streakDays: Int = 0, daysAgo: Int = 0): MainActivity {
         uid = signInNewUser("stats") { uid, email -> UserInfo(uid = uid, email = email, goal = goal) }
         runBlocking {
-            GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = ft1.j(), healthPoints = todaysPoints))
+            GlobalContext.get().get<HistoryInfoRepository>().setHistoryInfo(HistoryInfo(user = uid, date = Timestamp.now(), healthPoints = todaysPoints))
             if (streakDays > 0) {
                 // noon of that day, so the day is the same in any time zone offset of the clock
                 val date = Date(DateFormatHelper.addDays(-daysAgo, DateFormatHelper.now()).time + 12 * 3600_000L)
-                GlobalContext.get().get<StreakRepository>().setStreak(Streak(user = uid, date = ft1(date), streakDays = streakDays))
+                GlobalContext.get().get<StreakRepository>().setStreak(Streak(user = uid, date = Timestamp(date), streakDays = streakDays))
             }
         }
         // not the first run, so a goal of 50 stays (the first run makes it 25)

@@ -6,13 +6,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import unnamed.DateFormatHelper
-import unnamed.ft1
+import com.google.firebase.Timestamp
 
 /** The streak rules: the days as they stand, today's streak to save, and the milestones. */
 class StreakRulesTest {
     /** A streak of days saved at noon daysAgo days ago. */
     private fun streak(days: Int, daysAgo: Int) =
-        Streak(user = "u", date = ft1(Date(DateFormatHelper.addDays(-daysAgo, DateFormatHelper.now()).time + 12 * 3600_000L)), streakDays = days)
+        Streak(user = "u", date = Timestamp(Date(DateFormatHelper.addDays(-daysAgo, DateFormatHelper.now()).time + 12 * 3600_000L)), streakDays = days)
 
     @Test
     fun streakDaysCountFromTodayOrYesterdayAndAGapMakesZero() {

@@ -3,15 +3,15 @@ package com.google.firebase.firestore.core
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import unnamed.mt
+import com.google.firebase.firestore.model.mutation.DeleteMutation
 
 /** Every document by its "collection/id" key. Stored maps are never changed in place, only replaced. */
 class FirestoreClient internal constructor() {
 
     private val documents = LinkedHashMap<String, Map<String, Any?>>()
 
-    /** write(mutations), under its obfuscated name: applies the deletes together. */
-    fun c(mutations: List<mt>): Task<Void> {
+    /** Applies the deletes together. */
+    fun write(mutations: List<DeleteMutation>): Task<Void> {
         synchronized(this) {
             // Only Precondition.NONE exists here, so every delete applies.
             for (mutation in mutations) documents.remove(mutation.key)

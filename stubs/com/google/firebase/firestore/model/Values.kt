@@ -1,16 +1,16 @@
 // Stands in for com.google.firebase.firestore.model.Values: Firestore's ordering of stored values.
 package com.google.firebase.firestore.model
 
-import unnamed.ft1
+import com.google.firebase.Timestamp
 
-/** Compares encoded values (null, Boolean, Long/Double, ft1, String, List, Map) in Firestore's type order. */
+/** Compares encoded values (null, Boolean, Long/Double, Timestamp, String, List, Map) in Firestore's type order. */
 internal object Values {
 
     private fun typeOrder(value: Any?): Int = when (value) {
         null -> 0
         is Boolean -> 1
         is Number -> 2
-        is ft1 -> 3
+        is Timestamp -> 3
         is String -> 4
         is List<*> -> 8
         is Map<*, *> -> 9
@@ -26,7 +26,7 @@ internal object Values {
             null -> 0
             is Boolean -> left.compareTo(right as Boolean)
             is Number -> compareNumbers(left, right as Number)
-            is ft1 -> left.compareTo(right as ft1)
+            is Timestamp -> left.compareTo(right as Timestamp)
             is String -> left.compareTo(right as String)
             is List<*> -> compareLists(left, right as List<*>)
             is Map<*, *> -> compareLists(sortedEntries(left), sortedEntries(right as Map<*, *>))

@@ -1,7 +1,7 @@
 // Stands in for com.google.firebase.firestore.util.CustomClassMapper: object <-> stored map conversion.
 package com.google.firebase.firestore.util
 
-import unnamed.ft1
+import com.google.firebase.Timestamp
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -10,7 +10,7 @@ import java.lang.reflect.WildcardType
 import java.util.Date
 
 /**
- * Stored values are null, Boolean, Long, Double, String, ft1 (timestamps), List and Map<String, *>.
+ * Stored values are null, Boolean, Long, Double, String, Timestamp, List and Map<String, *>.
  * Other objects are stored as a map of their bean properties (public getX()/isX() getters and public
  * fields) and read back through a no-argument constructor and setX() setters or public fields.
  */
@@ -18,10 +18,10 @@ internal object CustomClassMapper {
 
     /** Converts value to its stored form. */
     fun encode(value: Any?): Any? = when (value) {
-        null, is String, is Boolean, is ft1 -> value
+        null, is String, is Boolean, is Timestamp -> value
         is Int, is Long, is Short, is Byte -> (value as Number).toLong()
         is Double, is Float -> (value as Number).toDouble()
-        is Date -> ft1(value)
+        is Date -> Timestamp(value)
         is Enum<*> -> value.name
         is Collection<*> -> value.mapTo(ArrayList()) { encode(it) }
         is Map<*, *> -> value.entries.associateTo(LinkedHashMap()) { (k, v) ->
@@ -115,8 +115,8 @@ internal object CustomClassMapper {
             clazz == Double::class.javaPrimitiveType || clazz == Double::class.javaObjectType -> number(value, clazz, name).toDouble()
             clazz == Float::class.javaPrimitiveType || clazz == Float::class.javaObjectType -> number(value, clazz, name).toFloat()
             clazz == Boolean::class.javaPrimitiveType || clazz == Boolean::class.javaObjectType -> value as? Boolean ?: throw mismatch(value, clazz, name)
-            clazz == ft1::class.java -> value as? ft1 ?: throw mismatch(value, clazz, name)
-            clazz == Date::class.java -> (value as? ft1 ?: throw mismatch(value, clazz, name)).toDate()
+            clazz == Timestamp::class.java -> value as? Timestamp ?: throw mismatch(value, clazz, name)
+            clazz == Date::class.java -> (value as? Timestamp ?: throw mismatch(value, clazz, name)).toDate()
             clazz.isEnum -> clazz.enumConstants.firstOrNull { (it as Enum<*>).name == value } ?: throw mismatch(value, clazz, name)
             Collection::class.java.isAssignableFrom(clazz) -> ArrayList(value as? List<*> ?: throw mismatch(value, clazz, name))
             Map::class.java.isAssignableFrom(clazz) -> LinkedHashMap(value as? Map<*, *> ?: throw mismatch(value, clazz, name))

@@ -1,7 +1,7 @@
 package com.rendaro.history.data.remote
 
 import androidx.annotation.Keep
-import unnamed.ft1
+import com.google.firebase.Timestamp
 
 /**
  * Defaults on every property give Firestore object mapping the no-argument constructor it needs.
@@ -9,7 +9,7 @@ import unnamed.ft1
 @Keep
 data class HistoryInfo(
     var user: String = "",
-    var date: ft1 = ft1.j(),
+    var date: Timestamp = Timestamp.now(),
     var workoutPlan: String? = null,
     var hearts: Int = 0,
     var healthPoints: Int = 0

@@ -1,24 +1,25 @@
 package com.rendaro.history.data.remote
 
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.a
-import com.google.firebase.firestore.b
 import com.google.firebase.firestore.core.FieldFilter
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.firestore.model.mutation.DeleteMutation
+import com.google.firebase.firestore.model.mutation.Precondition
+import com.google.firebase.firestore.util.Executors
+import com.google.firebase.firestore.util.Util
+import com.google.firebase.ktx.Firebase
 import unnamed.DateFormatHelper
 import com.rendaro.history.data.remote.HistoryInfoRemoteDataSource
-import unnamed.d00
-import unnamed.ft1
-import unnamed.h
-import unnamed.hz1
-import unnamed.l71
-import unnamed.mt
-import unnamed.to1
-import unnamed.w20
+import kotlinx.coroutines.tasks.await
 import java.util.Collections
 
 class HistoryInfoRemoteDatasourceImpl : HistoryInfoRemoteDataSource {
 
-    private val historyInfoRef = to1.G().a("historyInfo")
+    private val historyInfoRef = Firebase.firestore.collection("historyInfo")
 
     /**
      * Rewrites are started inside the listener and their tasks are dropped, so they are not
@@ -26,14 +27,14 @@ class HistoryInfoRemoteDatasourceImpl : HistoryInfoRemoteDataSource {
      */
     override suspend fun updateEmailToUid(userId: String, uid: String) {
         historyInfoRef
-            .i(userId, "user")
-            .a()
+            .whereEqualTo("user", userId)
+            .get()
             .addOnSuccessListener { result ->
-                result.a().forEach { document ->
+                result.documents.forEach { document ->
                     // Rewrite the "user" field of each matching document to the uid
-                    a(document.b, document.a).c(uid, "user")
+                    DocumentReference(document.key, document.firestore).update("user", uid)
                 }
-            }.h()
+            }.await()
     }
 
     override suspend fun getLastWorkout(
@@ -43,68 +44,68 @@ class HistoryInfoRemoteDatasourceImpl : HistoryInfoRemoteDataSource {
         // Filters on both user and workoutPlan, so the list holds at most one entry and is empty
         // for a plan never recorded.
         val query = historyInfoRef
-            .i(userId, "user")
-            .i(planId, "workoutPlan")
-            .c(Query.Direction.DESCENDING)
-            .b() // Only the first result
+            .whereEqualTo("user", userId)
+            .whereEqualTo("workoutPlan", planId)
+            .orderBy("date", Query.Direction.DESCENDING)
+            .limit(1) // Only the first result
 
-        val snapshot = query.a().h()
-        return snapshot.b(HistoryInfo::class.java)
+        val snapshot = query.get().await()
+        return snapshot.toObjects(HistoryInfo::class.java)
     }
 
     override suspend fun saveHistoryInfo(
         historyInfo: HistoryInfo
     ) {
-        historyInfoRef.j().b(historyInfo).h()
+        historyInfoRef.document().set(historyInfo).await()
     }
 
     override suspend fun getTodayHistoryInfo(
         userId: String
     ): List<HistoryInfo> {
         val today = DateFormatHelper.now()
-        val todayTs = ft1(today)
+        val todayTs = Timestamp(today)
         // GREATER_THAN is strict: a document whose date equals the DateFormatHelper.now() value is
         // left out.
         val query = historyInfoRef
-            .i(userId, "user")
-            .h(
-                b.a(
-                    w20.a("date"),
+            .whereEqualTo("user", userId)
+            .where(
+                Filter.UnaryFilter(
+                    FieldPath.of("date"),
                     FieldFilter.Operator.GREATER_THAN,
                     todayTs
                 )
             )
-            .a()
+            .get()
 
-        val snapshot = query.h()
-        return snapshot.b(HistoryInfo::class.java)
+        val snapshot = query.await()
+        return snapshot.toObjects(HistoryInfo::class.java)
     }
 
     override fun deleteOldHistoryInfo(userId: String) {
         // Keeps everything dated within the last day. LESS_THAN is strict, so a date exactly one
         // day back survives.
         val yesterday = DateFormatHelper.addDays(-1, DateFormatHelper.now())
-        val yesterdayTs = ft1(yesterday)
+        val yesterdayTs = Timestamp(yesterday)
 
         val query = historyInfoRef
-            .i(userId, "user")
-            .h(
-                b.a(
-                    w20.a("date"),
+            .whereEqualTo("user", userId)
+            .where(
+                Filter.UnaryFilter(
+                    FieldPath.of("date"),
                     FieldFilter.Operator.LESS_THAN,
                     yesterdayTs
                 )
             )
-            .a()
+            .get()
 
         // This function is not suspend and nothing is awaited, so it returns before the query or
         // any delete completes.
         query.addOnSuccessListener { snapshot ->
-            snapshot.a().forEach { document ->
+            snapshot.documents.forEach { document ->
                 // Delete the document through the firestore client
-                val key = document.b
-                val firestore = document.a
-                firestore.i.c(Collections.singletonList(mt(key, l71.c))).continueWith(d00.b, hz1.b)
+                val key = document.key
+                val firestore = document.firestore
+                firestore.client.write(Collections.singletonList(DeleteMutation(key, Precondition.NONE))).continueWith(Executors.DIRECT_EXECUTOR, Util.voidErrorTransformer())
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.rendaro.history.data.remote
 
 import androidx.annotation.Keep
-import unnamed.ft1
+import com.google.firebase.Timestamp
 
 /**
  * Defaults on every property give Firestore object mapping its no-argument constructor.
@@ -9,6 +9,6 @@ import unnamed.ft1
 @Keep
 data class Streak(
     var user : String = "",
-    var date : ft1 = ft1.j(),
+    var date : Timestamp = Timestamp.now(),
     var streakDays : Int = 0
 )

@@ -1,28 +1,29 @@
 package com.rendaro.history.data.remote
 
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.a
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
 import com.rendaro.history.data.remote.StreakRemoteDataSource
-import unnamed.h
-import unnamed.to1
+import kotlinx.coroutines.tasks.await
 
 class StreakRemoteDatasourceImpl : StreakRemoteDataSource {
 
-    private val streakRef = to1.G().a("streak")
+    private val streakRef = Firebase.firestore.collection("streak")
 
     override suspend fun updateEmailToUid(userId: String, uid: String) {
         // Unlike the history version, only the first document in descending order is rewritten.
         // Older streak documents keep the old user value.
         streakRef
-            .i(userId, "user")
-            .c(Query.Direction.DESCENDING) // Sort descending
-            .b()
-            .a()
+            .whereEqualTo("user", userId)
+            .orderBy("date", Query.Direction.DESCENDING) // Sort descending
+            .limit(1)
+            .get()
             .addOnSuccessListener { result ->
-                result.a().forEach { document ->
-                    a(document.b, document.a).c(uid,"user")
+                result.documents.forEach { document ->
+                    DocumentReference(document.key, document.firestore).update("user", uid)
                 }
-            }.h()
+            }.await()
     }
 
     /**
@@ -30,15 +31,15 @@ class StreakRemoteDatasourceImpl : StreakRemoteDataSource {
      */
     override suspend fun getLastStreak(userId: String): List<Streak> {
         val query = streakRef
-            .i(userId, "user")
-            .c(Query.Direction.DESCENDING)
-            .b() // Only the first result
+            .whereEqualTo("user", userId)
+            .orderBy("date", Query.Direction.DESCENDING)
+            .limit(1) // Only the first result
 
-        val snapshot = query.a().h()
-        return snapshot.b(Streak::class.java)
+        val snapshot = query.get().await()
+        return snapshot.toObjects(Streak::class.java)
     }
 
     override suspend fun saveStreak(streak: Streak) {
-        streakRef.j().b(streak).h()
+        streakRef.document().set(streak).await()
     }
 }

@@ -21,9 +21,9 @@ import com.rendaro.workout.ScreensRunToTheirFinish
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 
-/** Each screen of part F, opened as the workout opens it, runs its time and hands on. */
+/** Each breathing, blinking, stretching and pattern-focus screen, opened as the workout opens it, runs its time and hands on. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class PartFScreensTest(key: String, destination: Int, screen: Class<*>) : ScreensRunToTheirFinish(key, destination, screen) {
+class BreathingAndStretchingScreensTest(key: String, destination: Int, screen: Class<*>) : ScreensRunToTheirFinish(key, destination, screen) {
     companion object {
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")

@@ -30,9 +30,9 @@ import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserSession
 
-/** Each focus and Gabor screen of part H, opened as the workout opens it, runs its time and hands on. */
+/** Each focus and Gabor screen, opened as the workout opens it, runs its time and hands on. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class PartHFocusGaborScreensTest(key: String, destination: Int, screen: Class<*>) :
+class FocusGaborScreensTest(key: String, destination: Int, screen: Class<*>) :
     ScreensRunToTheirFinish(key, destination, screen, ending = if (key == "growing_patterns") 1000L else 0L) {
     companion object {
         @JvmStatic
@@ -53,7 +53,7 @@ class PartHFocusGaborScreensTest(key: String, destination: Int, screen: Class<*>
 
 /** The rules the focus and Gabor screens keep over their time. */
 @RunWith(RobolectricTestRunner::class)
-class PartHFocusGaborRulesTest : TrainingScreenTest() {
+class FocusGaborRulesTest : TrainingScreenTest() {
     private fun open(key: String, millis: Long) = startWorkout(WorkoutTraining(key, millis)).get().also { idle(3200) }
 
     @Test

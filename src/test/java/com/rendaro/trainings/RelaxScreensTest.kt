@@ -16,11 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 
 /**
- * Each relax screen of part H, and the two trainings first without one, runs its time and hands on.
+ * Each relax screen runs its time and hands on.
  * A lone palming first asks, for 3 s more, to take glasses off.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class PartHRelaxScreensTest(key: String, destination: Int, screen: Class<*>) :
+class RelaxScreensTest(key: String, destination: Int, screen: Class<*>) :
     ScreensRunToTheirFinish(key, destination, screen, if (key == "palming") 6000 else 3000) {
     companion object {
         @JvmStatic

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Each moving-object screen, opened as the workout opens it (at its key's nav id), runs its time and hands on. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class PartGScreensTest(key: String, screen: Class<*>) :
+class MovingObjectScreensTest(key: String, screen: Class<*>) :
     ScreensRunToTheirFinish(key, TrainingNavigationType.MAP_BY_KEY[key]!!.navigationId, screen) {
     companion object {
         @JvmStatic

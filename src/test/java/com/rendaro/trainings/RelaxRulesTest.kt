@@ -19,7 +19,7 @@ import unnamed.BoardStatesHelper
 import unnamed.BoardStatesTimer
 
 @RunWith(RobolectricTestRunner::class)
-class PartHRelaxRulesTest {
+class RelaxRulesTest {
     @After
     fun tearDown() = resetApp()
 

@@ -25,15 +25,14 @@ import java.util.UUID;
 public final class FacebookLoginManager {
     public final LoginBehavior loginBehavior;
     public final DefaultAudience defaultAudience;
-    /** The login's auth type (LoginManager.authType). */
-    public final String applicationId;
+    public final String authType;
     public final LoginTargetApp targetApp;
 
     public FacebookLoginManager() {
         LoginManager manager = LoginManager.getInstance();
         loginBehavior = manager.getLoginBehavior();
         defaultAudience = manager.getDefaultAudience();
-        applicationId = manager.getAuthType();
+        authType = manager.getAuthType();
         targetApp = manager.getLoginTargetApp();
     }
 

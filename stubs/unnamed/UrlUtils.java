@@ -1,10 +1,5 @@
-// Stand-in for two helpers the app calls under one name: URL decoding (null when the text does not
-// decode) and facebook-login's PKCE code challenge (PKCEUtil).
+// Stand-in for a URL-decoding helper the app calls: null when the text does not decode.
 package unnamed;
-
-import com.facebook.FacebookException;
-import com.facebook.login.CodeChallengeMethod;
-import com.facebook.login.PKCEUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -16,9 +11,5 @@ public final class UrlUtils {
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             return null;
         }
-    }
-
-    public static String createCodeChallenge(String codeVerifier, CodeChallengeMethod method) throws FacebookException {
-        return PKCEUtil.generateCodeChallenge(codeVerifier, method);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the VK SDK's entry point (com.vk:android-sdk-core, not served), under the names the
-// app calls: b = the API manager (unset until configured), c = the auth manager, a(context) = the
-// app id from the resource com_vk_sdk_AppId. A login result comes back under request code 282.
+// Stand-in for the VK SDK's entry point (com.vk:android-sdk-core, not served): apiManager (unset
+// until configured), authManager, and getAppId(context), the app id from the resource
+// com_vk_sdk_AppId. A login result comes back under request code 282.
 package com.vk.api.sdk;
 
 import android.app.Activity;
@@ -13,10 +13,10 @@ import com.vk.api.sdk.auth.VKAuthCallback;
 public final class VK {
     public static final int AUTH_REQUEST_CODE = 282;
 
-    public static VKApiManager b;
-    public static Object c = new Object();
+    public static VKApiManager apiManager;
+    public static Object authManager = new Object();
 
-    public static int a(Context context) {
+    public static int getAppId(Context context) {
         int id = context.getResources().getIdentifier("com_vk_sdk_AppId", "integer", context.getPackageName());
         return id == 0 ? 0 : context.getResources().getInteger(id);
     }

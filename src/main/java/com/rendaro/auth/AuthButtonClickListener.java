@@ -12,13 +12,16 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.CodeChallengeMethod;
 import com.facebook.login.DefaultAudience;
 import com.facebook.login.LoginBehavior;
 import com.facebook.login.LoginClient;
+import com.facebook.login.PKCEUtil;
 import com.facebook.login.LoginTargetApp;
 import com.rendaro.R;
 import com.vk.api.sdk.VK;
@@ -48,12 +51,9 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionsKt;
 import unnamed.FacebookAuth;
 import unnamed.FacebookLoginManager;
-import unnamed.FacebookSdk;
 import unnamed.LoggingUtils;
 import unnamed.LoginLogger;
 import unnamed.LoginResultHandler;
-import unnamed.TokenCache;
-import unnamed.UrlUtils;
 
 /**
  * Click handler for the buttons of {@link AuthFragment}: 0 starts the VK login, 1 the Facebook login,
@@ -89,23 +89,23 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 // Only EMAIL is requested here; OFFLINE is added further down when absent.
                 VKScope[] vkScopes = {VKScope.EMAIL};
                 Collection<VKScope> scopes = ArrayUtils.toSet(vkScopes);
-                // When VK.c is null the click throws before any app id or intent is built.
-                if (VK.c == null) {
+                // When VK.authManager is null the click throws before any app id or intent is built.
+                if (VK.authManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authManager");
                     throw null;
                 }
                 int appId;
                 // Any exception while reading the app id, the uninitialized-manager error
-                // included, falls back to VK.a(activity).
+                // included, falls back to VK.getAppId(activity).
                 try {
-                    VKApiManager apiManager = VK.b;
+                    VKApiManager apiManager = VK.apiManager;
                     if (apiManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("apiManager");
                         throw null;
                     }
-                    appId = apiManager.a_4.b;
+                    appId = apiManager.config.appId;
                 } catch (Exception e) {
-                    appId = VK.a(activity);
+                    appId = VK.getAppId(activity);
                 }
                 // OFFLINE is always part of the requested scopes.
                 if (!scopes.contains(VKScope.OFFLINE)) {
@@ -283,7 +283,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                 // Prefers an S256 challenge; if building it throws FacebookException, the plain
                 // verifier is sent with method PLAIN.
                 try {
-                    codeChallenge = UrlUtils.createCodeChallenge(
+                    codeChallenge = PKCEUtil.generateCodeChallenge(
                             authRequest.codeVerifier,
                             codeChallengeMethod
                     );
@@ -296,8 +296,8 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                         authRequest.permissions
                 );
                 DefaultAudience defaultAudience = loginManager.defaultAudience;
-                String applicationId = loginManager.applicationId;
-                String sdkValue = FacebookSdk.b();
+                String applicationId = loginManager.authType;
+                String sdkValue = FacebookSdk.getApplicationId();
                 // A new random UUID for every login request.
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(
@@ -320,7 +320,7 @@ public final class AuthButtonClickListener implements View.OnClickListener {
                         codeChallenge,
                         codeChallengeMethod
                 );
-                loginRequest.setRerequest(TokenCache.shared.isFresh());
+                loginRequest.setRerequest(AccessToken.isCurrentAccessTokenActive());
                 loginRequest.setMessengerPageId(null);
                 loginRequest.setResetMessengerState(false);
                 loginRequest.setFamilyLogin(false);

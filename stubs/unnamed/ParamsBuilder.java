@@ -5,16 +5,16 @@ package unnamed;
 import android.os.Bundle;
 
 public final class ParamsBuilder {
-    public final Object bundle = new Bundle();
+    public final Bundle bundle = new Bundle();
 
     public ParamsBuilder(int tag) {
     }
 
     public void putLong(String key, long value) {
-        ((Bundle) bundle).putLong(key, value);
+        bundle.putLong(key, value);
     }
 
     public void putString(String key, String value) {
-        ((Bundle) bundle).putString(key, value);
+        bundle.putString(key, value);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
-
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -32,39 +30,39 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
 
     public void logAdClicked() {
         // Events without parameters pass null in place of a bundle.
-        this.analytics.a(null, "ad_clicked");
+        this.analytics.logEvent("ad_clicked", null);
     }
 
     public void logAdLoaded() {
-        this.analytics.a(null, "ad_loaded");
+        this.analytics.logEvent("ad_loaded", null);
     }
 
     public void logAdViewed() {
-        this.analytics.a(null, "ad_viewed");
+        this.analytics.logEvent("ad_viewed", null);
     }
 
     public void logAppUsed(int days) {
         ParamsBuilder params = new ParamsBuilder(12);
         // The int day count is widened and stored as a long.
         params.putLong("days", days);
-        this.analytics.a((Bundle) params.bundle, "app_used");
+        this.analytics.logEvent("app_used", params.bundle);
     }
 
     public void logAuthLeaveSeconds(long seconds) {
         ParamsBuilder params = new ParamsBuilder(12);
         // Seconds are sent as a decimal string, so 42 is logged as "42", not as a number.
         params.putString("value", String.valueOf(seconds));
-        this.analytics.a((Bundle) params.bundle, "auth_leave_seconds");
+        this.analytics.logEvent("auth_leave_seconds", params.bundle);
     }
 
     public void logAuthLoginSeconds(long seconds) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("value", String.valueOf(seconds));
-        this.analytics.a((Bundle) params.bundle, "auth_login_seconds");
+        this.analytics.logEvent("auth_login_seconds", params.bundle);
     }
 
     public void logAuthPageOpened() {
-        this.analytics.a(null, "auth_page_open");
+        this.analytics.logEvent("auth_page_open", null);
     }
 
     public void logCalendarDeeplink(String content) {
@@ -72,32 +70,32 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         // Every deeplink content value goes through StringUtil.take with 100 before it is logged;
         // keep the three deeplink events consistent.
         params.putString("content", StringUtil.take(100, content));
-        this.analytics.a((Bundle) params.bundle, "deeplink_calendar");
+        this.analytics.logEvent("deeplink_calendar", params.bundle);
     }
 
     public void logCalendarSyncDisabled() {
-        this.analytics.a(null, "calendar_sync_disabled");
+        this.analytics.logEvent("calendar_sync_disabled", null);
     }
 
     public void logCalendarSyncEnabled() {
-        this.analytics.a(null, "calendar_sync_enabled");
+        this.analytics.logEvent("calendar_sync_enabled", null);
     }
 
     public void logDeeplinkAdAppInstall(String content) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("content", StringUtil.take(100, content));
-        this.analytics.a((Bundle) params.bundle, "deeplink_ad_app_install");
+        this.analytics.logEvent("deeplink_ad_app_install", params.bundle);
     }
 
     public void logDeeplinkAdAppOpen(String content) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("content", StringUtil.take(100, content));
-        this.analytics.a((Bundle) params.bundle, "deeplink_ad_app_open");
+        this.analytics.logEvent("deeplink_ad_app_open", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logEndOfFeed() {
-        this.analytics.a(null, "end_of_feed");
+        this.analytics.logEvent("end_of_feed", null);
     }
 
     public void logExerciseCancelled(String exerciseName, long timeLeft) {
@@ -106,19 +104,19 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         // time_left is stored as a long, the same as in workout_cancelled, so the two events can
         // be compared.
         params.putLong("time_left", timeLeft);
-        this.analytics.a((Bundle) params.bundle, "exercise_cancelled");
+        this.analytics.logEvent("exercise_cancelled", params.bundle);
     }
 
     public void logExerciseFinished(String exerciseName) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("exercise_name", exerciseName);
-        this.analytics.a((Bundle) params.bundle, "exercise_finished");
+        this.analytics.logEvent("exercise_finished", params.bundle);
     }
 
     public void logExerciseStarted(String exerciseName) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("exercise_name", exerciseName);
-        this.analytics.a((Bundle) params.bundle, "exercise_started");
+        this.analytics.logEvent("exercise_started", params.bundle);
     }
 
     public void logFavoriteAdded(String trainingName, String source) {
@@ -127,14 +125,14 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         // the exercise events.
         params.putString("exercise_name", trainingName);
         params.putString("source", source);
-        this.analytics.a((Bundle) params.bundle, "favorite_add");
+        this.analytics.logEvent("favorite_add", params.bundle);
     }
 
     public void logFavoriteRemoved(String trainingName, String source) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("exercise_name", trainingName);
         params.putString("source", source);
-        this.analytics.a((Bundle) params.bundle, "favorite_remove");
+        this.analytics.logEvent("favorite_remove", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
@@ -142,62 +140,62 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         ParamsBuilder params = new ParamsBuilder(12);
         // The value is logged as given, with no length limit, unlike the deeplink content.
         params.putString("value", value);
-        this.analytics.a((Bundle) params.bundle, "feed_filter_clicked");
+        this.analytics.logEvent("feed_filter_clicked", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logFeedFloatingButtonClicked(String source) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("source", source);
-        this.analytics.a((Bundle) params.bundle, "feed_floating_button_clicked");
+        this.analytics.logEvent("feed_floating_button_clicked", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logFeedPlanClicked() {
-        this.analytics.a(null, "feed_plan_clicked");
+        this.analytics.logEvent("feed_plan_clicked", null);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logFeedSwipeHorizontal(String direction) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("direction", direction);
-        this.analytics.a((Bundle) params.bundle, "feed_swipe_horizontal");
+        this.analytics.logEvent("feed_swipe_horizontal", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logFeedSwipeVertical(int index, String direction) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("direction", direction);
-        ((Bundle) params.bundle).putLong("index", index);
-        this.analytics.a((Bundle) params.bundle, "feed_swipe_vertical");
+        (params.bundle).putLong("index", index);
+        this.analytics.logEvent("feed_swipe_vertical", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logFeedUserIsNull() {
-        this.analytics.a(null, "feed_user_is_null");
+        this.analytics.logEvent("feed_user_is_null", null);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logGoldOfferClosed() {
-        this.analytics.a(null, "gold_offer_closed");
+        this.analytics.logEvent("gold_offer_closed", null);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logGoldOfferCtaClicked(String subscriptionId) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("subscription_id", subscriptionId);
-        this.analytics.a((Bundle) params.bundle, "gold_offer_cta_clicked");
+        this.analytics.logEvent("gold_offer_cta_clicked", params.bundle);
     }
 
     public void logGoldOfferOpened(String source) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("source", source);
-        this.analytics.a((Bundle) params.bundle, "gold_offer_opened");
+        this.analytics.logEvent("gold_offer_opened", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logGoldOfferScrolled() {
-        this.analytics.a(null, "gold_offer_scrolled");
+        this.analytics.logEvent("gold_offer_scrolled", null);
     }
 
     public void logHeartUsed(int quantity) {
@@ -205,65 +203,65 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         // Quantity is sent as a string, so 3 is logged as "3", unlike days, which is stored as a
         // long.
         params.putString("quantity", String.valueOf(quantity));
-        this.analytics.a((Bundle) params.bundle, "heart_used");
+        this.analytics.logEvent("heart_used", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logHowToClicked() {
-        this.analytics.a(null, "how_to_clicked");
+        this.analytics.logEvent("how_to_clicked", null);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logIntroCardSeen(int index) {
         ParamsBuilder params = new ParamsBuilder(12);
-        ((Bundle) params.bundle).putLong("index", index);
-        this.analytics.a((Bundle) params.bundle, "intro_card_seen");
+        (params.bundle).putLong("index", index);
+        this.analytics.logEvent("intro_card_seen", params.bundle);
     }
 
     public void logIntroHowToViewed() {
-        this.analytics.a(null, "intro_how_to_viewed");
+        this.analytics.logEvent("intro_how_to_viewed", null);
     }
 
     public void logLogin(String method) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("method", method);
-        this.analytics.a((Bundle) params.bundle, "login");
+        this.analytics.logEvent("login", params.bundle);
     }
 
     public void logNotificationDismissed(String notificationType) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("notification_type", notificationType);
-        this.analytics.a((Bundle) params.bundle, "notification_dismissed");
+        this.analytics.logEvent("notification_dismissed", params.bundle);
     }
 
     public void logNotificationOpened(String notificationType) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("notification_type", notificationType);
-        this.analytics.a((Bundle) params.bundle, "notification_opened");
+        this.analytics.logEvent("notification_opened", params.bundle);
     }
 
     public void logNotificationSent(String notificationType) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("notification_type", notificationType);
-        this.analytics.a((Bundle) params.bundle, "notification_sent");
+        this.analytics.logEvent("notification_sent", params.bundle);
     }
 
     public void logStatisticsClosed() {
-        this.analytics.a(null, "statistics_closed");
+        this.analytics.logEvent("statistics_closed", null);
     }
 
     public void logStatisticsOpened() {
-        this.analytics.a(null, "statistics_opened");
+        this.analytics.logEvent("statistics_opened", null);
     }
 
     public void logStreakReceived(int days) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putLong("days", days);
-        this.analytics.a((Bundle) params.bundle, "streak_received");
+        this.analytics.logEvent("streak_received", params.bundle);
     }
 
     public void logSummaryFinished() {
-        this.analytics.a(null, "summary_finished");
+        this.analytics.logEvent("summary_finished", null);
     }
 
     public void logTrainingPlanClicked(String workoutPlanName) {
@@ -271,47 +269,47 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
         // training_plan_name is shared with training_plan_switched and workout_started; changing
         // it in one place splits them apart.
         params.putString("training_plan_name", workoutPlanName);
-        this.analytics.a((Bundle) params.bundle, "training_plan_clicked");
+        this.analytics.logEvent("training_plan_clicked", params.bundle);
     }
 
     public void logTrainingPlanSwitched(String workoutPlanName) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("training_plan_name", workoutPlanName);
-        this.analytics.a((Bundle) params.bundle, "training_plan_switched");
+        this.analytics.logEvent("training_plan_switched", params.bundle);
     }
 
     public void logTrainingPlansClosed() {
-        this.analytics.a(null, "training_plans_closed");
+        this.analytics.logEvent("training_plans_closed", null);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logTrainingPlansOpened() {
-        this.analytics.a(null, "training_plans_opened");
+        this.analytics.logEvent("training_plans_opened", null);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logUserSubscribed() {
-        this.analytics.a(null, "user_subscribed");
+        this.analytics.logEvent("user_subscribed", null);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logUserSubscriptionCancelled() {
-        this.analytics.a(null, "user_subscription_cancelled");
+        this.analytics.logEvent("user_subscription_cancelled", null);
     }
 
     public void logWorkoutCancelled(long timeLeft) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putLong("time_left", timeLeft);
-        this.analytics.a((Bundle) params.bundle, "workout_cancelled");
+        this.analytics.logEvent("workout_cancelled", params.bundle);
     }
 
     public void logWorkoutFinished() {
-        this.analytics.a(null, "workout_finished");
+        this.analytics.logEvent("workout_finished", null);
     }
 
     public void logWorkoutStarted(String workoutPlanName) {
         ParamsBuilder params = new ParamsBuilder(12);
         params.putString("training_plan_name", workoutPlanName);
-        this.analytics.a((Bundle) params.bundle, "workout_started");
+        this.analytics.logEvent("workout_started", params.bundle);
     }
 }

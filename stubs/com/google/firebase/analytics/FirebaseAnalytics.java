@@ -1,5 +1,4 @@
-// Stand-in for com.google.firebase:firebase-analytics (not served): events go to the log, under the
-// member names the app calls (a = logEvent, with the bundle first).
+// Stand-in for com.google.firebase:firebase-analytics (not served): events go to the log.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -19,7 +18,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", name + (params == null ? "" : " " + params));
     }
 }

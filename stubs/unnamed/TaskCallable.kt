@@ -2,12 +2,14 @@
 // the settings in the client.
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.Callable
 
 class TaskCallable(
     private val kind: Int,
-    private val client: RemoteConfigClient,
-    private val settings: RemoteConfigSettings
+    private val client: FirebaseRemoteConfig,
+    private val settings: FirebaseRemoteConfigSettings
 ) : Callable<Void?> {
     override fun call(): Void? {
         client.settings = settings

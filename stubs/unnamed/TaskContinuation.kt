@@ -5,7 +5,8 @@ package unnamed
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 
-class TaskContinuation(private val kind: Int) : SuccessContinuation<ConfigSnapshot, Void?> {
-    override fun then(result: ConfigSnapshot?): Task<Void?> = Tasks.forResult(null)
+class TaskContinuation(private val kind: Int) : SuccessContinuation<ConfigContainer, Void?> {
+    override fun then(result: ConfigContainer?): Task<Void?> = Tasks.forResult(null)
 }

@@ -1,7 +1,7 @@
 // Stand-in for firebase-config's FirebaseRemoteConfigSettings (not served).
-package unnamed
+package com.google.firebase.remoteconfig
 
-class RemoteConfigSettings(builder: Builder) {
+class FirebaseRemoteConfigSettings(builder: Builder) {
     val minimumFetchIntervalInSeconds: Long = builder.minimumFetchIntervalInSeconds
 
     class Builder {

@@ -1,12 +1,12 @@
 // Stand-in for firebase-config's RemoteConfigComponent (not served): one client per namespace,
 // registered with FirebaseApp's components by RemoteConfigRegistrar.
-package unnamed
+package com.google.firebase.remoteconfig
 
 import android.content.Context
 
-class RemoteConfigRegistry(private val context: Context) {
-    private val clients = HashMap<String, RemoteConfigClient>()
+class RemoteConfigComponent(private val context: Context) {
+    private val clients = HashMap<String, FirebaseRemoteConfig>()
 
     @Synchronized
-    fun get(namespace: String): RemoteConfigClient = clients.getOrPut(namespace) { RemoteConfigClient(context) }
+    fun get(namespace: String): FirebaseRemoteConfig = clients.getOrPut(namespace) { FirebaseRemoteConfig(context) }
 }

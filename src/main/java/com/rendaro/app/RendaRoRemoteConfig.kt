@@ -18,10 +18,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import unnamed.ConfigSnapshot
-import unnamed.RemoteConfigClient
-import unnamed.RemoteConfigRegistry
-import unnamed.RemoteConfigSettings
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import unnamed.TaskCallable
 import unnamed.TaskContinuation
 
@@ -89,17 +89,17 @@ class RendaRoRemoteConfig {
     }
 
 
-    val remoteConfig: RemoteConfigClient
+    val remoteConfig: FirebaseRemoteConfig
 
     init {
-        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigRegistry::class.java).get("firebase")
+        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
         // Fetches made less than 100 seconds after the previous one are served from cache.
-        val configSettingsInit: RemoteConfigSettings.Builder.() -> Unit = {
+        val configSettingsInit: FirebaseRemoteConfigSettings.Builder.() -> Unit = {
             setMinimumFetchIntervalInSeconds(100L)
         }
-        val configSettingsBuilder = RemoteConfigSettings.Builder()
+        val configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
         configSettingsBuilder.configSettingsInit()
-        val configSettings = RemoteConfigSettings(configSettingsBuilder)
+        val configSettings = FirebaseRemoteConfigSettings(configSettingsBuilder)
         // The settings are applied asynchronously on the client's executor, and the result is not
         // awaited.
         Tasks.call(remoteConfig.executor, TaskCallable(4, remoteConfig, configSettings))
@@ -163,10 +163,10 @@ class RendaRoRemoteConfig {
         }
 
         // All values are kept as strings. An empty map still produces a snapshot.
-        val defaultConfigs: ConfigSnapshot? = try {
+        val defaultConfigs: ConfigContainer? = try {
             val experiments = JSONArray()
             val personalization = JSONObject()
-            ConfigSnapshot(JSONObject(defaults), ConfigSnapshot.DEFAULTS_FETCH_TIME, experiments, personalization)
+            ConfigContainer(JSONObject(defaults), ConfigContainer.DEFAULTS_FETCH_TIME, experiments, personalization)
         } catch (e: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             Tasks.forResult<Void?>(null)
@@ -174,7 +174,7 @@ class RendaRoRemoteConfig {
         }
         if (defaultConfigs != null) {
             // The cache write is asynchronous and not awaited.
-            remoteConfig.defaultsCache.put(defaultConfigs).onSuccessTask(TaskContinuation(5))
+            remoteConfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(TaskContinuation(5))
         }
 
     }

@@ -143,7 +143,7 @@ class SplashActivity : BaseActivity() {
         super.onResume()
         // fetchAndActivate runs only after a() succeeds. A failure is logged and the defaults stay
         // as they were.
-        App.instance.remoteConfig.remoteConfig.a().addOnCompleteListener(
+        App.instance.remoteConfig.remoteConfig.ensureInitialized().addOnCompleteListener(
             this
         ) {
             if (it.isSuccessful) App.instance.remoteConfig.remoteConfig.fetchAndActivate()

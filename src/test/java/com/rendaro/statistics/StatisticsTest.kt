@@ -267,7 +267,7 @@ class StatisticsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
         val main = startSignedIn(goal = 25, todaysPoints = 10, streakDays = 3, daysAgo = 0)
         val link = "https://rendaro.test/streak.gif"
-        App.instance.remoteConfig.remoteConfig.defaultsCache.current!!.configs.put("share_milestone_gifs", "[{\"url\":\"$link\"}]")
+        App.instance.remoteConfig.remoteConfig.defaultConfigsCache.current!!.configs.put("share_milestone_gifs", "[{\"url\":\"$link\"}]")
         assertEquals(listOf(link), App.instance.remoteConfig.getGifUrls())
         main.openStatistics()
         val text = "I reached a 3 day streak in RendaRo!"

@@ -1,11 +1,11 @@
 // Stand-in for firebase-config's ConfigContainer (not served): one set of config values.
-package unnamed
+package com.google.firebase.remoteconfig.internal
 
 import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ConfigSnapshot(
+class ConfigContainer(
     val configs: JSONObject,
     val fetchTime: Date,
     val abtExperiments: JSONArray,

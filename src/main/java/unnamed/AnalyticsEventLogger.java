@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
 
 /**
  * Sends named app events to Firebase Analytics. Event names and parameter keys are what reports
@@ -42,22 +43,22 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logAppUsed(int days) {
-        ParamsBuilder params = new ParamsBuilder(12);
+        ParametersBuilder params = new ParametersBuilder();
         // The int day count is widened and stored as a long.
-        params.putLong("days", days);
+        params.param("days", days);
         this.analytics.logEvent("app_used", params.bundle);
     }
 
     public void logAuthLeaveSeconds(long seconds) {
-        ParamsBuilder params = new ParamsBuilder(12);
+        ParametersBuilder params = new ParametersBuilder();
         // Seconds are sent as a decimal string, so 42 is logged as "42", not as a number.
-        params.putString("value", String.valueOf(seconds));
+        params.param("value", String.valueOf(seconds));
         this.analytics.logEvent("auth_leave_seconds", params.bundle);
     }
 
     public void logAuthLoginSeconds(long seconds) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("value", String.valueOf(seconds));
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("value", String.valueOf(seconds));
         this.analytics.logEvent("auth_login_seconds", params.bundle);
     }
 
@@ -66,10 +67,10 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logCalendarDeeplink(String content) {
-        ParamsBuilder params = new ParamsBuilder(12);
+        ParametersBuilder params = new ParametersBuilder();
         // Every deeplink content value goes through StringUtil.take with 100 before it is logged;
         // keep the three deeplink events consistent.
-        params.putString("content", StringUtil.take(100, content));
+        params.param("content", StringUtil.take(100, content));
         this.analytics.logEvent("deeplink_calendar", params.bundle);
     }
 
@@ -82,14 +83,14 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logDeeplinkAdAppInstall(String content) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("content", StringUtil.take(100, content));
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("content", StringUtil.take(100, content));
         this.analytics.logEvent("deeplink_ad_app_install", params.bundle);
     }
 
     public void logDeeplinkAdAppOpen(String content) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("content", StringUtil.take(100, content));
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("content", StringUtil.take(100, content));
         this.analytics.logEvent("deeplink_ad_app_open", params.bundle);
     }
 
@@ -99,54 +100,54 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logExerciseCancelled(String exerciseName, long timeLeft) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("exercise_name", exerciseName);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("exercise_name", exerciseName);
         // time_left is stored as a long, the same as in workout_cancelled, so the two events can
         // be compared.
-        params.putLong("time_left", timeLeft);
+        params.param("time_left", timeLeft);
         this.analytics.logEvent("exercise_cancelled", params.bundle);
     }
 
     public void logExerciseFinished(String exerciseName) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("exercise_name", exerciseName);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("exercise_name", exerciseName);
         this.analytics.logEvent("exercise_finished", params.bundle);
     }
 
     public void logExerciseStarted(String exerciseName) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("exercise_name", exerciseName);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("exercise_name", exerciseName);
         this.analytics.logEvent("exercise_started", params.bundle);
     }
 
     public void logFavoriteAdded(String trainingName, String source) {
-        ParamsBuilder params = new ParamsBuilder(12);
+        ParametersBuilder params = new ParametersBuilder();
         // Favorite events reuse the exercise_name key for the training name, so they line up with
         // the exercise events.
-        params.putString("exercise_name", trainingName);
-        params.putString("source", source);
+        params.param("exercise_name", trainingName);
+        params.param("source", source);
         this.analytics.logEvent("favorite_add", params.bundle);
     }
 
     public void logFavoriteRemoved(String trainingName, String source) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("exercise_name", trainingName);
-        params.putString("source", source);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("exercise_name", trainingName);
+        params.param("source", source);
         this.analytics.logEvent("favorite_remove", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logFeedFilterClicked(String value) {
-        ParamsBuilder params = new ParamsBuilder(12);
+        ParametersBuilder params = new ParametersBuilder();
         // The value is logged as given, with no length limit, unlike the deeplink content.
-        params.putString("value", value);
+        params.param("value", value);
         this.analytics.logEvent("feed_filter_clicked", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logFeedFloatingButtonClicked(String source) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("source", source);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("source", source);
         this.analytics.logEvent("feed_floating_button_clicked", params.bundle);
     }
 
@@ -157,16 +158,16 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
 
     @Override // unnamed.FeedAnalytics
     public void logFeedSwipeHorizontal(String direction) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("direction", direction);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("direction", direction);
         this.analytics.logEvent("feed_swipe_horizontal", params.bundle);
     }
 
     @Override // unnamed.FeedAnalytics
     public void logFeedSwipeVertical(int index, String direction) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("direction", direction);
-        (params.bundle).putLong("index", index);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("direction", direction);
+        params.bundle.putLong("index", index);
         this.analytics.logEvent("feed_swipe_vertical", params.bundle);
     }
 
@@ -182,14 +183,14 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
 
     @Override // unnamed.FeedAnalytics
     public void logGoldOfferCtaClicked(String subscriptionId) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("subscription_id", subscriptionId);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("subscription_id", subscriptionId);
         this.analytics.logEvent("gold_offer_cta_clicked", params.bundle);
     }
 
     public void logGoldOfferOpened(String source) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("source", source);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("source", source);
         this.analytics.logEvent("gold_offer_opened", params.bundle);
     }
 
@@ -199,10 +200,10 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logHeartUsed(int quantity) {
-        ParamsBuilder params = new ParamsBuilder(12);
+        ParametersBuilder params = new ParametersBuilder();
         // Quantity is sent as a string, so 3 is logged as "3", unlike days, which is stored as a
         // long.
-        params.putString("quantity", String.valueOf(quantity));
+        params.param("quantity", String.valueOf(quantity));
         this.analytics.logEvent("heart_used", params.bundle);
     }
 
@@ -213,8 +214,8 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
 
     @Override // unnamed.FeedAnalytics
     public void logIntroCardSeen(int index) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        (params.bundle).putLong("index", index);
+        ParametersBuilder params = new ParametersBuilder();
+        params.bundle.putLong("index", index);
         this.analytics.logEvent("intro_card_seen", params.bundle);
     }
 
@@ -223,26 +224,26 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logLogin(String method) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("method", method);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("method", method);
         this.analytics.logEvent("login", params.bundle);
     }
 
     public void logNotificationDismissed(String notificationType) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("notification_type", notificationType);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("notification_type", notificationType);
         this.analytics.logEvent("notification_dismissed", params.bundle);
     }
 
     public void logNotificationOpened(String notificationType) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("notification_type", notificationType);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("notification_type", notificationType);
         this.analytics.logEvent("notification_opened", params.bundle);
     }
 
     public void logNotificationSent(String notificationType) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("notification_type", notificationType);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("notification_type", notificationType);
         this.analytics.logEvent("notification_sent", params.bundle);
     }
 
@@ -255,8 +256,8 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logStreakReceived(int days) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putLong("days", days);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("days", days);
         this.analytics.logEvent("streak_received", params.bundle);
     }
 
@@ -265,16 +266,16 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logTrainingPlanClicked(String workoutPlanName) {
-        ParamsBuilder params = new ParamsBuilder(12);
+        ParametersBuilder params = new ParametersBuilder();
         // training_plan_name is shared with training_plan_switched and workout_started; changing
         // it in one place splits them apart.
-        params.putString("training_plan_name", workoutPlanName);
+        params.param("training_plan_name", workoutPlanName);
         this.analytics.logEvent("training_plan_clicked", params.bundle);
     }
 
     public void logTrainingPlanSwitched(String workoutPlanName) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("training_plan_name", workoutPlanName);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("training_plan_name", workoutPlanName);
         this.analytics.logEvent("training_plan_switched", params.bundle);
     }
 
@@ -298,8 +299,8 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logWorkoutCancelled(long timeLeft) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putLong("time_left", timeLeft);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("time_left", timeLeft);
         this.analytics.logEvent("workout_cancelled", params.bundle);
     }
 
@@ -308,8 +309,8 @@ public final class AnalyticsEventLogger implements FeedAnalytics {
     }
 
     public void logWorkoutStarted(String workoutPlanName) {
-        ParamsBuilder params = new ParamsBuilder(12);
-        params.putString("training_plan_name", workoutPlanName);
+        ParametersBuilder params = new ParametersBuilder();
+        params.param("training_plan_name", workoutPlanName);
         this.analytics.logEvent("workout_started", params.bundle);
     }
 }

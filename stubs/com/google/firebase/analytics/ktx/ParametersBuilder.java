@@ -1,20 +1,17 @@
 // Stand-in for firebase-analytics-ktx's ParametersBuilder (not served): collects event parameters in
 // a Bundle.
-package unnamed;
+package com.google.firebase.analytics.ktx;
 
 import android.os.Bundle;
 
-public final class ParamsBuilder {
+public final class ParametersBuilder {
     public final Bundle bundle = new Bundle();
 
-    public ParamsBuilder(int tag) {
-    }
-
-    public void putLong(String key, long value) {
+    public void param(String key, long value) {
         bundle.putLong(key, value);
     }
 
-    public void putString(String key, String value) {
+    public void param(String key, String value) {
         bundle.putString(key, value);
     }
 }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 
 /**
- * Each relax screen, and the two trainings first without one, runs its time and hands on.
+ * Each relax screen runs its time and hands on.
  * A lone palming first asks, for 3 s more, to take glasses off.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentResultListener;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.rendaro.R;
@@ -20,14 +21,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppAnalytics;
-import unnamed.FragmentResultCallback;
 import unnamed.UserSession;
 import com.rendaro.util.SystemUiUtils;
 import unnamed.WorkoutViewModel;
 import com.rendaro.databinding.ActivityWorkoutBinding;
 
 // Handles the fragment results of WorkoutActivity; the action index picks the handler.
-public final class WorkoutResultListener implements FragmentResultCallback {
+public final class WorkoutResultListener implements FragmentResultListener {
     /**
      * Selects the branch in onFragmentResult. Values 0 to 7 are handled as listed; any other value
      * adds the current training to favorites.
@@ -41,7 +41,7 @@ public final class WorkoutResultListener implements FragmentResultCallback {
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         boolean sameInstruction;
         boolean showGlassesInstruction;
         boolean isFavorite = false;
